@@ -1,0 +1,10 @@
+package net.wellenix.android.vsonline.core.screening.internal.remote.api
+
+import com.squareup.moshi.JsonQualifier
+import kotlin.annotation.AnnotationRetention.RUNTIME
+
+/**
+ * Marks a date-only field in "yyyy-MM-dd" form; RUNTIME retention lets Moshi see it.
+ */
+@JsonQualifier @Retention(RUNTIME)
+annotation class DateISO8601

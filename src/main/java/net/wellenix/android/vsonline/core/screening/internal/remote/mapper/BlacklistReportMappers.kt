@@ -1,0 +1,1 @@
+package net.wellenix.android.vsonline.core.screening.internal.remote.mapper

@@ -1,0 +1,45 @@
+package net.wellenix.android.vsonline.data.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Update
+
+import net.wellenix.android.vsonline.data.room.model.Group
+
+@Dao
+interface GroupDao {
+    @Insert
+    fun insertGroupSync(group: Group): Long
+
+    /**
+     * Returns the number of rows updated, which is 0 when no row has this id.
+     */
+    @Update
+    fun updateGroupSync(group: Group): Int
+
+    /**
+     * GROUP is an SQL keyword, so the table name must stay backquoted.
+     */
+    @Query("SELECT * FROM `Group`")
+    fun getGroupsSync(): List<Group>
+
+    @Query("SELECT * FROM `Group` WHERE id = :id")
+    fun getGroupByIdSync(id: Long): Group?
+
+    @Insert
+    fun addGroupsSync(groups: Collection<Group>)
+
+    @Query("DELETE FROM `Group`")
+    fun deleteGroupsSync()
+
+    /**
+     * The delete is undone if the insert fails.
+     */
+    @Transaction
+    fun replaceGroupsSync(groups: Collection<Group>) {
+        deleteGroupsSync()
+        addGroupsSync(groups)
+    }
+}

@@ -1,0 +1,31 @@
+package net.wellenix.android.vsonline.data.room.model
+
+import androidx.room.Embedded
+import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
+
+data class Signature(
+        override val id: Long,
+
+        @Embedded
+        override val attrs: Attributes,
+        @Embedded
+        override val options: Options
+) : Attachment {
+
+    companion object {
+        /**
+         * Attributes are read from the whole entity, but Options only from its options field; map
+         * reverses this through the shared Attachment mapping.
+         */
+        fun from(source: AttachmentEntity): Signature =
+                Signature(
+                        source.id,
+                        Attributes.from(source),
+                        Options.from(source.options)
+                )
+
+        fun map(source: Signature): AttachmentEntity =
+                Attachment.map(source)
+    }
+
+}

@@ -1,0 +1,30 @@
+package net.wellenix.android.vsonline.data.vscloud.mappers.attachment
+
+import android.util.Base64InputStream
+
+import java.io.ByteArrayInputStream
+
+import javax.inject.Inject
+
+import net.wellenix.android.vsonline.data.vscloud.messages.attachment.CardAgreementResponse
+import net.wellenix.android.vsonline.domain.api.vscloud.dto.Picture
+import net.wellenix.android.vsonline.domain.common.DataMapper
+
+class CardAgreementResponseMapperImpl @Inject constructor() :
+    DataMapper<CardAgreementResponse, Picture> {
+
+    /**
+     * Flag 0 is Base64.DEFAULT. Decoding happens lazily as the stream is read, so a null signature
+     * yields an empty stream and a null agreement an empty note.
+     */
+    override fun transform(source: CardAgreementResponse): Picture {
+        return Picture(
+            cardId = source.cardId,
+            stream = Base64InputStream(
+                ByteArrayInputStream(source.signatureBase64.orEmpty().toByteArray()),
+                0
+            ),
+            note = source.agreement.orEmpty()
+        )
+    }
+}

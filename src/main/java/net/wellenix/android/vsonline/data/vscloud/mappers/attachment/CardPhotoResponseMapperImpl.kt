@@ -1,0 +1,25 @@
+package net.wellenix.android.vsonline.data.vscloud.mappers.attachment
+
+import android.util.Base64InputStream
+
+import java.io.ByteArrayInputStream
+
+import javax.inject.Inject
+
+import net.wellenix.android.vsonline.data.vscloud.messages.attachment.CardPhotoResponse
+import net.wellenix.android.vsonline.domain.api.vscloud.dto.Picture
+import net.wellenix.android.vsonline.domain.common.DataMapper
+
+class CardPhotoResponseMapperImpl @Inject constructor() :
+    DataMapper<CardPhotoResponse, Picture> {
+
+    /**
+     * Nothing is decoded here; malformed Base64 only surfaces when the caller reads the stream.
+     */
+    override fun transform(source: CardPhotoResponse): Picture {
+        return Picture(
+            cardId = source.cardId,
+            stream = Base64InputStream(ByteArrayInputStream(source.cardPhotoBase64.toByteArray()), 0)
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package net.wellenix.android.vsonline.data.vscloud.mappers.card

@@ -1,0 +1,98 @@
+package net.wellenix.android.vsonline.data.vscloud.mappers.pojo
+
+import java.util.UUID
+
+import javax.inject.Inject
+
+import net.wellenix.android.vsonline.core.nullIfBlank
+import net.wellenix.android.vsonline.data.common.ZipCodeUtil
+import net.wellenix.android.vsonline.data.vscloud.model.Card
+import net.wellenix.android.vsonline.domain.common.DataMapper
+import net.wellenix.android.vsonline.domain.scan.entity.Address
+import net.wellenix.android.vsonline.domain.scan.entity.CardIdentification
+import net.wellenix.android.vsonline.domain.scan.entity.Contacts
+import net.wellenix.android.vsonline.domain.scan.entity.Gender
+import net.wellenix.android.vsonline.domain.scan.entity.Person
+import net.wellenix.android.vsonline.domain.scan.entity.ScanEntity
+import net.wellenix.android.vsonline.domain.scan.entity.TrackedLocation
+import net.wellenix.android.vsonline.domain.util.AddressUtil
+import net.wellenix.android.vsonline.domain.util.AgeUtil
+import net.wellenix.android.vsonline.domain.util.PersonUtil
+import net.wellenix.android.vsonline.domain.util.TagUtil
+import net.wellenix.android.vsonline.domain.util.orEmpty
+
+class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
+
+    override fun Card.transform(): ScanEntity {
+        // Throws if idempotencyKey is not a valid UUID or if scanTime or id is null. A blank
+        // trackString falls back to tracksString, then to "". Backslashes are stripped from
+        // photoUrl, so "a\/b" becomes "a/b". Group comments are cut to 250 characters and comments
+        // to 2000. Scans built from a Card are always marked synchronized.
+        return ScanEntity(
+            scanId = UUID.fromString(idempotencyKey),
+            scanTime = requireNotNull(scanTime),
+            trackedLocation = location(this),
+            cardIdentification = cardIdentification(this),
+            formattedBarcode = trackString?.nullIfBlank() ?: tracksString ?: "",
+            photoUrl = photoUrl?.replace("\\", "") ?: "",
+            person = person(this),
+            groupId = groupId ?: 0,
+            groupComments = groupComments.take(250),
+            address = address(this),
+            tags = TagUtil.fromString(tags),
+            contacts = contacts(this),
+            comments = comments.take(2000),
+            visitorId = requireNotNull(id),
+            isSynchronized = true
+        )
+    }
+
+    /**
+     * Missing coordinates become 0.0, 0.0, which cannot be told apart from a real fix at that
+     * point.
+     */
+    private fun location(source: Card): TrackedLocation = TrackedLocation(
+        latitude = source.scanLatitude ?: 0.0,
+        longitude = source.scanLongitude ?: 0.0
+    )
+
+    /**
+     * hashID must parse as a UUID or this throws. A missing severity gives a confidence of 1.0.
+     */
+    private fun cardIdentification(source: Card): CardIdentification = CardIdentification(
+        cardHash = UUID.fromString(source.hashID),
+        licenseNumber = source.licenseNumber,
+        expirationDate = source.expirationDate,
+        issuingAuthority = source.iin,
+        confidenceLevel = source.severity ?: 1.0
+    )
+
+    /**
+     * Age is derived from the raw birthDate, not from the emptied dob value.
+     */
+    private fun person(source: Card): Person = Person(
+        firstName = source.firstName,
+        middleName = source.middleName,
+        lastName = source.lastName,
+        fullName = PersonUtil.fullName(source.firstName, source.middleName, source.lastName),
+        gender = Gender.findByDescription(source.gender),
+        dob = source.birthDate.orEmpty(),
+        age = AgeUtil.ageFromDob(source.birthDate)
+    )
+
+    private fun address(source: Card): Address = Address(
+        countryCode = source.countryCode,
+        country = source.country,
+        jurisdictionCode = source.jurisdictionCode,
+        city = source.city,
+        address = AddressUtil.getAddress(
+            address = source.address, addressFirst = source.addressFirst, addressSecond = source.addressSecond
+        ),
+        postalCode = ZipCodeUtil.format(source.postalCode)
+    )
+
+    private fun contacts(source: Card): Contacts = Contacts(
+        phone = source.phone,
+        email = source.email
+    )
+}

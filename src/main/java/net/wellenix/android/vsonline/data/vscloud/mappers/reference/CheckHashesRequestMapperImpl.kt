@@ -1,0 +1,21 @@
+package net.wellenix.android.vsonline.data.vscloud.mappers.reference
+
+import javax.inject.Inject
+
+import net.wellenix.android.vsonline.data.vscloud.messages.reference.CheckHashesRequest
+import net.wellenix.android.vsonline.domain.api.vscloud.dto.CacheKey
+import net.wellenix.android.vsonline.domain.api.vscloud.dto.CacheVersion
+import net.wellenix.android.vsonline.domain.common.DataMapper
+
+class CheckHashesRequestMapperImpl @Inject constructor(): DataMapper<Map<CacheKey, CacheVersion>, CheckHashesRequest> {
+    /**
+     * Only these four cache keys are read. A key missing from the map sends null for that field,
+     * and other keys are ignored.
+     */
+    override fun transform(source: Map<CacheKey, CacheVersion>): CheckHashesRequest = CheckHashesRequest(
+        alerts = source[CacheKey.ALERTS]?.version,
+        tags = source[CacheKey.TAGS]?.version,
+        groupRecords = source[CacheKey.GROUP_RECORDS]?.version,
+        zipCodes = source[CacheKey.ZIP_CODES]?.version
+    )
+}

@@ -1,0 +1,10 @@
+package net.wellenix.android.vsonline.di.dagger
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier separating this binding from one tagged InternalScanParser.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ExternalScanParser

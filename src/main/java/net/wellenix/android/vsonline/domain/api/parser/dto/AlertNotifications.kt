@@ -1,0 +1,1 @@
+package net.wellenix.android.vsonline.domain.api.parser.dto

@@ -1,0 +1,10 @@
+package net.wellenix.android.vsonline.domain.scan.entity
+
+/**
+ * The 0.0, 0.0 defaults are a real coordinate, so a defaulted value looks like a genuine position
+ * there.
+ */
+data class TrackedLocation(
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0
+)

@@ -1,0 +1,4 @@
+package net.wellenix.android.vsonline.domain.settings
+
+class ScanSettingsKt {
+}

@@ -1,0 +1,7 @@
+package net.wellenix.android.vsonline.presentation.platform
+
+interface IssueViewDestination : Destination {
+
+    fun issueView()
+
+}

@@ -1,0 +1,48 @@
+package net.wellenix.android.vsonline.presentation.platform
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * Skips the set when the value is null or equal to the current one, so observers never see repeats
+ * and null can never be set here.
+ */
+inline var <T> MutableLiveData<T>.newValue: T?
+    get() = value
+    set(value) {
+        (if (value != this.value) value else null)?.let { setValue(it) }
+    }
+
+fun <T : Any> LiveData<T>.observeWith(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+    observe(lifecycleOwner, Observer(observer))
+}
+
+inline fun <T : Any, D> LiveData<D>.transform(
+        crossinline block: (D) -> T
+) = lazy {
+    MediatorLiveData<T>().apply {
+        // A null source value yields null without calling block.
+        addSource(this@transform) { value = it?.let(block) }
+    }
+}
+
+inline fun <T, D> LiveData<D>.later(
+        crossinline block: (D) -> Unit
+) = lazy {
+    MediatorLiveData<T>().apply {
+        addSource(this@later) { block(it) }
+    }
+}
+
+inline fun <T> lazyLiveData(
+        defValue: T? = null,
+        noinline block: ((MutableLiveData<out T>) -> Unit)? = null
+) = lazy {
+    MutableLiveData<T>().apply {
+        value = defValue
+        block?.invoke(this)
+    }
+}

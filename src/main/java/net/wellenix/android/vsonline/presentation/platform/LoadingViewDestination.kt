@@ -1,0 +1,5 @@
+package net.wellenix.android.vsonline.presentation.platform
+
+interface LoadingViewDestination : Destination {
+    fun loadingView(): Unit
+}

@@ -1,0 +1,11 @@
+package net.wellenix.android.vsonline.presentation.viewmodel
+
+import kotlin.reflect.KMutableProperty1
+
+import net.wellenix.android.vsonline.domain.settings.UserSettingsMutation
+
+/**
+ * Every property member delegates to showRescanWarning, so get and set act on that flag.
+ */
+private object RescanAlertButtonPressed :
+    KMutableProperty1<UserSettingsMutation, Boolean?> by (UserSettingsMutation::showRescanWarning)

@@ -1,0 +1,18 @@
+package net.wellenix.android.vsonline.screening
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+private class ReportsServicesArguments(
+    private val services: Collection<String>
+) : (Fragment) -> Unit {
+
+    /**
+     * Replaces any existing arguments with a bundle holding only the services_ids array.
+     */
+    override fun invoke(fragment: Fragment) {
+        fragment.arguments = Bundle(1).apply {
+            putStringArray("services_ids", services.toTypedArray())
+        }
+    }
+}

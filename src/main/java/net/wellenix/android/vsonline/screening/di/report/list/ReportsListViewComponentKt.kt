@@ -1,0 +1,9 @@
+@file:JvmName("ReportsListViewComponentKt")
+
+package net.wellenix.android.vsonline.screening.di.report.list
+
+/**
+ * Keeps callers off the generated Dagger class name.
+ */
+fun ReportsListViewComponent.Companion.factory(): ReportsListViewComponent.Factory =
+    DaggerReportsListViewComponent.factory()

@@ -1,0 +1,8 @@
+package net.wellenix.android.vsonline.screening.util
+
+/**
+ * Receives one item per notifyItemSelected call on an observable it is registered with.
+ */
+internal interface SelectionObserver<T : Any> {
+    fun onItemSelected(item: T)
+}

@@ -1,0 +1,35 @@
+package net.wellenix.components.android.hwreaders.emdk;
+
+import com.symbol.emdk.barcode.ScanDataCollection;
+import com.symbol.emdk.barcode.ScannerConfig;
+
+import j9.j0_2;
+
+import java.util.Set;
+
+import x9.l_2;
+
+import y9.u_2;
+
+/**
+ * Enables the MicroPDF decoder only when MICRO_PDF417 was requested, independently of the PDF417
+ * decoder.
+ */
+final class MicroPdfSetter extends u_2 implements l_2 {
+    final Set types;
+
+    public void apply(ScannerConfig config) {
+        config.decoderParams.microPDF.enabled = types.contains(ScanDataCollection.LabelType.MICROPDF);
+    }
+
+    @Override
+    public Object U(Object p1) {
+        apply((ScannerConfig)p1);
+        return j0_2.a;
+    }
+
+    MicroPdfSetter(Set types) {
+        super(1);
+        this.types = types;
+    }
+}

@@ -1,0 +1,226 @@
+package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
+
+import ab.KSerializer;
+import ab.Serializable;
+import ab.UnknownFieldException;
+
+import bb.BuiltinSerializersKt;
+
+import cb.SerialDescriptor;
+
+import db.CompositeDecoder;
+import db.CompositeEncoder;
+import db.Decoder;
+import db.Encoder;
+
+import eb.ArrayListSerializer;
+import eb.GeneratedSerializer;
+import eb.IntSerializer;
+import eb.LongSerializer;
+import eb.PluginExceptionsKt;
+import eb.PluginGeneratedSerialDescriptor;
+import eb.SerializationConstructorMarker;
+import eb.StringSerializer;
+
+import java.util.List;
+
+import y9.DefaultConstructorMarker;
+import y9.Intrinsics;
+
+/**
+ * Response with the inherited Status, StatusCode and ValidationResult keys at indices 0–2, plus
+ * CardId at index 3. Deserialization accepts a payload with any of them missing.
+ */
+@Serializable
+public final class ClearAgreementResponse extends BaseResponse {
+    /**
+     * Per-index serializers. Only index 2 needs a prebuilt one, the list of ValidationResult; the
+     * null slots get the built-in String, Int and Long serializers inline. Positions must match
+     * the descriptor's key order.
+     */
+    private static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null};
+    public static final ClearAgreementResponse.Companion Companion = new ClearAgreementResponse.Companion((DefaultConstructorMarker)null);
+    private final Long cardId;
+
+    public static void getCardId$annotations() {
+    }
+
+    public final Long getCardId() {
+        return this.cardId;
+    }
+
+    /**
+     * Constructor used by deserialize. seen1 has one bit per index actually read: 1 Status, 2
+     * StatusCode, 4 ValidationResult, 8 CardId.
+     */
+    public ClearAgreementResponse(int seen1, String status, Integer statusCode, List validationResult, Long cardId, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 0) != 0) {
+            PluginExceptionsKt.b(seen1, 0, ClearAgreementResponse.Serializer.INSTANCE.a());
+        }
+
+        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
+        // Bit 8 clear means CardId never arrived, so the field is null whatever cardId holds. For
+        // example, seen1 = 7 gives a null cardId.
+        if ((seen1 & 8) == 0) {
+            this.cardId = null;
+        } else {
+            this.cardId = cardId;
+        }
+
+    }
+
+    public ClearAgreementResponse(Long cardId) {
+        this.cardId = cardId;
+    }
+
+
+    public static final void write$Self(ClearAgreementResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        BaseResponse.write$Self(self, output, serialDesc);
+        // The parent writes indices 0–2 first. CardId at index 3 is written when it is non-null or
+        // when output.o returns true for index 3; otherwise a null CardId is left out.
+        if (output.o(serialDesc, 3) || self.cardId != null) {
+            output.s(serialDesc, 3, LongSerializer.a, self.cardId);
+        }
+
+    }
+
+    /**
+     * Bit 1 of mask picks the default. With mask 1 cardId is null whatever was passed; with mask 0
+     * the argument is kept.
+     */
+    public ClearAgreementResponse(Long cardId, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : cardId);
+    }
+
+    /**
+     * Same as new ClearAgreementResponse(null), reached through mask 1.
+     */
+    public ClearAgreementResponse() {
+        this((Long)null, 1, (DefaultConstructorMarker)null);
+    }
+
+    /**
+     * Reads and writes the four indices. a() always returns the descriptor built in the static
+     * block.
+     */
+    public static final class Serializer implements GeneratedSerializer {
+        public static final ClearAgreementResponse.Serializer INSTANCE = new Serializer();
+        private static final PluginGeneratedSerialDescriptor descriptor;
+
+        @Override
+        public ClearAgreementResponse deserialize(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            SerialDescriptor desc = this.a();
+            CompositeDecoder input = decoder.d(desc);
+            KSerializer[] serializers = ClearAgreementResponse.childSerializers;
+            int seen1 = 0;
+            String status = null;
+            Integer statusCode = null;
+            List validationResult = null;
+            Long cardId = null;
+            // When input.x() is true, indices 0–3 are read in order and seen1 is set to 15
+            // (1|2|4|8), marking every field as present.
+            if (input.x()) {
+                status = (String) input.l(desc, 0, StringSerializer.a, null);
+                statusCode = (Integer) input.l(desc, 1, IntSerializer.a, null);
+                validationResult = (List) input.l(desc, 2, serializers[2], null);
+                cardId = (Long) input.l(desc, 3, LongSerializer.a, null);
+                seen1 = 15;
+            } else {
+                int seen2 = 1;
+
+                // Otherwise indices come in any order until -1, and each read sets its own bit. A
+                // repeated index passes the earlier value back into input.l. Any index above 3
+                // throws UnknownFieldException before input.b is reached.
+                while(seen2 != 0) {
+                    int index = input.o(desc);
+                    switch(index) {
+                        case -1:
+                            seen2 = 0;
+                            break;
+                        case 0:
+                            status = (String) input.l(desc, 0, StringSerializer.a, status);
+                            seen1 |= 1;
+                            break;
+                        case 1:
+                            statusCode = (Integer) input.l(desc, 1, IntSerializer.a, statusCode);
+                            seen1 |= 2;
+                            break;
+                        case 2:
+                            validationResult = (List) input.l(desc, 2, serializers[2], validationResult);
+                            seen1 |= 4;
+                            break;
+                        case 3:
+                            cardId = (Long) input.l(desc, 3, LongSerializer.a, cardId);
+                            seen1 |= 8;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+
+            input.b(desc);
+            return new ClearAgreementResponse(seen1, status, statusCode, validationResult, cardId, (SerializationConstructorMarker)null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ClearAgreementResponse) value);
+        }
+
+        public void serialize(Encoder encoder, ClearAgreementResponse value) {
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            SerialDescriptor serialDesc = this.a();
+            CompositeEncoder output = encoder.d(serialDesc);
+            ClearAgreementResponse.write$Self(value, output, serialDesc);
+            output.b(serialDesc);
+        }
+
+        @Override
+        public KSerializer[] e() {
+            KSerializer[] serializers = ClearAgreementResponse.childSerializers;
+            // Entries must follow indices 0–3. Slot 2 reuses the shared list serializer from
+            // childSerializers.
+            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(serializers[2]), BuiltinSerializersKt.u(LongSerializer.a)};
+        }
+
+        @Override
+        public KSerializer[] d() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return descriptor;
+        }
+
+        private Serializer() {
+        }
+
+        static {
+            // The 4 is the key count. The names follow in index order, so reordering them changes
+            // which key feeds which constructor argument.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.ClearAgreementResponse", INSTANCE, 4);
+            serialDescriptor.n("Status", true);
+            serialDescriptor.n("StatusCode", true);
+            serialDescriptor.n("ValidationResult", true);
+            serialDescriptor.n("CardId", true);
+            descriptor = serialDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return ClearAgreementResponse.Serializer.INSTANCE;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

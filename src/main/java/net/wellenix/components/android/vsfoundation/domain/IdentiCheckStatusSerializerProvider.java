@@ -1,0 +1,23 @@
+package net.wellenix.components.android.vsfoundation.domain;
+
+import ab.KSerializer;
+import eb.EnumsKt;
+import x9.Function0;
+import y9.Lambda;
+
+import java.lang.annotation.Annotation;
+
+final class IdentiCheckStatusSerializerProvider extends Lambda implements Function0<KSerializer<IdentiCheckStatus>> {
+    public static final IdentiCheckStatusSerializerProvider instance = new IdentiCheckStatusSerializerProvider();
+
+    IdentiCheckStatusSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final KSerializer<IdentiCheckStatus> B() {
+        // Each array holds one null per constant, six here. Keep both lengths in step with
+        // values() when constants are added or removed.
+        return EnumsKt.a("domain.IdentiCheckStatus", IdentiCheckStatus.values(), new String[]{null, null, null, null, null, null}, new Annotation[][]{null, null, null, null, null, null}, null);
+    }
+}

@@ -1,0 +1,23 @@
+package net.wellenix.components.android.vsfoundation.domain;
+
+import ab.KSerializer;
+import eb.EnumsKt;
+import x9.Function0;
+import y9.Lambda;
+
+import java.lang.annotation.Annotation;
+
+final class IdentiFraudStatusSerializerProvider extends Lambda implements Function0<KSerializer<IdentiFraudStatus>> {
+    public static final IdentiFraudStatusSerializerProvider instance = new IdentiFraudStatusSerializerProvider();
+
+    IdentiFraudStatusSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final KSerializer<IdentiFraudStatus> B() {
+        // Each array holds one null per constant, three here. Keep both lengths in step with
+        // values() when constants are added or removed.
+        return EnumsKt.a("domain.IdentiFraudStatus", IdentiFraudStatus.values(), new String[]{null, null, null}, new Annotation[][]{null, null, null}, null);
+    }
+}

@@ -1,0 +1,171 @@
+package net.wellenix.components.android.vsfoundation.domain;
+
+import ab.KSerializer;
+import ab.Serializable;
+import cb.SerialDescriptor;
+import db.Decoder;
+import db.Encoder;
+import eb.GeneratedSerializer;
+import eb.InlineClassDescriptor;
+import serializers.UUIDSerializer;
+import y9.DefaultConstructorMarker;
+import y9.Intrinsics;
+
+import java.util.UUID;
+
+/**
+ * Wraps a UUID profile id. It is encoded through UUIDSerializer as its single inline "value"
+ * element.
+ */
+@Serializable
+public final class ProfileId {
+    private final UUID value;
+    public static final ProfileIdCompanion Companion = new ProfileIdCompanion((DefaultConstructorMarker) null);
+
+    public static final class ProfileIdCompanion {
+        private ProfileIdCompanion() {
+        }
+
+        public final KSerializer<ProfileId> serializer() {
+            return ProfileIdSerializer.serializer;
+        }
+
+        public ProfileIdCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public static final class ProfileIdSerializer implements GeneratedSerializer {
+        public static final ProfileIdSerializer serializer = new ProfileIdSerializer();
+        private static final InlineClassDescriptor descriptor;
+
+        static {
+            // "domain.ProfileId" is the serial name. Renaming it changes what any format that
+            // records names will see.
+            InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("domain.ProfileId", serializer);
+            inlineDescriptor.n("value", false);
+            descriptor = inlineDescriptor;
+        }
+
+        private ProfileIdSerializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] d() {
+            return GeneratedSerializer.DefaultImpls.a(this);
+        }
+
+        @Override
+        public KSerializer<?>[] e() {
+            // UUIDSerializer for the single "value" element declared in the static block.
+            return new KSerializer[]{UUIDSerializer.INSTANCE};
+        }
+
+        @Override
+        public void b(Encoder encoder, Object value) {
+            encodeValue(encoder, ((ProfileId) value).unbox_impl());
+        }
+
+        @Override
+        public Object c(Decoder decoder) {
+            return ProfileId.box_impl(decodeValue(decoder));
+        }
+
+        @Override
+        public SerialDescriptor a() {
+            return descriptor;
+        }
+
+        public UUID decodeValue(Decoder decoder) {
+            Intrinsics.h(decoder, "decoder");
+            // The decoded UUID passes through constructor_impl, the same path as direct
+            // construction.
+            UUID value = ProfileId.constructor_impl((UUID) decoder.h(a()).n(UUIDSerializer.INSTANCE));
+            return value;
+        }
+
+        public void encodeValue(Encoder encoder, UUID value) {
+            Intrinsics.h(encoder, "encoder");
+            Intrinsics.h(value, "value");
+            Encoder composite = encoder.E(a());
+            // Nothing is written when composite is null.
+            if (composite != null) {
+                composite.y(UUIDSerializer.INSTANCE, value);
+            }
+        }
+    }
+
+    private ProfileId(UUID value) {
+        this.value = value;
+    }
+
+    public static UUID constructor_impl(UUID value) {
+        Intrinsics.h(value, "value");
+        return value;
+    }
+
+    /**
+     * Does not pass through constructor_impl. Callers hand in a value already returned by
+     * constructor_impl or unbox_impl.
+     */
+    public static final ProfileId box_impl(UUID uuid) {
+        return new ProfileId(uuid);
+    }
+
+    public final UUID unbox_impl() {
+        return this.value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return equals_impl(this.value, other);
+    }
+
+    /**
+     * The body is empty; only the annotation matters, tying value to UUIDSerializer.
+     */
+    @Serializable(with = UUIDSerializer.class)
+    public static void getValue$annotations() {
+    }
+
+    public final UUID getValue() {
+        return this.value;
+    }
+
+    @Override
+    public int hashCode() {
+        return hashCode_impl(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return toString_impl(this.value);
+    }
+
+    public static boolean equals_impl(UUID uuid, Object other) {
+        // Equal only to another ProfileId with an equal UUID. A ScanHash wrapping the same UUID
+        // does not match.
+        if (!(other instanceof ProfileId) || !Intrinsics.c(uuid, ((ProfileId) other).unbox_impl())) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final boolean equals_impl0(UUID uuid, UUID otherUuid) {
+        return Intrinsics.c(uuid, otherUuid);
+    }
+
+    /**
+     * Throws NullPointerException when uuid is null.
+     */
+    public static int hashCode_impl(UUID uuid) {
+        return uuid.hashCode();
+    }
+
+    /**
+     * Prints the UUID in its standard 8-4-4-4-12 hex form inside "ProfileId(value=...)".
+     */
+    public static String toString_impl(UUID uuid) {
+        return "ProfileId(value=" + uuid + ")";
+    }
+}

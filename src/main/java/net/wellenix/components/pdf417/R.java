@@ -1,0 +1,5 @@
+package net.wellenix.components.pdf417;
+
+final public class R {
+    private R() {}
+}

@@ -1,0 +1,16 @@
+package net.wellenix.readersservice.readers.events;
+
+import androidx.annotation.NonNull;
+
+import net.wellenix.readersservice.base.Reader;
+
+/**
+ * Event addressed to one reader by its id, with no other data.
+ */
+@SuppressWarnings("WeakerAccess")
+public class UpdateConnectionsEvent extends ReaderEvent {
+
+	public UpdateConnectionsEvent(@NonNull Reader.Id id) {
+		super(id);
+	}
+}
