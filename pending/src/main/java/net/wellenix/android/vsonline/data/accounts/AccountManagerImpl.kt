@@ -35,11 +35,13 @@ class AccountManagerImpl @Inject constructor(
      * mapping. A null row becomes Error. Sharing starts with the first collector, keeps running in
      * this scope and replays the last value to new collectors.
      */
-    override val activeAccountFlow: Flow<Result<AccountEntity, String>> = activeAccountFlow()
+    private val activeAccountFlow: Flow<Result<AccountEntity, String>> = activeAccountFlow()
         .conflate()
         .distinctUntilChanged()
         .map { if (it != null) Success(it.toEntity()) else Error("No account") }
         .shareIn(this, SharingStarted.Lazily, 1)
+
+    override fun getActiveAccountFlow() = activeAccountFlow
 
     override suspend fun findAccountWith(name: String): AccountEntity? =
         getAccountWith(name)?.toEntity()

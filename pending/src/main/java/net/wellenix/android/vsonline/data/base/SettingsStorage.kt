@@ -9,6 +9,6 @@ interface SettingsStorage<Settings, Mutation> {
     /**
      * The writer puts the mutation into the editor, and the updated settings are returned.
      */
-    suspend fun updateSettings(mutation: Mutation, writer: (SharedPreferences.Editor, Mutation) -> Unit): Settings
+    suspend fun updateSettings(mutation: Mutation, writer: SharedPreferences.Editor.(Mutation) -> Unit): Settings
 
 }

@@ -68,12 +68,12 @@ class AttachmentFactoryImpl(
                 id = input.id,
                 name = input.name,
                 scanId = input.scanId,
-                cardCode = input.cardHash,
+                cardHash = input.cardHash,
                 options = OptionsEntity(
                     width = options.width,
                     height = options.height,
                     mimeType = options.mimeType,
-                    addDate = System.currentTimeMillis()
+                    timestamp = System.currentTimeMillis()
                 ),
                 uri = uri
             )

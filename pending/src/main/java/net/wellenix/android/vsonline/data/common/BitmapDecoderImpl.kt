@@ -23,9 +23,9 @@ class BitmapDecoderImpl @Inject constructor() : BitmapDecoder {
         )
     }
 
-    override fun getExtension(mimeType: String): String? {
-        // Returns null for MIME types the map does not know.
-        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType)
+    override fun getExtension(mimeType: String): String {
+        // Returns an empty string for MIME types the map does not know.
+        return MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: ""
     }
 
 }

@@ -21,7 +21,7 @@ internal abstract class RepositoryProviderImpl<T : Disposable>(private val accou
 
     abstract val factory: (String) -> T
 
-    override suspend operator fun <D> invoke(account: AccountEntity, block: suspend (repository: T, account: AccountEntity) -> D) =
+    override suspend operator fun <D> invoke(account: AccountEntity?, block: suspend T.(AccountEntity) -> D) =
         accountManager.withAccount(account) { entity ->
             val value = cachedValue(entity.login) ?: mutex.withLock {
                 // Rechecked under the lock so racing callers for one login share one factory call;

@@ -32,7 +32,7 @@ class CounterMapper @Inject constructor() : DataMapper<SharedPreferences, Counte
     override fun SharedPreferences.transform() = Counter(
         value = readInt(KEY_COUNTER_VALUE),
         level = GlobalCounterUtil.getColorLevelById(readInt(KEY_COUNTER_LEVEL)),
-        isSyncedWithBackend = readBoolean(KEY_COUNTER_SYNC)
+        sync = readBoolean(KEY_COUNTER_SYNC)
     )
 }
 

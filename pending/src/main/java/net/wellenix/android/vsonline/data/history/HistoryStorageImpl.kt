@@ -73,7 +73,7 @@ class HistoryStorageImpl(
         loadingCallback.onComplete(entries)
     }
 
-    override suspend fun onFailure(cause: String) {
+    override suspend fun onFailure(cause: String?) {
         loadingCallback.onFailure(cause)
     }
 

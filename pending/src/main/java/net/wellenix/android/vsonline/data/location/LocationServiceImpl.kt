@@ -52,7 +52,7 @@ internal class LocationServiceImpl @Inject constructor(
      * Returns the lazily-initialized GPS state service.
      */
     private val gpsStateService: GpsStateService by lazy {
-        GpsStateService.create(handlerThread.handler, context.getLocationManager())
+        GpsStateService.create(handlerThread.getHandler(), context.getLocationManager())
     }
 
     override suspend fun getLastKnownLocation(): Location {
@@ -95,7 +95,7 @@ internal class LocationServiceImpl @Inject constructor(
         locationStorage.updateLocation(
             LocationMutation(
                 fixTime = System.currentTimeMillis(),
-                isGpsEnabled = gpsStateService.isGpsEnabled(),
+                isGpsEnabled = gpsStateService.isGpsEnabled,
                 location = location
             )
         )
@@ -166,7 +166,7 @@ internal class LocationServiceImpl @Inject constructor(
     @SuppressLint("MissingPermission") // All permissions are checked.
     private fun registerLocationListeners() {
         val manager = context.getLocationManager()
-        val looper = handlerThread.handler.looper
+        val looper = handlerThread.getHandler().looper
 
         // Configured providers the device lacks return null from getProvider and are skipped.
         serviceConfig.providers.mapNotNull {

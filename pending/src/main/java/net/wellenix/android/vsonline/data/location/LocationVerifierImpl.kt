@@ -10,7 +10,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 @Singleton
-class LocationVerifierImpl @Inject constructor(private val config: LocationVerifier.Config) :
+internal class LocationVerifierImpl @Inject constructor(private val config: LocationVerifier.Config) :
         LocationVerifier {
     /**
      * Returns a function that merges a candidate fix into this location, or yields null when the

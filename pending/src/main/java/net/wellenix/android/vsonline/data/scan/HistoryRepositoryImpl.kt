@@ -23,25 +23,25 @@ internal class HistoryRepositoryImpl(
         val list = if (filter.dateFrom != null && filter.dateTo != null) {
             // The offset is count * page, so page 2 at 20 per page skips 40 rows.
             dao.findByWithTime(
-                word = searchWord,
-                count = count,
-                scans = count * page,
-                timeFrom = TimeUnit.MILLISECONDS.toSeconds(filter.dateFrom!!.time),
-                timeTo = TimeUnit.MILLISECONDS.toSeconds(filter.dateTo!!.time)
+                search = searchWord,
+                limit = count,
+                offset = count * page,
+                startTime = TimeUnit.MILLISECONDS.toSeconds(filter.dateFrom!!.time),
+                endTime = TimeUnit.MILLISECONDS.toSeconds(filter.dateTo!!.time)
             )
         } else {
-            dao.findBy(word = searchWord, count = count, scans = count * page)
+            dao.findBy(search = searchWord, limit = count, offset = count * page)
         }
 
         // Page count is matches / count + 1, e.g. 45 matches at 20 per page gives 3.
         HistoryList(
-            list = list.map {
+            entries = list.map {
                 HistoryEntry(
                     scan = it.scan.toEntity(),
                     group = it.group?.toEntity()
                 )
             },
-            getCount = (dao.getCount(searchWord) / count) + 1
+            totalPages = (dao.getCount(searchWord) / count) + 1
         )
     }
 

@@ -38,8 +38,8 @@ internal class RepositoryScopeImpl(
 
   // Runs the block against this scope inside a Room transaction on the component's session.
   override suspend fun <T> inTransaction(block: suspend RepositoryScope.() -> T): T {
-    return component.execute { db ->
-      db.withTransaction {
+    return component.execute {
+      withTransaction {
         // If the block throws, Room rolls the transaction back and rethrows; a nested
         // inTransaction call joins the outer transaction.
         block()

@@ -25,26 +25,26 @@ class AccountSettingsMapper @Inject constructor(
     override fun SharedPreferences.transform() = AccountSettings(
         isReadOnly = readBoolean(
             key = KEY_IS_READ_ONLY,
-            default = config.isReadOnly
+            defValue = config.isReadOnly
         ),
         isCloudEnabled = readBoolean(
             key = KEY_CLOUD_IS_ENABLED,
-            default = config.isCloudEnabled
+            defValue = config.isCloudEnabled
         ),
         printerId = readString(
             key = KEY_PRINTER_ID
         ),
         checkAlertList = readBoolean(
             key = KEY_CHECK_ALERT_LIST,
-            default = config.checkAlertList
+            defValue = config.checkAlertList
         ),
         alertListSearchType = readInt(
             key = KEY_ALERT_LIST_SEARCH_TYPE,
-            default = config.alertListSearchType
+            defValue = config.alertListSearchType
         ),
         alertListMessage = readString(
             key = KEY_ALERT_LIST_MESSAGE,
-            default = config.alertListMessage
+            defValue = config.alertListMessage
         ),
         screeningServiceToken = readString(
             key = KEY_SCREENING_SERVICE_TOKEN

@@ -19,7 +19,7 @@ class ScanSettingsMapper @Inject constructor(
     override fun SharedPreferences.transform(): ScanSettings =
         ScanSettings(
             minimumAge = readInt("minimumAge", config.minimumAge),
-            historyCollectionSize = readInt(
+            sizeOfHistoryCollection = readInt(
                 "sizeOfHistoryCollection",
                 config.historyCollectionSize
             ),

@@ -14,13 +14,13 @@ class ScanSettingsStorageAdapter(private val settingsStorage: SettingsStorage<Sc
      * one leaves earlier saved values under the old key.
      */
     override suspend fun setSettings(scanSettings: ScanSettings) {
-        settingsStorage.updateSettings(scanSettings) { editor, settings ->
-            editor.writeInt("sizeOfHistoryCollection", settings.sizeOfHistoryCollection)
-            editor.writeInt("minimumAge", settings.minimumAge)
-            editor.writeInt("multiScanAlertTimeInHours", settings.multiScanAlertTimeInHours)
-            editor.writeBoolean("is_rescan_warning_enabled", settings.isRescanWarningEnabled)
-            editor.writeInt("rescan_warning_after_times", settings.rescanWarningAfterTimes)
-            editor.writeInt("rescan_warning_within_days", settings.rescanWarningWithinDays)
+        settingsStorage.updateSettings(scanSettings) { settings ->
+            writeInt("sizeOfHistoryCollection", settings.sizeOfHistoryCollection)
+            writeInt("minimumAge", settings.minimumAge)
+            writeInt("multiScanAlertTimeInHours", settings.multiScanAlertTimeInHours)
+            writeBoolean("is_rescan_warning_enabled", settings.isRescanWarningEnabled)
+            writeInt("rescan_warning_after_times", settings.rescanWarningAfterTimes)
+            writeInt("rescan_warning_within_days", settings.rescanWarningWithinDays)
         }
     }
 

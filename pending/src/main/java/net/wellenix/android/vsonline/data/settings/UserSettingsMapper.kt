@@ -20,22 +20,21 @@ class UserSettingsMapper @Inject constructor(
     // Stored values fall back to the configured defaults.
     override fun SharedPreferences.transform() = with(config) {
         // Key, field and default names differ in places. "show_id_warning" fills
-        // showSuspiciousIdWarning, showAlertListWarning is the default for showAlertGroupWarning,
-        // and the config's showXButton flags are the defaults for the isXButtonEnabled fields.
+        // showSuspiciousIdWarning and "show_alert_group_warning" fills showAlertListWarning.
         // Keys must match the ones UserSettingsStorageAdapter writes.
         UserSettings(
-            isCameraButtonEnabled = readBoolean("is_camera_button_enabled", showCameraButton),
-            isCantScanButtonEnabled = readBoolean("is_cant_scan_button_enabled", showCantScanButton),
-            isAgreementButtonEnabled = readBoolean("is_agreement_button_enabled", showAgreementButton),
-            isScreeningButtonEnabled = readBoolean("is_screening_button_enabled", showScreeningButton),
+            showCameraButton = readBoolean("is_camera_button_enabled", showCameraButton),
+            showCantScanButton = readBoolean("is_cant_scan_button_enabled", showCantScanButton),
+            showAgreementButton = readBoolean("is_agreement_button_enabled", showAgreementButton),
+            showScreeningButton = readBoolean("is_screening_button_enabled", showScreeningButton),
             isAutoScreeningEnabled = readBoolean("is_auto_screening_enabled", isAutoScreeningEnabled),
-            isPaymentButtonEnabled = readBoolean("is_payment_button_enabled", showPaymentButton),
-            isCounterButtonEnabled = readBoolean("is_counter_button_enabled", showCounterButton),
+            showPaymentButton = readBoolean("is_payment_button_enabled", showPaymentButton),
+            showCounterButton = readBoolean("is_counter_button_enabled", showCounterButton),
             isAutoStartEnabled = readBoolean("is_auto_start_enabled", isAutoStartEnabled),
             isLocationTrackingEnabled = readBoolean("is_location_tracking_enabled", isLocationTrackingEnabled),
             showRescanWarning = readBoolean("show_rescan_warning", showRescanWarning),
             showGroupWarning = readBoolean("show_group_warning", showGroupWarning),
-            showAlertGroupWarning = readBoolean("show_alert_group_warning", showAlertListWarning),
+            showAlertListWarning = readBoolean("show_alert_group_warning", showAlertListWarning),
             showOfflineAlertListWarning = readBoolean("show_offline_alert_list_warning", showOfflineAlertListWarning),
             showAgeWarning = readBoolean("show_age_warning", showAgeWarning),
             showExpirationWarning = readBoolean("show_expiration_warning", showExpirationWarning),

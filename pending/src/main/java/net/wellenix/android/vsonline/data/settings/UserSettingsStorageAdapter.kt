@@ -21,26 +21,26 @@ class UserSettingsStorageAdapter(
         // All nineteen keys are written on every update, so each mutation replaces the whole
         // stored set. Key strings must match UserSettingsMapper, which falls back to config
         // defaults for any key that is absent.
-        val updatedSettings = settingsStorage.updateSettings(mutation) { editor, update ->
-            editor.writeBoolean("is_camera_button_enabled", update.showCameraButton)
-            editor.writeBoolean("is_cant_scan_button_enabled", update.showCantScanButton)
-            editor.writeBoolean("is_agreement_button_enabled", update.showAgreementButton)
-            editor.writeBoolean("is_screening_button_enabled", update.showScreeningButton)
-            editor.writeBoolean("is_auto_screening_enabled", update.isAutoScreeningEnabled)
-            editor.writeBoolean("is_payment_button_enabled", update.showPaymentButton)
-            editor.writeBoolean("is_counter_button_enabled", update.showCounterButton)
-            editor.writeBoolean("is_auto_start_enabled", update.isAutoStartEnabled)
-            editor.writeBoolean("is_location_tracking_enabled", update.isLocationTrackingEnabled)
-            editor.writeBoolean("show_rescan_warning", update.showRescanWarning)
-            editor.writeBoolean("show_age_warning", update.showAgeWarning)
-            editor.writeBoolean("show_expiration_warning", update.showExpirationWarning)
-            editor.writeBoolean("show_alert_group_warning", update.showAlertGroupWarning)
-            editor.writeBoolean("show_offline_alert_list_warning", update.showOfflineAlertListWarning)
-            editor.writeBoolean("show_group_warning", update.showGroupWarning)
-            editor.writeBoolean("show_zip_code_warning", update.showZipCodeWarning)
-            editor.writeBoolean("show_id_warning", update.showSuspiciousIdWarning)
-            editor.writeBoolean("show_location_warning", update.showLocationWarning)
-            editor.writeBoolean("show_agreement_screen", update.showAgreementScreen)
+        val updatedSettings = settingsStorage.updateSettings(mutation) { update ->
+            writeBoolean("is_camera_button_enabled", update.showCameraButton)
+            writeBoolean("is_cant_scan_button_enabled", update.showCantScanButton)
+            writeBoolean("is_agreement_button_enabled", update.showAgreementButton)
+            writeBoolean("is_screening_button_enabled", update.showScreeningButton)
+            writeBoolean("is_auto_screening_enabled", update.isAutoScreeningEnabled)
+            writeBoolean("is_payment_button_enabled", update.showPaymentButton)
+            writeBoolean("is_counter_button_enabled", update.showCounterButton)
+            writeBoolean("is_auto_start_enabled", update.isAutoStartEnabled)
+            writeBoolean("is_location_tracking_enabled", update.isLocationTrackingEnabled)
+            writeBoolean("show_rescan_warning", update.showRescanWarning)
+            writeBoolean("show_age_warning", update.showAgeWarning)
+            writeBoolean("show_expiration_warning", update.showExpirationWarning)
+            writeBoolean("show_alert_group_warning", update.showAlertGroupWarning)
+            writeBoolean("show_offline_alert_list_warning", update.showOfflineAlertListWarning)
+            writeBoolean("show_group_warning", update.showGroupWarning)
+            writeBoolean("show_zip_code_warning", update.showZipCodeWarning)
+            writeBoolean("show_id_warning", update.showSuspiciousIdWarning)
+            writeBoolean("show_location_warning", update.showLocationWarning)
+            writeBoolean("show_agreement_screen", update.showAgreementScreen)
         }
 
         // The event is sent only after the write returns, and it carries the settings the storage

@@ -27,8 +27,8 @@ object ApplicationInjector {
             DaggerAppComponent.factory()
                 .create(
                     application = application,
-                    eventBusApi = EventBusApi.builder().build(),
-                    httpClientApi = HttpClientApi.factory().create()
+                    eventBus = EventBusApi.builder().build(),
+                    httpClient = HttpClientApi.factory().create()
                 )
                 .inject(application as App)
         }

@@ -70,6 +70,12 @@ fun <T : ViewModel> createViewModel(
     return ViewModelProvider(store, factory).get(clazz.java)
 }
 
+fun <T : ViewModel> ViewModelStore.createViewModel(factory: ViewModelProvider.Factory, clazz: KClass<T>): T =
+    createViewModel(this, factory, clazz)
+
+inline fun <reified T : ViewModel> ViewModelStore.createViewModel(factory: ViewModelProvider.Factory): T =
+    createViewModel(this, factory, T::class)
+
 /**
  * The returned factory ignores modelClass and casts block's result unchecked to whatever class is
  * requested.
@@ -77,7 +83,7 @@ fun <T : ViewModel> createViewModel(
 fun <VM : ViewModel> viewModelFactory(block: () -> VM): ViewModelProvider.Factory {
     return object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return block() as T
         }
     }

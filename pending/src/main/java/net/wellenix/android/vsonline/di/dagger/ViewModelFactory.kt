@@ -9,7 +9,7 @@ interface ViewModelFactory<VM> : ViewModelProvider.Factory {
     /**
      * Always returns the held model; Class.cast throws ClassCastException on a type mismatch.
      */
-    public override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    public override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return modelClass.cast(model)!!
     }
 }

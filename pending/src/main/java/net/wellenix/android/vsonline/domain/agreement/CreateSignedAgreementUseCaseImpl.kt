@@ -27,7 +27,7 @@ class CreateSignedAgreementUseCaseImpl(
     override suspend fun invoke(params: CreateSignedAgreementUseCase.Params): Result<AgreementEntity, *> =
         with(params) {
             withContext(coroutineContext) {
-                repositoryScopeProvider(account) { scope, account ->
+                repositoryScopeProvider(account) { account -> val scope = this;
                     scope.inTransaction {
                         // Agreement creation and signature attachment share one transaction; if
                         // creation fails, its error is returned unchanged and no attachment is

@@ -33,7 +33,7 @@ class LoadAgreementUseCase(
             withContext(coroutineContext) {
                 // The lambda's account shadows the invoke argument; the provider-supplied one is
                 // what the signature request and agreement creation receive.
-                val result = repositoryScopeProvider(account) { repositoryScope, account ->
+                val result = repositoryScopeProvider(account) { account -> val repositoryScope = this;
                     val cloudState = cloudWatchDog.getCloudState()
                     // Either no cloud connection or an unsynced scan is enough to use the locally
                     // stored agreement; otherwise the agreement is rebuilt from the server

@@ -12,3 +12,6 @@ sealed class Either<out L, out R> {
 fun <L> failure(value: L) = Either.Failure(value)
 fun inProcess() = Either.InProcess
 fun <R> success(value: R) = Either.Success(value)
+
+fun <L> L.failure(): Either<L, Nothing> = Either.Failure(this)
+fun <R> R.success(): Either<Nothing, R> = Either.Success(this)

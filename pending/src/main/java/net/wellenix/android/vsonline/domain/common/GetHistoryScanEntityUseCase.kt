@@ -18,7 +18,7 @@ class GetHistoryScanEntityUseCase @Inject constructor(
     override suspend fun invoke(scanId: Long): ScanEntity? {
         return accountScope {
             owner { entity ->
-                storageProvider(entity) { storage, account -> storage.getEntry(account, scanId)?.scan }
+                storageProvider(entity) { account -> val storage = this; storage.getEntry(account, scanId)?.scan }
             }
         }
     }

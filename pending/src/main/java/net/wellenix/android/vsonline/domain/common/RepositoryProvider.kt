@@ -13,6 +13,6 @@ interface RepositoryProvider<T> {
      */
     suspend operator fun <D> invoke(
         account: AccountEntity? = null,
-        block: suspend (T, AccountEntity) -> D
+        block: suspend T.(AccountEntity) -> D
     ): D
 }

@@ -12,5 +12,5 @@ suspend inline fun <reified T, D, reified P : RepositoryProvider<out T>> P.execu
 ) = data?.run {
     // If data is null, the provider is never invoked and the result is null. The block's account
     // argument is ignored.
-    invoke(account) { repository, _ -> block(repository, this) }
+    invoke(account) { block(this, this@run) }
 }

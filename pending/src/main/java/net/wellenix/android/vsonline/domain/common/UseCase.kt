@@ -1,24 +1,24 @@
 package net.wellenix.android.vsonline.domain.common
 
-internal abstract class UseCase<T : Any, D : Any?> {
+abstract class UseCase<D> {
 
-    private var step: UseCase<T, D>? = null
+    private var step: UseCase<D>? = null
 
     abstract suspend operator fun invoke(
         param: D? = null
-    ): UseCaseResult<T>
+    ): UseCaseResult<Any?>
 
     suspend fun next(
         param: D? = null
-    ): UseCaseResult<T> {
+    ): UseCaseResult<Any?> {
         // With no step attached, this returns a Failure with an empty reason instead of throwing.
-        return step?.invoke(param) ?: Failure(reason = "")
+        return step?.invoke(param) ?: Failure(text = "")
     }
 
     /**
      * Returns the added step, not this, so chained step() calls extend the chain.
      */
-    fun <U : UseCase<T, D>> step(step: U): UseCase<T, D> {
+    fun <U : UseCase<D>> step(step: U): UseCase<D> {
         this.step = step
         return step
     }

@@ -17,9 +17,9 @@ class AccountMigration @Inject constructor (
     private val context: Context,
     private val eventBus: EventBus,
     private val manager: AccountManager
-) : UseCase() {
+) : UseCase<Void>() {
 
-    override suspend fun invoke(param: Void?): UseCaseResult {
+    override suspend fun invoke(param: Void?): UseCaseResult<Any?> {
         val preferences = context.getPreferences(PREFERENCES_LOGIN)
         val all = preferences.all
         // An empty preferences file means no earlier login was stored, so migration ends here with

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.domain.util.AddressUtil
  * Column indexes are resolved once here; a missing column throws IllegalArgumentException at
  * construction, not per row.
  */
-internal class AddressMapper(cursor: Cursor) : DataMapper<Cursor, Address> {
+class AddressMapper(cursor: Cursor) : DataMapper<Cursor, Address> {
 
     private val idxCountry = cursor.getColumnIndexOrThrow(DatabaseContract.COLUMN_COUNTRY)
     private val idxJc = cursor.getColumnIndexOrThrow(DatabaseContract.COLUMN_JC)

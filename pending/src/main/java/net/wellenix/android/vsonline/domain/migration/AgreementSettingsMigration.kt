@@ -14,9 +14,9 @@ import net.wellenix.android.vsonline.domain.settings.AgreementSettingsStorage
 class AgreementSettingsMigration @Inject constructor (
     private val context: Context,
     private val storageProvider: RepositoryProvider<AgreementSettingsStorage>
-) : UseCase() {
+) : UseCase<Void>() {
 
-    override suspend fun invoke(param: Void?): UseCaseResult {
+    override suspend fun invoke(param: Void?): UseCaseResult<Any?> {
         val settings = context.getPreferences(PREFERENCES_AGREEMENT_SETTINGS)
         // Missing agreement text falls back to an empty string, so settings are always written.
         val agreementText = settings.getString(PREFERENCE_AGREEMENT_TEXT, null) ?: ""

@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.domain.scan.entity.Contacts
 /**
  * Email and phone indexes are resolved once; construction throws if either column is absent.
  */
-internal class ContactMapper(cursor: Cursor) : DataMapper<Cursor, Contacts> {
+class ContactMapper(cursor: Cursor) : DataMapper<Cursor, Contacts> {
 
     private val idxEmail = cursor.getColumnIndexOrThrow(DatabaseContract.COLUMN_EMAIL)
     private val idxPhone = cursor.getColumnIndexOrThrow(DatabaseContract.COLUMN_PHONE)

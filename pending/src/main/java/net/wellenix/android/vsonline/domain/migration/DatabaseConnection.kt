@@ -9,8 +9,8 @@ interface DatabaseConnection {
     /**
      * The cursor is reachable only as the receiver of block.
      */
-    suspend fun query(text: String, block: suspend Cursor.() -> Unit)
+    suspend fun query(text: String, block: suspend (cursor: Cursor) -> Unit)
 
-    suspend fun inTransaction(block: suspend RepositoryScope.() -> Unit)
+    suspend fun inTransaction(block: suspend (scope: RepositoryScope) -> Unit)
 
 }

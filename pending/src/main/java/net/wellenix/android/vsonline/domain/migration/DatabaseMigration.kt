@@ -26,18 +26,18 @@ import net.wellenix.android.vsonline.domain.util.ExceptionUtil
 class DatabaseMigration @Inject constructor(
     private val context: Context,
     private val repositoryScopeProvider: RepositoryProvider<RepositoryScope>
-) : UseCase(), DatabaseConnection {
+) : UseCase<Void>(), DatabaseConnection {
 
     /**
      * Each task reads the database through this thread-local, so query() finds it on whichever
      * thread the coroutine resumes.
      */
     private val database = ThreadLocal<SQLiteDatabase>()
-    private var tasks = emptyList<UseCase>()
+    private var tasks = emptyList<UseCase<Void>>()
 
     private lateinit var repositoryScope: RepositoryScope
 
-    override suspend fun invoke(param: Nothing?): UseCaseResult {
+    override suspend fun invoke(param: Void?): UseCaseResult<Any?> {
         val dbFile = context.getDatabasePath("vsonline_db")
             .let { if (it.exists()) it else null } ?: return Failure("No database")
         try {
@@ -73,7 +73,7 @@ class DatabaseMigration @Inject constructor(
 
                 // Returning inside use still closes the database; a null result also counts as
                 // missing.
-                return next() as UseCaseResult? ?: Failure("No database")
+                return next() as UseCaseResult<Any?>? ?: Failure("No database")
             }
         } catch (ex: SQLException) {
             Firebase.crashlytics.recordException(ex)
@@ -87,7 +87,7 @@ class DatabaseMigration @Inject constructor(
         cursor.use {
             // An empty result never reaches the block.
             if (!it.isClosed && it.count > 0) {
-                block(it)
+                block(this)
             }
         }
     }
@@ -101,7 +101,7 @@ class DatabaseMigration @Inject constructor(
     /**
      * Replaces any earlier tasks rather than appending.
      */
-    fun add(vararg task: UseCase) {
+    fun add(vararg task: UseCase<Void>) {
         tasks = task.asList()
     }
 

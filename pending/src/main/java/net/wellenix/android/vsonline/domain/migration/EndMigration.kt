@@ -11,7 +11,7 @@ import net.wellenix.android.vsonline.domain.common.UseCaseResult
  */
 class EndMigration @Inject constructor(
     private val context: Context
-) : UseCase() {
+) : UseCase<Void>() {
 
     /**
      * Preference names emptied by clearSettings; a name left out here keeps its stored values
@@ -27,7 +27,7 @@ class EndMigration @Inject constructor(
         )
     }
 
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         runAsync(this::clearSettings, this::clearPhotos, this::clearSignature,)
         return Successful()
     }

@@ -16,9 +16,9 @@ class GroupsHistoryMigration @Inject constructor(
     private val referenceService: ReferenceService,
     private val accountManager: AccountManager,
     private val connection: DatabaseConnection
-) : UseCase() {
+) : UseCase<Void>() {
 
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         // With no active account or a failed response, the step is skipped yet still reports
         // success, so stored groups stay as they were.
         val segment = accountManager.getActiveAccount() ?: return Successful()

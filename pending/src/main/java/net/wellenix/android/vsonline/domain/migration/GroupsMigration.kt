@@ -11,9 +11,9 @@ import net.wellenix.android.vsonline.domain.scan.entity.GroupEntity
  */
 class GroupsMigration @Inject constructor(
     private val connection: DatabaseConnection
-) : UseCase() {
+) : UseCase<Void>() {
 
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         connection.query(QUERY_GROUPS) { cursor ->
             val idxId = cursor.getColumnIndexOrThrow("_id")
             // Each lookup throws if its column is missing, so a table without any of these columns

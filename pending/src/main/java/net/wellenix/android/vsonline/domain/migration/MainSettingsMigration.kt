@@ -16,7 +16,7 @@ import net.wellenix.android.vsonline.domain.settings.UserSettingsStorage
 class MainSettingsMigration @Inject constructor(
     private val context: Context,
     private val repositoryProvider: RepositoryProvider<UserSettingsStorage>
-) : UseCase<Void?, UseCaseResult>() {
+) : UseCase<Void>() {
 
     private companion object {
         const val preferencesName = "net.wellenix.android.veriscan.preferences"
@@ -24,7 +24,7 @@ class MainSettingsMigration @Inject constructor(
         const val startupPreferencesName = "net.wellenix.android.veriscan.preferences.startup"
     }
 
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         repositoryProvider {
             // showAgreementButton is overwritten below, so only isRailEnabled keeps its starting
             // value.

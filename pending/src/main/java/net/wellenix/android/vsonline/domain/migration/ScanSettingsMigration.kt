@@ -13,14 +13,14 @@ import net.wellenix.android.vsonline.domain.settings.ScanSettingsStorage
 class ScanSettingsMigration @Inject constructor(
     private val context: Context,
     private val repositoryProvider: RepositoryProvider<ScanSettingsStorage>
-) : UseCase<Void?, UseCaseResult>() {
+) : UseCase<Void>() {
 
     private companion object {
         const val preferencesName = "net.wellenix.android.veriscan.preferences"
         const val parserPreferencesName = "net.wellenix.android.veriscan.preferences.offline.parser"
     }
 
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         repositoryProvider {
             // 21 applies only when no age was stored.
             val ageLimit = context.getPreferences(preferencesName).getInt("valid_age", 21)

@@ -16,10 +16,10 @@ import net.wellenix.android.vsonline.domain.scan.entity.ScanEntity
 class ScansMigration @Inject constructor(
         private val connection: DatabaseConnection,
         private val mapperProvider: (Cursor) -> DataMapper<Cursor, ScanEntity>
-) : UseCase() {
+) : UseCase<Void>() {
 
-    override suspend operator fun invoke(params: Void?): UseCaseResult {
-        connection.query(QUERY_CARD) {
+    override suspend operator fun invoke(params: Void?): UseCaseResult<Any?> {
+        connection.query(QUERY_CARD) { cursor -> with(cursor) query@{
             val scans = ArrayList<ScanEntity>()
             // The mapper is built from this cursor, so its column indexes match the query's
             // columns.
@@ -31,7 +31,7 @@ class ScansMigration @Inject constructor(
                 }
                 scope.scanRepository.addAll(scans)
             }
-        }
+        } }
 
         return Successful()
     }

@@ -18,8 +18,8 @@ import net.wellenix.android.vsonline.domain.common.UseCase
 import net.wellenix.android.vsonline.domain.common.UseCaseResult
 import net.wellenix.android.vsonline.domain.util.ExceptionUtil.throwIfFatal
 
-class SettingsMigration(private val tasks: Collection<UseCase>) : UseCase() {
-    override suspend operator fun invoke(params: Void?): UseCaseResult = supervisorScope {
+class SettingsMigration(private val tasks: Collection<UseCase<Void>>) : UseCase<Void>() {
+    override suspend operator fun invoke(params: Void?): UseCaseResult<Any?> = supervisorScope {
         try {
             tasks.map {
                 // Lazy tasks start only when awaitAll awaits them, and then they run concurrently.

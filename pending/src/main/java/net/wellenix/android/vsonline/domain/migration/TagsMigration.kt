@@ -9,13 +9,13 @@ import net.wellenix.android.vsonline.domain.scan.entity.TagEntity
 
 class TagsMigration @Inject constructor(
     private val connection: DatabaseConnection
-) : UseCase() {
+) : UseCase<Void>() {
 
     /**
      * Any database exception propagates out, so Successful is returned only when the whole copy
      * finished.
      */
-    override suspend operator fun invoke(param: Void?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         connection.query(QUERY_TAGS) { cursor ->
             val indexId = cursor.getColumnIndexOrThrow("_id")
             // Throws if either column is missing, so a changed table fails the migration instead
@@ -35,7 +35,7 @@ class TagsMigration @Inject constructor(
             // The replace runs in one transaction, so a failure never leaves a partial tag set; an
             // empty table still replaces with an empty list.
             connection.inTransaction {
-                tagRepository.replaceTags(tags)
+                it.tagRepository.replaceTags(tags)
             }
         }
         return Successful()

@@ -4,5 +4,5 @@ package net.wellenix.android.vsonline.domain.settings
  * Supplies only the default text; there is no getter for the group agreement text.
  */
 interface AgreementSettingsConfig {
-    fun getDefaultAgreementText(): String
+    val defaultAgreementText: String
 }

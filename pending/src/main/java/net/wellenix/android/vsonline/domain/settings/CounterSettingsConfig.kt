@@ -4,9 +4,9 @@ package net.wellenix.android.vsonline.domain.settings
  * Mirrors CounterSettings field by field, for example getRedColorLevel for redColorLevel.
  */
 interface CounterSettingsConfig {
-    fun isDisabled(): Boolean
-    fun getAutoIncrement(): Boolean
-    fun getGreenColorLevel(): Int
-    fun getYellowColorLevel(): Int
-    fun getRedColorLevel(): Int
+    val isDisabled: Boolean
+    val autoIncrement: Boolean
+    val greenColorLevel: Int
+    val yellowColorLevel: Int
+    val redColorLevel: Int
 }

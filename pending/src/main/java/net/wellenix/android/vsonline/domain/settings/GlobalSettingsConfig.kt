@@ -4,5 +4,5 @@ package net.wellenix.android.vsonline.domain.settings
  * Supplies only defaultUri; hasAccount has no configured default here.
  */
 interface GlobalSettingsConfig {
-    fun getDefaultUri(): String
+    val defaultUri: String
 }

@@ -1,13 +1,13 @@
 package net.wellenix.android.vsonline.domain.settings
 
 interface ScanSettingsConfig {
-    fun getMinimumAge(): Int
+    val minimumAge: Int
     /**
      * Supplies ScanSettings.sizeOfHistoryCollection despite the different name.
      */
-    fun getHistoryCollectionSize(): Int
-    fun getMultiScanAlertTimeInHours(): Int
-    fun isRescanWarningEnabled(): Boolean
-    fun getRescanWarningAfterTimes(): Int
-    fun getRescanWarningWithinDays(): Int
+    val historyCollectionSize: Int
+    val multiScanAlertTimeInHours: Int
+    val isRescanWarningEnabled: Boolean
+    val rescanWarningAfterTimes: Int
+    val rescanWarningWithinDays: Int
 }

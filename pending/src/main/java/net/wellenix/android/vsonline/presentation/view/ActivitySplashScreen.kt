@@ -48,7 +48,7 @@ class ActivitySplashScreen : ActivityBase() {
         DaggerSplashScreenComponent.builder()
             .viewModelStore(viewModelStore)
             .splashScreenDependencies(
-                findApiDependencies(application, SplashScreenDependencies::class.java) as SplashScreenDependencies
+                application.findApiDependencies(SplashScreenDependencies::class.java) as SplashScreenDependencies
             )
             .build()
             .inject(this)

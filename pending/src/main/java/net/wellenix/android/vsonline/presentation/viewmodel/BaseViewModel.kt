@@ -43,10 +43,10 @@ abstract class BaseViewModel(
   /**
    * Subscribed events are delivered to processEvent, which subclasses override.
    */
-  fun EventBus.subscribe(block: (EventSubscriber) -> EventSubscriber) {
+  fun subscribe(eventBus: EventBus, block: EventSubscriber.() -> EventSubscriber) {
     if (!isDisposed) {
       // the second parameter of the event bus subscription keeps its default
-      this.subscribe(this@BaseViewModel, handler = ::processEvent, block = block)
+      eventBus.subscribe(this@BaseViewModel, handler = ::processEvent, block = block)
     }
   }
 

@@ -11,6 +11,6 @@ interface AccountContext : AccountContextElement {
     interface Provider : AccountContextElement {
         companion object Key : AccountContextElement.Key<Provider>
 
-        suspend fun provide(owner: AccountEntity): AccountContext
+        suspend fun provide(owner: AccountEntity?): AccountContext
     }
 }

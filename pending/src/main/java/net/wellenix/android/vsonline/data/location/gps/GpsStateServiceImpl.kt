@@ -52,7 +52,7 @@ class GpsStateServiceImpl(handler: Handler, private val locationManager: Locatio
         // more than three satellites with a valid id must be used in the fix
         private val GpsStateEvent.isSuitable: Boolean
             get() {
-                val count: Int = count
+                val count: Int = getCount()
                 var activeCount = 0
                 var idx = 0
                 while (idx < count) {

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -13,25 +14,25 @@ interface AgreementDao {
     /**
      * Returns null when no agreement has this scanId.
      */
-    @Query("SELECT * FROM Agreement WHERE scanId = :scanId")
+    @Query("SELECT * FROM 'Agreements' WHERE scanId = :scanId")
     suspend fun findAgreementByScanId(scanId: Long): Agreement?
 
-    @Query("SELECT MAX(id) + 1 FROM Agreement")
+    @Query("SELECT ifnull(max(id), 0) + 1 _id FROM 'Agreements'")
     suspend fun nextAgreementId(): Long
 
     /**
      * SQLite returns 0 or 1 here, which Room maps to Boolean.
      */
-    @Query("SELECT EXISTS(SELECT * FROM Agreement WHERE id = :id)")
+    @Query("SELECT count(*) > 0 FROM 'Agreements' WHERE id = :id")
     suspend fun checkAgreementExists(id: Long): Boolean
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAgreement(agreement: Agreement): Long
 
     @Update
     suspend fun updateAgreement(agreement: Agreement)
 
-    @Query("DELETE FROM Agreement WHERE id = :id")
+    @Query("DELETE FROM 'Agreements' WHERE id = :id")
     suspend fun deleteAgreement(id: Long)
 
     /**

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.room.Transaction
@@ -17,10 +18,10 @@ interface AlertDao {
     @RawQuery(observedEntities = [Alert::class])
     fun getAlertsSync(query: SupportSQLiteQuery): Array<Alert>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAlertsSync(alerts: Collection<Alert>)
 
-    @Query("DELETE FROM Alert")
+    @Query("DELETE FROM Alerts")
     fun deleteAlertsSync()
 
     /**

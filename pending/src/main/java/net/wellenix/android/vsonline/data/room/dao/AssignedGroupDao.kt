@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import java.util.UUID
@@ -19,7 +20,7 @@ interface AssignedGroupDao {
     @Query("DELETE FROM AssignedGroup")
     fun deleteAll()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addAll(groups: List<AssignedGroup>)
 
     /**

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -10,13 +11,13 @@ import net.wellenix.android.vsonline.data.room.model.Group
 
 @Dao
 interface GroupDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertGroupSync(group: Group): Long
 
     /**
      * Returns the number of rows updated, which is 0 when no row has this id.
      */
-    @Update
+    @Update(onConflict = OnConflictStrategy.IGNORE)
     fun updateGroupSync(group: Group): Int
 
     /**
@@ -28,7 +29,7 @@ interface GroupDao {
     @Query("SELECT * FROM `Group` WHERE id = :id")
     fun getGroupByIdSync(id: Long): Group?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addGroupsSync(groups: Collection<Group>)
 
     @Query("DELETE FROM `Group`")

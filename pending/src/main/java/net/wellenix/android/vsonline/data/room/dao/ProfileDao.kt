@@ -14,7 +14,7 @@ interface ProfileDao {
     /**
      * Returns null when no profile has this uuid.
      */
-    @Query("SELECT * FROM emobile_profile WHERE uuid = :uuid")
+    @Query("SELECT * FROM Profile WHERE profileGuid = :uuid")
     fun get(uuid: String): Profile?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -23,12 +23,12 @@ interface ProfileDao {
     @Update
     fun update(profile: Profile)
 
-    @Query("DELETE FROM emobile_profile WHERE uuid = :uuid")
+    @Query("DELETE FROM Profile WHERE profileGuid = :uuid")
     fun delete(uuid: String)
 
     /**
      * Only groupId and groupComment change. No matching uuid means no change.
      */
-    @Query("UPDATE emobile_profile SET groupId = :groupId, groupComment = :groupComment WHERE uuid = :guid")
+    @Query("UPDATE Profile SET groupId = :groupId, groupComment = :groupComment WHERE profileGuid = :guid")
     fun update(guid: UUID, groupId: Long, groupComment: String)
 }

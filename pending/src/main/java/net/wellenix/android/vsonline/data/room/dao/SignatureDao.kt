@@ -14,19 +14,19 @@ interface SignatureDao : AttachmentDao<Signature> {
     /**
      * Table and column names come from constants, so renames carry into these queries.
      */
-    @Query("SELECT * FROM ${Signature.TABLE_NAME} WHERE ${Attachment.ATTACHMENT_COLUMN_OWNER_ID} = :ownerId")
+    @Query("SELECT * FROM ${Signature.TABLE_NAME} WHERE ${Attachment.ATTACHMENT_COLUMN_OWNER_ID} = :ownerId AND _del = 0")
     override fun findByOwnerId(ownerId: Long): Signature?
 
-    @Query("SELECT MAX(id) + 1 FROM ${Signature.TABLE_NAME}")
+    @Query("SELECT ifnull(max(_id), 0) + 1 _id FROM ${Signature.TABLE_NAME}")
     override fun nextId(): Long
 
-    @Query("SELECT EXISTS(SELECT * FROM ${Signature.TABLE_NAME} WHERE id = :id)")
+    @Query("SELECT count(*) > 0 FROM ${Signature.TABLE_NAME} WHERE _id = :id")
     override fun checkExists(id: Long): Boolean
 
     /**
      * A row is deleted only when both the owner id and the hash id match.
      */
-    @Query("DELETE FROM ${Signature.TABLE_NAME} WHERE ${Attachment.ATTACHMENT_COLUMN_OWNER_ID} = :ownerId AND ${Markup.COLUMN_NAME_HASH_ID} = :hashId")
+    @Query("UPDATE ${Signature.TABLE_NAME} SET _del = 1, _sync = 0 WHERE ${Attachment.ATTACHMENT_COLUMN_OWNER_ID} = :ownerId AND ${Markup.COLUMN_NAME_HASH_ID} = :hashId")
     override fun delete(ownerId: Long, hashId: UUID)
 
     /**

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -9,13 +10,13 @@ import net.wellenix.android.vsonline.data.room.model.Tag
 
 @Dao
 interface TagDao {
-    @Query("SELECT * FROM Tag")
+    @Query("SELECT * FROM Tag ORDER BY name")
     fun getTagsSync(): List<Tag>
 
     @Query("DELETE FROM Tag")
     fun deleteTagsSync()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addTagsSync(tags: Collection<Tag>)
 
     /**

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -15,7 +16,7 @@ interface ZipCodesDao {
     @Query("DELETE FROM ZipCode")
     fun deleteZipCodesSync()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addZipCodesSync(tags: Collection<ZipCode>)
 
     /**

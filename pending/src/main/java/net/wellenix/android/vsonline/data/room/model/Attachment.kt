@@ -12,6 +12,8 @@ interface Attachment {
     val options: Options
 
     companion object {
+        const val ATTACHMENT_COLUMN_OWNER_ID = "_ownerId"
+
         /**
          * A missing uri is passed on as Uri.EMPTY, and attrs.del is not carried over into the
          * entity.

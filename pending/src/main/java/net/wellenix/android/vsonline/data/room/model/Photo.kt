@@ -8,6 +8,8 @@ data class Photo(
     override val options: Options,
 ) : Attachment {
     companion object {
+        const val TABLE_NAME = "Photo"
+
         /**
          * Uses the shared Attachment mapping, since Photo declares only overridden fields.
          */

@@ -13,6 +13,8 @@ data class Signature(
 ) : Attachment {
 
     companion object {
+        const val TABLE_NAME = "Signature"
+
         /**
          * Attributes are read from the whole entity, but Options only from its options field; map
          * reverses this through the shared Attachment mapping.

@@ -26,7 +26,7 @@ class ActivateAccountUseCase @Inject internal constructor(
      * Steps run in order: the account is marked active first, so if the update throws a
      * RepositoryException, the watchdog is not started and location is not toggled.
      */
-    override suspend fun execute(account: AccountEntity): UseCaseResult {
+    override suspend fun execute(account: AccountEntity): UseCaseResult<Any?> {
         return try {
             manager.updateAccount(
                 entity = account,

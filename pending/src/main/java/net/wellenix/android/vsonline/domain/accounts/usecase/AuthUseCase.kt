@@ -7,13 +7,13 @@ import net.wellenix.android.vsonline.domain.common.UseCase
 import net.wellenix.android.vsonline.domain.common.UseCaseResult
 
 abstract class AuthUseCase : UseCase<AccountEntity>() {
-    abstract suspend fun execute(account: AccountEntity): UseCaseResult
+    abstract suspend fun execute(account: AccountEntity): UseCaseResult<Any?>
 
     /**
      * Final, so every subclass gets the same guard. A null param throws IllegalStateException
      * before any work, and execute always runs on Dispatchers.Default.
      */
-    final override suspend operator fun invoke(param: AccountEntity?): UseCaseResult {
+    final override suspend operator fun invoke(param: AccountEntity?): UseCaseResult<Any?> {
         checkNotNull(param)
         return withContext(Dispatchers.Default) {
             return@withContext execute(account = param)

@@ -18,12 +18,12 @@ class CheckAccountUseCase(
     private val manager: AccountManager,
     private val cloudWatchDog: CloudWatchDog,
     private val toggleLocationService: ToggleLocationServiceUseCase,
-) : UseCase<Nothing>() {
+) : UseCase<Void>() {
 
     /**
      * param is never read. The result depends only on whether an active account exists.
      */
-    override suspend operator fun invoke(param: Nothing?): UseCaseResult {
+    override suspend operator fun invoke(param: Void?): UseCaseResult<Any?> {
         return withContext(Dispatchers.Default) {
             try {
                 val activeAccount = manager.getActiveAccount()

@@ -31,7 +31,7 @@ class LogoutUseCase @Inject constructor(
     /**
      * Logs out current active scanner account, stops watchdog and location service.
      */
-    suspend operator fun invoke(): UseCaseResult {
+    suspend operator fun invoke(): UseCaseResult<Any?> {
         // Only RepositoryException becomes a Failure; any other exception, including one from
         // stopping the watchdog or location service, propagates to the caller.
         try {

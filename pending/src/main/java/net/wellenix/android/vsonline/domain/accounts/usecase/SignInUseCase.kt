@@ -14,11 +14,11 @@ import net.wellenix.android.vsonline.domain.common.UseCaseResult
  * # Sign in already existing user on cloud services.
  */
 @Reusable
-internal class SignInUseCase @Inject constructor(
+class SignInUseCase @Inject constructor(
     private val accountService: AccountService
 ) : AuthUseCase() {
 
-    override suspend fun execute(account: AccountEntity): UseCaseResult {
+    override suspend fun execute(account: AccountEntity): UseCaseResult<Any?> {
         // On success the chain continues with the account returned by the service, not the one
         // passed in.
         val response = accountService.logIn(account)

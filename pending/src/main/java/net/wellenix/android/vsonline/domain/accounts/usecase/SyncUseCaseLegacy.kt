@@ -13,11 +13,11 @@ import net.wellenix.android.vsonline.domain.sync.SyncWithCloud
  * # Use case that syncs account settings with cloud. Legacy version.
  */
 @Reusable
-internal class SyncUseCaseLegacy @Inject constructor(
+class SyncUseCaseLegacy @Inject constructor(
     private val delegate: SyncWithCloud.UseCase
 ) : AuthUseCase() {
 
-    override suspend fun execute(account: AccountEntity): UseCaseResult {
+    override suspend fun execute(account: AccountEntity): UseCaseResult<Any?> {
 
         // The sync result's value is discarded; the next step gets the same account that was
         // passed in.

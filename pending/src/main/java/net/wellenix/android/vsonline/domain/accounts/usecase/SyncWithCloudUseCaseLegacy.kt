@@ -23,7 +23,7 @@ class SyncWithCloudUseCaseLegacy @Inject constructor(
     private val accountManager: AccountManager
 ) : UseCase<AccountEntity>() {
 
-    override suspend fun invoke(param: AccountEntity): UseCaseResult = withContext(Dispatchers.Default) {
+    override suspend fun invoke(param: AccountEntity?): UseCaseResult<Any?> = withContext(Dispatchers.Default) {
         // When offline, this fails at once and sends no sync events, so listeners never see
         // Started without Stopped.
         if (networkManager.getNetworkStatus().connected) {

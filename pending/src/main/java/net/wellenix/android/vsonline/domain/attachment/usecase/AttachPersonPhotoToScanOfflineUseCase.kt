@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 import net.wellenix.android.vsonline.domain.common.RepositoryProvider
 import net.wellenix.android.vsonline.domain.common.RepositoryScope
 
-internal class AttachPersonPhotoToScanOfflineUseCase(
+class AttachPersonPhotoToScanOfflineUseCase(
         private val coroutineContext: CoroutineContext,
         private val repositoryScopeProvider: RepositoryProvider<RepositoryScope>
 ) : AttachPersonPhotoToScanUseCase {
@@ -17,7 +17,7 @@ internal class AttachPersonPhotoToScanOfflineUseCase(
      * Saves the photo and reads it back by scan id, not photo id, in the same inTransaction block.
      */
     override suspend fun invoke(params: AttachPersonPhotoToScanUseCase.Params): Result<AttachmentEntity, *> = withContext(coroutineContext) {
-        repositoryScopeProvider(params.account) { repositoryScope, _ ->
+        repositoryScopeProvider(params.account) { _ -> val repositoryScope = this;
             repositoryScope.inTransaction {
                 val repository = photoRepository
 

@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.domain.api.vscloud.services.AttachmentServi
 import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class AttachPersonPhotoToScanOnlineUseCase(
+class AttachPersonPhotoToScanOnlineUseCase(
         private val coroutineContext: CoroutineContext,
         private val cloudWatchDog: CloudWatchDog,
         private val attachmentService: AttachmentService

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 /**
  * Runs the online step, then the offline step.
  */
-internal class AttachPersonPhotoToScanUseCaseImpl(
+class AttachPersonPhotoToScanUseCaseImpl(
         private val coroutineContext: CoroutineContext,
         private val attachPersonPhotoToScanOnline: AttachPersonPhotoToScanUseCase,
         private val attachPersonPhotoToScanOffline: AttachPersonPhotoToScanUseCase

@@ -31,7 +31,7 @@ class LoadPersonPhotoUseCase(
     ): UseCaseResult<AttachmentEntity> = withContext(coroutineContext) {
         // The account may be null. The block works with the accountEntity the provider passes in,
         // not the argument.
-        val result = repositoryScopeProvider(account) { repositoryScope, accountEntity ->
+        val result = repositoryScopeProvider(account) { accountEntity -> val repositoryScope = this;
             val state = cloudWatchDog.getCloudState()
             if (state.isConnected && scan.sync) {
                 // The non-null assertion throws if the provider passes a null account on this

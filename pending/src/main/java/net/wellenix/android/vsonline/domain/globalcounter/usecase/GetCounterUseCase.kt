@@ -12,7 +12,7 @@ import net.wellenix.android.vsonline.domain.globalcounter.CounterStorage
  * This is not a UseCase subclass. It returns the Counter itself with no UseCaseResult wrapper.
  */
 @Reusable
-internal class GetCounterUseCase @Inject constructor(
+class GetCounterUseCase @Inject constructor(
     private val storageProvider: RepositoryProvider<CounterStorage>
 ) {
 

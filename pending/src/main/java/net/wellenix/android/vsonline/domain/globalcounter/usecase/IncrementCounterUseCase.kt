@@ -7,9 +7,9 @@ import net.wellenix.android.vsonline.domain.common.UseCase
 import net.wellenix.android.vsonline.domain.common.UseCaseResult
 
 @Reusable
-internal class IncrementCounterUseCase @Inject constructor(
+class IncrementCounterUseCase @Inject constructor(
     private val recountCounter: RecountCounterUseCase
-) : UseCase<Any, AccountEntity?>() {
+) : UseCase<AccountEntity>() {
 
     override suspend fun invoke(
         param: AccountEntity ?

@@ -21,7 +21,7 @@ class RecountCounterUseCase @Inject constructor(
         private val storageProvider: RepositoryProvider<CounterStorage>
 ) {
 
-    suspend operator fun invoke(diff: Int, account: AccountEntity) : UseCaseResult =
+    suspend operator fun invoke(diff: Int, account: AccountEntity) : UseCaseResult<Any?> =
             withContext(Dispatchers.Default) {
                 storageProvider(account) {
                     val cloudState = cloudWatchDog.getCloudState()

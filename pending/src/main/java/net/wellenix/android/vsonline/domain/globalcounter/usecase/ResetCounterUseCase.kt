@@ -26,7 +26,7 @@ class ResetCounterUseCase @Inject constructor(
     /**
      * Runs on the Default dispatcher, inside the storage opened for this account.
      */
-    override suspend fun invoke(param: AccountEntity) : UseCaseResult = withContext(Dispatchers.Default) {
+    override suspend fun invoke(param: AccountEntity?) : UseCaseResult<Any?> = withContext(Dispatchers.Default) {
         storageProvider(param) {
             val cloudState = cloudWatchDog.getCloudState()
             // Without a connection no reset request is sent, and local storage stays as it was.

@@ -20,7 +20,7 @@ import net.wellenix.android.vsonline.domain.scan.entity.ZipCodeEntity
 @Reusable
 class CheckZipCodeUseCase @Inject constructor(
     private val repositoryScope: RepositoryProvider<RepositoryScope>
-) : UseCase<ZipCodeEntity?, Boolean>() {
+) : UseCase<ZipCodeEntity>() {
 
     // A missing zip code, or no repository result, counts as not gold.
     override suspend fun invoke(param: ZipCodeEntity?): UseCaseResult<Boolean> = withContext(Dispatchers.Default) {

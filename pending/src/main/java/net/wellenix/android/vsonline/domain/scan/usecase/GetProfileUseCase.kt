@@ -30,7 +30,7 @@ class GetProfileUseCase @Inject constructor(
     ): ProfileEntity = withContext(Dispatchers.Default) {
         // Runs on Dispatchers.Default. There is no try/catch here, so any exception from the
         // lookup reaches the caller, unlike GetScanUseCase.
-        repositoryScopeProvider.invoke(account) { scope, _ ->
+        repositoryScopeProvider.invoke(account) { _ -> val scope = this;
             scope.profileRepository.getProfileByUuid(uuid)
         }
     }

@@ -34,7 +34,7 @@ class GetScanUseCase @Inject constructor(
         // Failures come back as a Failure value rather than an exception, except whatever
         // ExceptionUtil.throwIfNeed lets through.
         try {
-            repositoryScopeProvider.invoke(account) { scope, _ ->
+            repositoryScopeProvider.invoke(account) { _ -> val scope = this;
                 val scanEntity = scanId?.let { scope.scanRepository.getScanById(it) }
                 // A null scanId skips the repository and gives the same Failure as a missing scan,
                 // e.g. "Scan with id=null does not exist."

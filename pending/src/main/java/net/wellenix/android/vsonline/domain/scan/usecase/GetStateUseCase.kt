@@ -21,6 +21,6 @@ class GetStateUseCase @Inject constructor(
      */
     suspend operator fun invoke(): List<StateEntity> = withContext(Dispatchers.Default) {
         // No account is passed here. Exceptions from getState reach the caller.
-        repositoryScopeProvider.invoke { scope, _ -> scope.stateRepository.getState() }
+        repositoryScopeProvider.invoke { _ -> val scope = this; scope.stateRepository.getState() }
     }
 }

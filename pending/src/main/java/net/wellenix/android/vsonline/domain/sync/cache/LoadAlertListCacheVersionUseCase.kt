@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
  * Wraps another cache-version loader and drops the alerts entry when the user has the offline
  * alert list warning turned off. An Error from the wrapped loader is returned unchanged.
  */
-internal class LoadAlertListCacheVersionUseCase(
+class LoadAlertListCacheVersionUseCase(
     private val coroutineContext: CoroutineContext,
     private val loadCacheVersions: IUseCase<LoadCacheVersionsParams, Result<Map<CacheKey, CacheVersion>, *>>,
     private val getUserSettings: GetUserSettingsUseCase

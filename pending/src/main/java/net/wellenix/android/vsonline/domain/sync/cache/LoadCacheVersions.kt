@@ -8,4 +8,4 @@ import net.wellenix.android.vsonline.domain.common.IUseCase
 /**
  * Gets and returns the current account cache versions
  */
-internal typealias LoadCacheVersions = IUseCase<LoadCacheVersionsParams, Result<Map<CacheKey, CacheVersion>, *>>
+typealias LoadCacheVersions = IUseCase<LoadCacheVersionsParams, Result<Map<CacheKey, CacheVersion>, *>>

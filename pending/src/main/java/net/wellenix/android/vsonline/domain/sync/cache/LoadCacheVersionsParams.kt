@@ -5,4 +5,4 @@ import net.wellenix.android.vsonline.domain.accounts.entity.AccountEntity
 /**
  * The account whose cache versions are loaded and whose settings filter them.
  */
-internal class LoadCacheVersionsParams(val account: AccountEntity)
+class LoadCacheVersionsParams(val account: AccountEntity)

@@ -11,7 +11,7 @@ import net.wellenix.android.vsonline.domain.common.IUseCase
 import net.wellenix.android.vsonline.domain.settings.usecase.GetAccountSettingsUseCase
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class LoadCacheVersionsUseCaseImpl @Inject constructor(
+class LoadCacheVersionsUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val referenceService: ReferenceService,
     private val getAccountSettings: GetAccountSettingsUseCase

@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
  * Makes the screening services entry follow the user's showScreeningButton setting, whatever the
  * wrapped loader returned. Errors pass through unchanged.
  */
-internal class LoadScreeningServicesCacheVersionUseCase(
+class LoadScreeningServicesCacheVersionUseCase(
     private val coroutineContext: CoroutineContext,
     private val loadCacheVersions: IUseCase<LoadCacheVersionsParams, Result<Map<CacheKey, CacheVersion>, *>>,
     private val getUserSettings: GetUserSettingsUseCase

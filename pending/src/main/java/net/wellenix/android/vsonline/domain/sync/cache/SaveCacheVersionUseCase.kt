@@ -30,7 +30,7 @@ class SaveCacheVersionUseCase(
         val result: Result<Unit, *> = when (val syncResult = syncWithCloudUseCase(SyncWithCloud.UseCase.Params(params.account))) {
             is Success -> {
                 // The outcome of the settings update is not inspected; success is reported once sync succeeded.
-                accountSettingsStorage(params.account) { storage, _ ->
+                accountSettingsStorage(params.account) { _ -> val storage = this;
                     storage.updateSettings(AccountSettingsMutation(cacheVersions = params.cacheVersions))
                 }
                 Success(Unit)

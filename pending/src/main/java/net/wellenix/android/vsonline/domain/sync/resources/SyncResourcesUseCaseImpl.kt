@@ -25,12 +25,12 @@ class SyncResourcesUseCaseImpl @Inject constructor(
     private val resourcesRepositoryScopeProvider: RepositoryProvider<ResourcesRepositoryScope>,
 ) : SyncResourcesUseCase {
 
-    override suspend fun invoke(params: SyncWithCloud.UseCase.Params): Result<Unit, AppError> =
+    override suspend fun invoke(params: SyncWithCloud.UseCase.Params): Result<Unit, Exception> =
         withContext(coroutineContext) {
             return@withContext syncResources(params.account)
         }
 
-    private suspend fun syncResources(account: AccountEntity): Result<Unit, AppError> {
+    private suspend fun syncResources(account: AccountEntity): Result<Unit, Exception> {
         // If fetching the resource list fails, return that error before any stored sound is
         // cleared.
         val resources = when (val result = referenceService.getResources(account)) {
@@ -63,7 +63,7 @@ class SyncResourcesUseCaseImpl @Inject constructor(
                 // A failed download is skipped, so that sound stays absent while the other
                 // downloads continue.
                 if (result is Success) {
-                    repository.saveSound(resource.id, result.value)
+                    result.value?.let { repository.saveSound(resource.id, it) }
                 }
             }
         }

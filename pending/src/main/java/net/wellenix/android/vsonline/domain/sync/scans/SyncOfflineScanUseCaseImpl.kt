@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.domain.common.RepositoryScope
 import net.wellenix.android.vsonline.domain.scan.entity.ScanMutation
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class SyncOfflineScanUseCaseImpl @Inject constructor(
+class SyncOfflineScanUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val repositoryScope: RepositoryProvider<RepositoryScope>,
     private val scanService: ScanService,

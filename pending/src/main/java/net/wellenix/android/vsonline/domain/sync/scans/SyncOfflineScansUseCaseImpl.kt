@@ -20,7 +20,7 @@ import net.wellenix.android.vsonline.domain.common.RepositoryScope
 import net.wellenix.android.vsonline.domain.sync.SyncWithCloud
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class SyncOfflineScansUseCaseImpl @Inject constructor(
+class SyncOfflineScansUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val repositoryScope: RepositoryProvider<RepositoryScope>,
     private val syncOfflineScan: SyncOfflineScanUseCase,

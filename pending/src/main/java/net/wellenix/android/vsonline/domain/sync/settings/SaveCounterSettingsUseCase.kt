@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
  * Stores the counter settings from a settings sync for the account in params, switching to the
  * injected coroutine context first.
  */
-internal class SaveCounterSettingsUseCase @Inject constructor(
+class SaveCounterSettingsUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val counterSettingsStorage: RepositoryProvider<CounterSettingsStorage>
 ) : IUseCase<SaveSettingsParams, Result<Unit, *>> {

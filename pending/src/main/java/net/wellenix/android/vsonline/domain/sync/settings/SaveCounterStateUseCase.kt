@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
  * Applies the counter value from a settings sync to the account's counter storage, on the injected
  * coroutine context.
  */
-internal class SaveCounterStateUseCase @Inject constructor(
+class SaveCounterStateUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val counterStorage: RepositoryProvider<CounterStorage>
 ) : IUseCase<SaveSettingsParams, Result<Unit, *>> {

@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
  * Replaces the stored groups for the account with those from a settings sync, on the injected
  * coroutine context.
  */
-internal class SaveGroupsUseCase @Inject constructor(
+class SaveGroupsUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val repositoryScope: RepositoryProvider<RepositoryScope>
 ) : IUseCase<SaveSettingsParams, Result<Unit, *>> {

@@ -13,7 +13,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
 /**
  * Stores only the scan part of the settings under the given account.
  */
-internal class SaveScanSettingsUseCase @Inject constructor(
+class SaveScanSettingsUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val scanSettingsStorage: RepositoryProvider<ScanSettingsStorage>,
 ) : IUseCase<SaveSettingsParams, Result<Unit, *>> {

@@ -6,4 +6,4 @@ import net.wellenix.android.vsonline.domain.common.IUseCase
 /**
  * Shared type of the batch save and each of its subtasks.
  */
-internal typealias SaveSettings = IUseCase<SaveSettingsParams, Result<Unit, *>>
+typealias SaveSettings = IUseCase<SaveSettingsParams, Result<Unit, *>>

@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
 /**
  * Fans one params object out to every bound save use case and merges their results.
  */
-internal class SaveSettingsBatchUseCase @Inject constructor(
+class SaveSettingsBatchUseCase @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val useCases: Set<@JvmSuppressWildcards IUseCase<SaveSettingsParams, Result<Unit, *>>>,
 ) : IUseCase<SaveSettingsParams, Result<Unit, *>> {

@@ -5,4 +5,4 @@ import net.wellenix.android.vsonline.domain.sync.SyncWithCloud
 /**
  * Adds no members; a distinct type for the settings step of cloud sync.
  */
-internal interface SyncSettingsUseCase : SyncWithCloud.UseCase
+interface SyncSettingsUseCase : SyncWithCloud.UseCase

@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.util.Logger
 /**
  * Settings sync: load settings for the account, then save what was loaded.
  */
-internal class SyncSettingsUseCaseImpl @Inject constructor(
+class SyncSettingsUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val loadSettings: IUseCase<LoadSettingsParams, Result<SettingsCollection, *>>,
     private val saveSettings: SaveSettings,

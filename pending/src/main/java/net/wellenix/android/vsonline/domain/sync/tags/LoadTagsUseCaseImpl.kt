@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.domain.common.IUseCase
 import net.wellenix.android.vsonline.domain.scan.entity.TagEntity
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class LoadTagsUseCaseImpl @Inject constructor(
+class LoadTagsUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val referenceService: ReferenceService
 ) : IUseCase<LoadTagsParams, Result<Collection<TagEntity>, *>> {

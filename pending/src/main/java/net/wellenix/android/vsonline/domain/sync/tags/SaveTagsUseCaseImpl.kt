@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.domain.common.RepositoryProvider
 import net.wellenix.android.vsonline.domain.common.RepositoryScope
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class SaveTagsUseCaseImpl @Inject constructor(
+class SaveTagsUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val repositoryScope: RepositoryProvider<RepositoryScope>
 ) : IUseCase<SaveTagsParams, Result<Unit, *>> {

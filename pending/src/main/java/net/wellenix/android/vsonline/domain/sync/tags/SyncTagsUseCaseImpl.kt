@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.core.Success
 import net.wellenix.android.vsonline.domain.sync.SyncWithCloud
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class SyncTagsUseCaseImpl @Inject constructor(
+class SyncTagsUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val loadTags: LoadTagsUseCase,
     private val saveTags: SaveTagsUseCase

@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.domain.api.vscloud.services.ReferenceServic
 import net.wellenix.android.vsonline.domain.scan.entity.ZipCodeEntity
 import net.wellenix.android.vsonline.domain.util.Logger
 
-internal class LoadZipCodesUseCaseImpl @Inject constructor(
+class LoadZipCodesUseCaseImpl @Inject constructor(
     private val coroutineContext: CoroutineContext,
     private val referenceService: ReferenceService
 ) : LoadZipCodes {

@@ -24,7 +24,7 @@ internal object ScreeningServicesElementModule {
     @JvmStatic
     fun provideScreeningServicesConfig(): ScreeningServicesConfig =
         ScreeningServicesConfig(
-            baseUrl = "https://screening.vendor.example/",
+            serviceUrl = "https://screening.vendor.example/",
             databaseName = "screening_services"
         )
 

@@ -66,7 +66,7 @@ open class AccountSettingsModule {
         eventBus: EventBus
     ): AccountSettingsStorageFactory = {
         AccountSettingsStorageAdapter(
-            storage = storageFactory(it),
+            settingsStorage = storageFactory(it),
             eventBus = eventBus
         )
     }
@@ -81,7 +81,7 @@ open class AccountSettingsModule {
         dataMapper: DataMapper<SharedPreferences, AccountSettings>
     ): SettingsStorageFactory<AccountSettings, AccountSettingsMutation> = {
         SettingsStorageImpl(
-            sharedPrefs = context.getPreferences("settings_$it"),
+            preferences = context.getPreferences("settings_$it"),
             mapper = dataMapper
         )
     }

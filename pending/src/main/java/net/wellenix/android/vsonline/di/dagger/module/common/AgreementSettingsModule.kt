@@ -53,7 +53,7 @@ open class AgreementSettingsModule {
         storageFactory: SettingsStorageFactory<AgreementSettings, AgreementSettings>
     ): AgreementSettingsStorageFactory = {
         AgreementSettingsStorageAdapter(
-            storage = storageFactory(it)
+            settingsStorage = storageFactory(it)
         )
     }
 
@@ -67,7 +67,7 @@ open class AgreementSettingsModule {
         dataMapper: DataMapper<SharedPreferences, AgreementSettings>
     ): SettingsStorageFactory<AgreementSettings, AgreementSettings> = {
         SettingsStorageImpl(
-            sharedPrefs = context.getPreferences("agreement_settings_$it"),
+            preferences = context.getPreferences("agreement_settings_$it"),
             mapper = dataMapper
         )
     }

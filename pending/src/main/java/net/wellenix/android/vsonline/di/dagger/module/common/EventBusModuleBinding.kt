@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.core.EventBusImpl
 import net.wellenix.android.vsonline.domain.api.eventbus.EventBus
 
 @Module(includes = [EventBusModule::class])
-interface EventBusModuleBinding {
+internal interface EventBusModuleBinding {
 
     @Binds
     @Singleton

@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.settings.GlobalSettings
 import net.wellenix.android.vsonline.domain.settings.GlobalSettingsStorage
 
 @Module
-interface GlobalSettingsModuleBinding {
+internal interface GlobalSettingsModuleBinding {
 
     /**
      * One adapter per component, shared wherever GlobalSettingsStorage is injected.

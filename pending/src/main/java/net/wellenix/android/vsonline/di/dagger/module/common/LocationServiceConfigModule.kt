@@ -11,7 +11,7 @@ import net.wellenix.android.vsonline.data.location.LocationVerifier
 import net.wellenix.android.vsonline.domain.location.LocationService
 
 @Module
-object LocationServiceConfigModule {
+internal object LocationServiceConfigModule {
 
     @Provides
     @JvmStatic

@@ -35,7 +35,7 @@ internal class MigrationModule {
         settingsMigration: SettingsMigration,
         @MigrationDatabase databaseMigration: DatabaseMigration,
         endMigration: EndMigration
-    ): UseCase {
+    ): UseCase<Void> {
         // The chain is attached to accountMigration, which stays the entry point
         accountMigration
             .step(settingsMigration)

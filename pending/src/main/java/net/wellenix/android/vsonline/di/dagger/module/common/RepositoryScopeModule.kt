@@ -7,7 +7,6 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import kotlin.jvm.functions.Function1
 import kotlin.reflect.KClass
 import kotlin.reflect.full.cast
 
@@ -45,10 +44,10 @@ open class RepositoryScopeModule {
     @Singleton
     fun provideRepositoryScopeProvider(
         accountManager: AccountManager,
-        scopeFactory: @JvmSuppressWildcards Function1<String, RepositoryScope>
+        scopeFactory: @JvmSuppressWildcards (String) -> RepositoryScope
     ): RepositoryProvider<RepositoryScope> {
         return object : RepositoryProviderImpl<RepositoryScope>(accountManager) {
-            override val factory: Function1<String, RepositoryScope> = scopeFactory
+            override val factory: (String) -> RepositoryScope = scopeFactory
         }
     }
 
@@ -59,8 +58,8 @@ open class RepositoryScopeModule {
     @Provides
     fun provideAccountRepositoryScope(
         factory: RepositoryFactory<RoomSession>,
-        component: @JvmSuppressWildcards Function1<String, DatabaseComponent<RoomSession>>
-    ): Function1<String, RepositoryScope> = {
+        component: @JvmSuppressWildcards (String) -> DatabaseComponent<RoomSession>
+    ): (String) -> RepositoryScope = {
         RepositoryScopeImpl(factory, component(it))
     }
 
@@ -69,7 +68,7 @@ open class RepositoryScopeModule {
      * file. Upgrades are covered only from schema version 2 onward, through the chain listed here.
      */
     @Provides
-    fun provideDatabaseComponent(context: Context): Function1<String, DatabaseComponent<RoomSession>> = { accountId ->
+    fun provideDatabaseComponent(context: Context): (String) -> DatabaseComponent<RoomSession> = { accountId ->
         DatabaseComponentImpl(
             Room.databaseBuilder(context, RoomSession::class.java, accountId)
                 .addMigrations(

@@ -7,7 +7,6 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import kotlin.jvm.functions.Function1
 
 import net.wellenix.android.vsonline.data.common.RepositoryProviderImpl
 import net.wellenix.android.vsonline.data.resources.ResourcesRepositoryScopeImpl
@@ -25,10 +24,10 @@ open class ResourcesRepositoryScopeModule {
     @Singleton
     fun provideResourcesRepositoryScopeProvider(
         accountManager: AccountManager,
-        scopeFactory: @JvmSuppressWildcards Function1<String, ResourcesRepositoryScope>
+        scopeFactory: @JvmSuppressWildcards (String) -> ResourcesRepositoryScope
     ): RepositoryProvider<ResourcesRepositoryScope> {
         return object : RepositoryProviderImpl<ResourcesRepositoryScope>(accountManager) {
-            override val factory: Function1<String, ResourcesRepositoryScope> = scopeFactory
+            override val factory: (String) -> ResourcesRepositoryScope = scopeFactory
         }
     }
 
@@ -36,7 +35,7 @@ open class ResourcesRepositoryScopeModule {
      * Unscoped: every call builds a fresh ResourcesRepositoryScopeImpl for the given account id.
      */
     @Provides
-    fun provideAccountRepositoryScope(context: Context): Function1<String, ResourcesRepositoryScope> = { accountId ->
+    fun provideAccountRepositoryScope(context: Context): (String) -> ResourcesRepositoryScope = { accountId ->
         ResourcesRepositoryScopeImpl(context, accountId)
     }
 }

@@ -77,7 +77,7 @@ open class ScanSettingsModule {
     ): (userId: String) -> SettingsStorage<ScanSettings, ScanSettings> = { userId ->
         SettingsStorageImpl(
             preferences = context.getPreferences("scan_settings_$userId"),
-            dataMapper = dataMapper
+            mapper = dataMapper
         )
     }
 }

@@ -93,7 +93,7 @@ open class UserSettingsModule {
     ): (userId: String) -> SettingsStorage<UserSettings, UserSettingsMutation> = { userId ->
         SettingsStorageImpl(
             preferences = context.getPreferences("preferences_$userId"),
-            dataMapper = dataMapper
+            mapper = dataMapper
         )
     }
 }

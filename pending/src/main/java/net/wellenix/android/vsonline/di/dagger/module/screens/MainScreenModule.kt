@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineExceptionHandler
-import net.wellenix.android.vsonline.core.getCrashlyticsHandler
+import net.wellenix.android.vsonline.core.crashlyticsHandler
 import net.wellenix.android.vsonline.di.dagger.ScreenScope
 import net.wellenix.android.vsonline.di.dagger.ViewModelFactory
 import net.wellenix.android.vsonline.di.dagger.createViewModel
@@ -12,7 +12,6 @@ import net.wellenix.android.vsonline.domain.accounts.usecase.GetActiveAccountUse
 import net.wellenix.android.vsonline.domain.accounts.usecase.LogoutUseCase
 import net.wellenix.android.vsonline.domain.accounts.usecase.SyncUseCaseLegacy
 import net.wellenix.android.vsonline.domain.accounts.usecase.SyncWithCloudUseCaseLegacy
-import net.wellenix.android.vsonline.domain.api.eventbus.ButtonEvent
 import net.wellenix.android.vsonline.domain.api.eventbus.EventBus
 import net.wellenix.android.vsonline.domain.api.eventbus.before
 import net.wellenix.android.vsonline.domain.api.eventbus.transform
@@ -36,7 +35,7 @@ import net.wellenix.android.vsonline.presentation.viewmodel.SettingsViewModel
 import net.wellenix.android.vsonline.presentation.viewmodel.dto.CardModel
 
 @Module(includes = [MainScreenModelMappersModule::class])
-class MainScreenModule {
+internal class MainScreenModule {
 
     @Provides
     fun provideMainViewModel(store: ViewModelStore, factory: ViewModelFactory<MainViewModel>): MainViewModel =
@@ -68,30 +67,7 @@ class MainScreenModule {
         binaryCardMapper: DataMapper<ByteArray, BinaryScanEntry>,
         manualCardMapper: DataMapper<CardModel, ManualScanEntry>
     ): ViewModelFactory<MainViewModel> =
-        object : ViewModelFactory<MainViewModel> {
-            // The model is built on first read and then reused, so with the factory in
-            // @ScreenScope each screen scope gets at most one MainViewModel from this factory.
-            override val model: MainViewModel by lazy {
-                MainViewModel(
-                    eventBus,
-                    parseScan,
-                    cloudWatchDog,
-                    pairPrinter,
-                    binaryCardMapper,
-                    manualCardMapper
-                ).apply {
-                    // The subscription is attached inside the lazy block, so it happens once, when
-                    // the model is first built, and not on every injection.
-                    subscribe(eventBus) {
-                        addSubscription {
-                            add(before {
-                                it is ButtonEvent
-                            })
-                        }
-                    }
-                }
-            }
-        }
+        MainViewModelFactory(eventBus, parseScan, cloudWatchDog, pairPrinter, binaryCardMapper, manualCardMapper)
 
     /**
      * Screen-scoped like the other factories, so every CounterViewModel request in one scope goes
@@ -134,13 +110,7 @@ class MainScreenModule {
     @Provides
     @ScreenScope
     fun provideNavigationViewModelFactory(eventBus: EventBus): ViewModelFactory<NavigationViewModel> =
-        object : ViewModelFactory<NavigationViewModel> {
-            override val model: NavigationViewModel by lazy {
-                // The event bus is passed straight to the constructor and no subscription filter
-                // is attached here.
-                NavigationViewModel(eventBus)
-            }
-        }
+        NavigationViewModelFactory(eventBus)
 
     @Provides
     @ScreenScope
@@ -152,13 +122,7 @@ class MainScreenModule {
         syncUseCaseLegacy: SyncUseCaseLegacy,
         syncWithCloudUseCaseLegacy: SyncWithCloudUseCaseLegacy
     ): ViewModelFactory<SessionViewModel> =
-        object : ViewModelFactory<SessionViewModel> {
-            override val model: SessionViewModel by lazy {
-                // The argument order differs from this provider's parameter list: the cloud sync
-                // use case comes before the legacy sync one, and the event bus comes last.
-                SessionViewModel(cloudWatchDog, getActiveAccount, logout, syncWithCloudUseCaseLegacy, syncUseCaseLegacy, eventBus)
-            }
-        }
+        SessionViewModelFactory(cloudWatchDog, getActiveAccount, logout, syncWithCloudUseCaseLegacy, syncUseCaseLegacy, eventBus)
 
     @Provides
     @ScreenScope
@@ -168,20 +132,14 @@ class MainScreenModule {
         getUserSettings: GetUserSettingsUseCase,
         getCounterSettings: GetCounterSettingsUseCase
     ): ViewModelFactory<SettingsViewModel> =
-        object : ViewModelFactory<SettingsViewModel> {
-            override val model: SettingsViewModel by lazy {
-                // The event bus goes last, after the settings use cases, unlike the MainViewModel
-                // constructor, which takes it first.
-                SettingsViewModel(cloudWatchDog, getUserSettings, getCounterSettings, eventBus)
-            }
-        }
+        SettingsViewModelFactory(cloudWatchDog, getUserSettings, getCounterSettings, eventBus)
 
     /**
      * Unscoped, so this provider runs on every injection.
      */
     @Provides
     fun provideCoroutineExceptionHandler(): CoroutineExceptionHandler =
-        getCrashlyticsHandler()
+        crashlyticsHandler
 
 
 }

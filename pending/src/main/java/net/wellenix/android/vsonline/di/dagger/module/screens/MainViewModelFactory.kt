@@ -1,12 +1,15 @@
 package net.wellenix.android.vsonline.di.dagger.module.screens
 
 import net.wellenix.android.vsonline.di.dagger.ViewModelFactory
+import net.wellenix.android.vsonline.domain.api.parser.dto.BinaryScanEntry
+import net.wellenix.android.vsonline.domain.api.parser.dto.ManualScanEntry
 import net.wellenix.android.vsonline.domain.api.eventbus.EventBus
 import net.wellenix.android.vsonline.domain.api.vscloud.CloudWatchDog
 import net.wellenix.android.vsonline.domain.common.DataMapper
 import net.wellenix.android.vsonline.domain.scan.usecase.ParseScanUseCase
 import net.wellenix.android.vsonline.domain.zebra.usecase.PairPrinterUseCase
 import net.wellenix.android.vsonline.presentation.viewmodel.MainViewModel
+import net.wellenix.android.vsonline.presentation.viewmodel.dto.CardModel
 
 /**
  * Both mappers share the DataMapper type and are passed by position, so swapping binaryCardMapper
@@ -16,18 +19,18 @@ class MainViewModelFactory(private val eventBus: EventBus,
                            private val parseScan: ParseScanUseCase,
                            private val cloudWatchDog: CloudWatchDog,
                            private val pairPrinter: PairPrinterUseCase,
-                           private val binaryCardMapper: DataMapper,
-                           private val manualCardMapper: DataMapper
+                           private val binaryCardMapper: DataMapper<ByteArray, BinaryScanEntry>,
+                           private val manualCardMapper: DataMapper<CardModel, ManualScanEntry>
 ): ViewModelFactory<MainViewModel> {
-    override fun getModel(): MainViewModel {
+    override val model: MainViewModel get() {
         val main = MainViewModel(eventBus, parseScan, cloudWatchDog, pairPrinter, binaryCardMapper, manualCardMapper)
         // The four subscriptions are attached before the model is returned, so callers always get
         // one already wired to eventBus.
         main.subscribe(eventBus) {
-            this.addSubscription(mainSubscription1)
-                .addSubscription(mainSubscription2)
-                .addSubscription(mainSubscription3)
-                .addSubscription(mainSubscription4)
+            this.addSubscription(ButtonEventInterceptors)
+                .addSubscription(CloudStateInterceptors)
+                .addSubscription(ManualEntryInterceptors)
+                .addSubscription(SignatureRequestInterceptors)
         }
         return main
     }

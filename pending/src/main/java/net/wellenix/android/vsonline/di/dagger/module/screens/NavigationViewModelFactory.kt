@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.presentation.viewmodel.NavigationViewModel
 import net.wellenix.android.vsonline.presentation.viewmodel.events.SettingsButtonPressed
 
 class NavigationViewModelFactory(private val eventBus: EventBus): ViewModelFactory<NavigationViewModel> {
-    override fun getModel(): NavigationViewModel {
+    override val model: NavigationViewModel get() {
         // Each call builds a new model with its own subscriptions.
         val vm = NavigationViewModel()
 

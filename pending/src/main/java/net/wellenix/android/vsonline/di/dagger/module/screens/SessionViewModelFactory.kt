@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.api.vscloud.CloudWatchDog
 import net.wellenix.android.vsonline.domain.sync.SyncWithCloud
 import net.wellenix.android.vsonline.presentation.viewmodel.SessionViewModel
 
-class SessionViewModelFactory(
+internal class SessionViewModelFactory(
     private val cloudWatchDog: CloudWatchDog,
     private val getActiveAccount: GetActiveAccountUseCase,
     private val logout: LogoutUseCase,

@@ -4,7 +4,7 @@ import net.wellenix.android.vsonline.di.dagger.ViewModelFactory
 import net.wellenix.android.vsonline.domain.api.eventbus.EventBus
 import net.wellenix.android.vsonline.domain.api.eventbus.before
 import net.wellenix.android.vsonline.domain.api.eventbus.transform
-import net.wellenix.android.vsonline.domain.api.vscloud.CloudEvent
+import net.wellenix.android.vsonline.domain.api.vscloud.CloudStateEvent
 import net.wellenix.android.vsonline.domain.api.vscloud.CloudWatchDog
 import net.wellenix.android.vsonline.domain.settings.CounterSettingsEvent
 import net.wellenix.android.vsonline.domain.settings.UserSettingsEvent
@@ -38,8 +38,8 @@ class SettingsViewModelFactory(
                 addSubscription {
                     // The cast added below assumes only this event type gets through, so keep the
                     // type check ahead of it.
-                    add(before { it is CloudEvent })
-                    add(transform { it as CloudEvent })
+                    add(before { it is CloudStateEvent })
+                    add(transform { it as CloudStateEvent })
                 }.addSubscription {
                     add(before { it is UserSettingsEvent })
                     add(transform { it as UserSettingsEvent })

@@ -56,7 +56,7 @@ open class SplashScreenModule {
     fun provideCheckAccountUseCase(manager: AccountManager,
                                    cloudWatchDog: CloudWatchDog,
                                    toggleLocationService: ToggleLocationServiceUseCase,
-                                   @MigrationAccount accountMigration: UseCase): CheckAccountUseCase {
+                                   @MigrationAccount accountMigration: UseCase<Void>): CheckAccountUseCase {
         return CheckAccountUseCase(manager, cloudWatchDog, toggleLocationService).apply {
             // Attached when the use case is created, so every instance from here includes the
             // account-migration step.

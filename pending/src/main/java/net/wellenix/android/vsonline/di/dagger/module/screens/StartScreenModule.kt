@@ -19,7 +19,7 @@ import net.wellenix.android.vsonline.presentation.viewmodel.StartViewModel
 import net.wellenix.android.vsonline.presentation.viewmodel.events.RegEndEvent
 
 @Module
-object StartScreenModule {
+internal object StartScreenModule {
     @Provides
     @JvmStatic
     @ScreenScope

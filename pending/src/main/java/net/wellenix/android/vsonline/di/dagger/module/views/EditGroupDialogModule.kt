@@ -18,7 +18,7 @@ class EditGroupDialogModule {
 
     /**
      * Scoped to the view, so all injections within one view share this factory; the subscription
-     * is made inside getModel, once for each model it builds.
+     * is made inside the model getter, once for each model it builds.
      */
     @ViewScope
     @Provides
@@ -27,7 +27,7 @@ class EditGroupDialogModule {
         getGroups: GetGroupsUseCase
     ): ViewModelFactory<EditGroupDialogModel> {
         return object : ViewModelFactory<EditGroupDialogModel> {
-            override fun getModel(): EditGroupDialogModel {
+            override val model: EditGroupDialogModel get() {
                 return EditGroupDialogModel(eventBus, getGroups).also {
                     // Only parsing events reach the model
                     it.subscribe(eventBus) {

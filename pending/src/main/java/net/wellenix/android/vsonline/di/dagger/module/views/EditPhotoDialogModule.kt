@@ -25,7 +25,7 @@ class EditPhotoDialogModule {
         eventBus: EventBus
     ): ViewModelFactory<EditPhotoDialogModel> {
         return object : ViewModelFactory<EditPhotoDialogModel> {
-            override fun getModel(): EditPhotoDialogModel {
+            override val model: EditPhotoDialogModel get() {
                 return EditPhotoDialogModel(eventBus).also {
                     // Only parsing events reach the model
                     it.subscribe(eventBus) {

@@ -31,7 +31,7 @@ open class MultiAlertDialogModule {
              * The bus subscription is attached only here, so only models built through this
              * factory receive PerformParsingEvent.
              */
-            override fun getModel(): MultiAlertDialogModel {
+            override val model: MultiAlertDialogModel get() {
                 return MultiAlertDialogModel(playResourceSoundUseCase).apply {
                     subscribe(eventBus) {
                         addSubscription {

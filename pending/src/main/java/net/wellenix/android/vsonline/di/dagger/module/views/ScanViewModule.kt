@@ -20,7 +20,7 @@ class ScanViewModule {
     fun provideScanViewModelFactory(eventBus: EventBus): ViewModelFactory<ScanViewModel> =
         object : ViewModelFactory<ScanViewModel> {
             // Each call builds a new ScanViewModel.
-            override fun getModel(): ScanViewModel = ScanViewModel(eventBus)
+            override val model: ScanViewModel get() = ScanViewModel(eventBus)
         }
 
     /**

@@ -22,8 +22,8 @@ class ScreeningServicesElement(
      * creates it only once, even with concurrent callers.
      */
     private val screeningServicesStore by lazy { servicesApi.store() }
-    override fun getScreeningServicesSubscriptions(): Flow<Result<Collection<ScreeningServiceSubscriptionEntity>, ScreeningServicesStore.Issue>> =
-        screeningServicesStore.getScreeningServicesSubscriptions()
+    override val screeningServicesSubscriptions: Flow<Result<Collection<ScreeningServiceSubscriptionEntity>, ScreeningServicesStore.Issue>>
+        get() = screeningServicesStore.screeningServicesSubscriptions
 
     override suspend fun syncScreeningServiceSubscriptions(token: String) =
         screeningServicesStore.syncScreeningServiceSubscriptions(token)

@@ -41,7 +41,7 @@ import net.wellenix.android.vsonline.domain.sync.zipcodes.SyncZipCodesUseCase
         SyncGroupRecordsModule::class
     ]
 )
-interface SyncCacheVersionsModule {
+internal interface SyncCacheVersionsModule {
 
     @Binds
     fun bindSyncCacheVersionsUseCase(useCase: SyncCacheVersionsUseCaseImpl): SyncCacheVersionsUseCase
@@ -96,7 +96,7 @@ interface SyncCacheVersionsModule {
             return useCases.mapValues { entry ->
                 SaveCacheVersionUseCase(
                     coroutineContext = coroutineContext,
-                    useCase = entry.value,
+                    syncWithCloudUseCase = entry.value,
                     accountSettingsStorage = accountSettingsStorage
                 )
             }

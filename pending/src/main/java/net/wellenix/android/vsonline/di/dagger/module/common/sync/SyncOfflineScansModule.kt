@@ -12,7 +12,7 @@ import net.wellenix.android.vsonline.domain.sync.scans.SyncOfflineScansUseCaseIm
  * cloud-sync set and is chained ahead of it in SyncWithCloudModule.
  */
 @Module
-interface SyncOfflineScansModule {
+internal interface SyncOfflineScansModule {
 
     @Binds
     fun bindSyncOfflineScanUseCase(useCase: SyncOfflineScanUseCaseImpl): SyncOfflineScanUseCase

@@ -21,7 +21,7 @@ import net.wellenix.android.vsonline.domain.sync.settings.SyncSettingsUseCase
 import net.wellenix.android.vsonline.domain.sync.settings.SyncSettingsUseCaseImpl
 
 @Module
-interface SyncSettingsModule {
+internal interface SyncSettingsModule {
 
     @Binds
     @Reusable

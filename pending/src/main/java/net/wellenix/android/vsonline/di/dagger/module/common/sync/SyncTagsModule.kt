@@ -17,7 +17,7 @@ import net.wellenix.android.vsonline.domain.sync.tags.SyncTagsUseCaseImpl
  * these generic IUseCase types.
  */
 @Module
-interface SyncTagsModule {
+internal interface SyncTagsModule {
 
     @Binds
     fun bindSyncTagsUseCase(useCase: SyncTagsUseCaseImpl): SyncTagsUseCase

@@ -27,7 +27,7 @@ import net.wellenix.android.vsonline.domain.sync.settings.SyncSettingsUseCase
         SyncOfflineScansModule::class
     ]
 )
-interface SyncWithCloudModule {
+internal interface SyncWithCloudModule {
 
     /**
      * The set holds only settings, resources and cache versions. Offline scans stay out of it so

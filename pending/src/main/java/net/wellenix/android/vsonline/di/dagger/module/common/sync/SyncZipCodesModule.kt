@@ -17,7 +17,7 @@ import net.wellenix.android.vsonline.domain.sync.zipcodes.SyncZipCodesUseCaseImp
  * Collection<ZipCodeEntity> must match injection sites exactly.
  */
 @Module
-interface SyncZipCodesModule {
+internal interface SyncZipCodesModule {
 
     @Binds
     fun bindSyncZipCodesUseCase(useCase: SyncZipCodesUseCaseImpl): SyncZipCodesUseCase

@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.data.vscloud.CloudClientImpl
 import net.wellenix.android.vsonline.data.vscloud.base.CloudClient
 
 @Module
-interface CloudClientModule {
+internal interface CloudClientModule {
     /**
      * Singleton scope, so every injection of CloudClient in the component shares one
      * CloudClientImpl.

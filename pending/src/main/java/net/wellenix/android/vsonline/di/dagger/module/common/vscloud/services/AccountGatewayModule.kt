@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.AccountGateway
 import retrofit2.Retrofit
 
 @Module
-object AccountGatewayModule {
+internal object AccountGatewayModule {
     @Provides
     @JvmStatic
     fun provideAccountGateway(retrofit: Retrofit): AccountGateway {

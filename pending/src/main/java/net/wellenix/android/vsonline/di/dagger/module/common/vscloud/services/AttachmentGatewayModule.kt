@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.AttachmentGateway
 import retrofit2.Retrofit
 
 @Module
-object AttachmentGatewayModule {
+internal object AttachmentGatewayModule {
     /**
      * Unscoped, so every injection calls retrofit.create again and receives a new
      * AttachmentGateway proxy.

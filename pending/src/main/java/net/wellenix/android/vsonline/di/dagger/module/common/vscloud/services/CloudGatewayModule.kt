@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.CloudGateway
 import retrofit2.Retrofit
 
 @Module
-object CloudGatewayModule {
+internal object CloudGatewayModule {
     /**
      * JvmStatic lets Dagger call this as a static method without needing the object instance.
      */

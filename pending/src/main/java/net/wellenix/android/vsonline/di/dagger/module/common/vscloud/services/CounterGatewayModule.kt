@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.CounterGateway
 import retrofit2.Retrofit
 
 @Module
-object CounterGatewayModule {
+internal object CounterGatewayModule {
     @Provides
     @JvmStatic
     fun provideCounterGateway(retrofit: Retrofit): CounterGateway {

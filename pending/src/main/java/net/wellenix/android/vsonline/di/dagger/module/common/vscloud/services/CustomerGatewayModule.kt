@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.CustomerGateway
 import retrofit2.Retrofit
 
 @Module
-object CustomerGatewayModule {
+internal object CustomerGatewayModule {
     /**
      * Needs a Retrofit binding in the component, and each injection yields a fresh proxy.
      */

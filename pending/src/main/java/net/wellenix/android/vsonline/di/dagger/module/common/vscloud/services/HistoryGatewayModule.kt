@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.HistoryGateway
 import retrofit2.Retrofit
 
 @Module
-object HistoryGatewayModule {
+internal object HistoryGatewayModule {
 
     @JvmStatic
     @Provides

@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.ScanGateway
 import retrofit2.Retrofit
 
 @Module
-object ScanGatewayModule {
+internal object ScanGatewayModule {
 
     /**
      * Unscoped: Retrofit creates a new proxy each time this is injected.

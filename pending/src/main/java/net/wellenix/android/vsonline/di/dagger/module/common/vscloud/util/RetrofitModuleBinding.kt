@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.data.vscloud.util.CloudRequestInterceptor
 import okhttp3.Interceptor
 
 @Module
-interface RetrofitModuleBinding {
+internal interface RetrofitModuleBinding {
 
     /**
      * This is the single unqualified Interceptor that provideRetrofit attaches. A second

@@ -1,0 +1,33 @@
+package net.wellenix.android.vsonline.di.dagger.module;
+
+import android.app.Application;
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the Application as a Context, asking AppModule again on every get.
+ */
+public final class AppModule_ProvideContextFactory implements Factory<Context> {
+  private final Provider<Application> applicationProvider;
+
+  public AppModule_ProvideContextFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(applicationProvider.get());
+  }
+
+  public static AppModule_ProvideContextFactory create(Provider<Application> applicationProvider) {
+    return new AppModule_ProvideContextFactory(applicationProvider);
+  }
+
+  public static Context provideContext(Application application) {
+    return Preconditions.checkNotNullFromProvides(AppModule.provideContext(application));
+  }
+}

@@ -1,0 +1,10 @@
+package net.wellenix.readersservice.base;
+
+public interface ReadersObservable {
+
+    void addObserver(ReadersObserver observer);
+
+    void removeObserver(ReadersObserver observer);
+
+    void notifyObserver();
+}

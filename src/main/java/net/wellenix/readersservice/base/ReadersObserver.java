@@ -1,0 +1,6 @@
+package net.wellenix.readersservice.base;
+
+public interface ReadersObserver {
+
+    void invalidate();
+}
