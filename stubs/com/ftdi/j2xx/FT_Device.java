@@ -1,4 +1,4 @@
-// Stand-in for the FTDI D2XX device (not served): reads the device's bulk IN endpoint through its UsbDeviceConnection.
+// Stand-in for the FTDI D2XX device (not served): a thread reads the device's bulk IN endpoint through UsbRequest into a receive queue.
 package com.ftdi.j2xx;
 
 import android.hardware.usb.UsbConstants;
@@ -6,14 +6,16 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbRequest;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 
 public class FT_Device {
     private final UsbDeviceConnection mConnection;
-    private final UsbEndpoint mIn;
+    private final UsbRequest mRequest;
     private final ByteArrayOutputStream mQueue = new ByteArrayOutputStream();
-    private boolean mOpen = true;
+    private volatile boolean mOpen = true;
     private int mBaudRate;
 
     FT_Device(UsbDevice device, UsbDeviceConnection connection) {
@@ -29,7 +31,29 @@ public class FT_Device {
                 }
             }
         }
-        mIn = in;
+        if (in != null) {
+            mRequest = new UsbRequest();
+            mRequest.initialize(connection, in);
+            final int packet = Math.max(1, in.getMaxPacketSize());
+            Thread pump = new Thread(() -> receive(packet), "FT_Device-read");
+            pump.setDaemon(true);
+            pump.start();
+        } else {
+            mRequest = null;
+        }
+    }
+
+    private void receive(int packet) {
+        ByteBuffer buffer = ByteBuffer.allocate(packet);
+        while (mOpen) {
+            buffer.clear();
+            if (!mRequest.queue(buffer) || mConnection.requestWait() != mRequest) {
+                break;
+            }
+            synchronized (this) {
+                mQueue.write(buffer.array(), 0, buffer.position());
+            }
+        }
     }
 
     public synchronized boolean purge(byte flags) {
@@ -53,26 +77,21 @@ public class FT_Device {
     public void restartInTask() {
     }
 
-    public synchronized void close() {
+    public void close() {
         if (mOpen) {
             mOpen = false;
+            if (mRequest != null) mRequest.close();
             mConnection.close();
         }
     }
 
-    public synchronized boolean isOpen() {
+    public boolean isOpen() {
         return mOpen;
     }
 
     /** Bytes received and not yet read; -1 once closed. */
     public synchronized int getQueueStatus() {
-        if (!mOpen) return -1;
-        if (mIn != null) {
-            byte[] buffer = new byte[mIn.getMaxPacketSize() > 0 ? mIn.getMaxPacketSize() : 64];
-            int n = mConnection.bulkTransfer(mIn, buffer, buffer.length, 10);
-            if (n > 0) mQueue.write(buffer, 0, n);
-        }
-        return mQueue.size();
+        return mOpen ? mQueue.size() : -1;
     }
 
     public synchronized int read(byte[] data, int length) {

@@ -42,14 +42,14 @@ public class ServiceWorker extends Service {
     public void onCreate() {
         super.onCreate();
         Injection.inject(this);
+        // Readers are created on the main thread (some bind Handlers to its looper); they run on
+        // the IO executor.
         if (mLifecycleManager != null) {
-            mSchedulerIO.execute(() -> {
-                try {
-                    mLifecycleManager.start();
-                } catch (net.wellenix.readersservice.base.Service.ServiceException e) {
-                    Log.w(TAG, "Unable to start readers", e);
-                }
-            });
+            try {
+                mLifecycleManager.start();
+            } catch (net.wellenix.readersservice.base.Service.ServiceException e) {
+                Log.w(TAG, "Unable to start readers", e);
+            }
         }
     }
 
@@ -61,6 +61,7 @@ public class ServiceWorker extends Service {
 
     @Override
     public void onDestroy() {
+        // Stopping waits for every reader to stop, so it runs off the main thread.
         if (mLifecycleManager != null) {
             mSchedulerIO.execute(() -> {
                 try {

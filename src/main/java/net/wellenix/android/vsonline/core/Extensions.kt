@@ -61,7 +61,7 @@ fun Context.isPermissionGranted(permission: String): Boolean = ContextCompat.che
 /**
  * Below Android Q the permission is treated as granted without checking.
  */
-val Context.isManageOverlayPermissionGranted: Boolean get() = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Settings.canDrawOverlays(this)
+fun Context.isManageOverlayPermissionGranted(): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Settings.canDrawOverlays(this)
 
 inline fun <reified T : RoomDatabase> Context.createRoomDatabase(
     name: String,

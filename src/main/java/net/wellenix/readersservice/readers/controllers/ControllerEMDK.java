@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import net.wellenix.readersservice.base.EventBus;
 import net.wellenix.readersservice.base.QueueExecutor;
 import net.wellenix.readersservice.base.Reader;
@@ -81,11 +83,11 @@ public class ControllerEMDK extends BaseController {
 
     private void registerBroadcastReceiver() {
         final IntentFilter filter = new IntentFilter("net.wellenix.reader.intent.action.EMDK_SCANNER_STATE");
-        mReader.getContext().registerReceiver(mReceiver, filter);
+        LocalBroadcastManager.getInstance(mReader.getContext()).registerReceiver(mReceiver, filter);
     }
 
     private void unregisterBroadcastReceiver() {
-        mReader.getContext().unregisterReceiver(mReceiver);
+        LocalBroadcastManager.getInstance(mReader.getContext()).unregisterReceiver(mReceiver);
     }
 
     private void handleIntent(Intent intent) {

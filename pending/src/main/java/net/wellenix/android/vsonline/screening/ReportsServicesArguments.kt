@@ -3,7 +3,7 @@ package net.wellenix.android.vsonline.screening
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-private class ReportsServicesArguments(
+internal class ReportsServicesArguments(
     private val services: Collection<String>
 ) : (Fragment) -> Unit {
 

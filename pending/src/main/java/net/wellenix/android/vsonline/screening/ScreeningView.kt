@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.di.api.ApiDependenciesProvider
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.presentation.platform.findBackStackEntry
 import net.wellenix.android.vsonline.presentation.platform.FragmentTranConfig
-import net.wellenix.android.vsonline.presentation.platform.getDestinationObserver
+import net.wellenix.android.vsonline.presentation.platform.destinationObserver
 import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
 import net.wellenix.android.vsonline.presentation.platform.newFragmentTranConfig
 import net.wellenix.android.vsonline.presentation.platform.showChildFragment
@@ -34,7 +34,7 @@ class ScreeningView :
     override val dependenciesStore by lazyUnsafe { component.dependenciesStore() }
 
     private val component: ScreeningViewComponent by lazyUnsafe {
-        ScreeningViewComponent.factory().create(findApiDependencies(this))
+        ScreeningViewComponent.factory().create(findApiDependencies())
     }
 
     private val viewModel: ScreeningViewModel by viewModels { component.viewModelFactory() }
@@ -50,7 +50,7 @@ class ScreeningView :
         super.onViewCreated(view, savedInstanceState)
 
         val destination = viewModel.destination
-        destination.observe(viewLifecycleOwner, getDestinationObserver(this))
+        destination.observe(viewLifecycleOwner, destinationObserver)
     }
 
     override fun onBackPressed(): Boolean {
@@ -77,33 +77,18 @@ class ScreeningView :
         showView<ReportsView>(
             viewTag = ReportsView.TAG,
             addToStack = childFragmentManager.fragments.isNotEmpty(),
-            action = {
-                it.arguments = Bundle().apply {
-                    this.servicesToArgs(services)
-                }
-            }
+            action = ReportsServicesArguments(services)
         )
     }
 
     private inline fun <reified T : Fragment> showView(
         viewTag: String,
         addToStack: Boolean,
-        action: ((Fragment) -> Unit)? = null,
+        noinline action: ((Fragment) -> Unit)? = null,
     ): Job {
         // The action runs before the commit, so arguments are set before the fragment is added.
         val transaction: FragmentTransaction.(Fragment, String) -> Unit = { fragment, tag ->
-            action?.invoke(fragment)
-            val transactionConfig = transactionConfig
-            setCustomAnimations(
-                /* enter = */ transactionConfig.enter,
-                /* exit = */ transactionConfig.exit,
-                /* popEnter = */ transactionConfig.popEnter,
-                /* popExit = */ transactionConfig.popExit,
-            )
-            if (addToStack) {
-                // The entry is named by the tag, which is what findBackStackEntry matches on.
-                addToBackStack(tag)
-            }
+            ScreeningViewShowView1(this@ScreeningView, action, addToStack)(this, fragment, tag)
         }
         val awaitState = Lifecycle.State.STARTED
         return lifecycleScope.launch {
@@ -149,7 +134,7 @@ class ScreeningView :
         }
     }
 
-    private val transactionConfig: FragmentTranConfig
+    internal val transactionConfig: FragmentTranConfig
         get() = when {
             // the first child is shown without animation
             childFragmentManager.fragments.isEmpty() -> FragmentTranConfig.DEFAULT
@@ -166,15 +151,15 @@ class ScreeningView :
         val TAG: String = ScreeningView::class.java.name
 
         private val tranConfigPrimary = newFragmentTranConfig(
-            enter = R.anim.slide_in_right,
-            exit = R.anim.slide_out_left,
-            popEnter = R.anim.slide_in_left,
-            popExit = R.anim.slide_out_right,
+            inAnimation = R.anim.slide_in_right,
+            outAnimation = R.anim.slide_out_left,
+            popInAnimation = R.anim.slide_in_left,
+            popOutAnimation = R.anim.slide_out_right,
         )
 
         private val tranConfigSecondary = newFragmentTranConfig(
-            enter = R.anim.slide_in_left,
-            exit = R.anim.slide_out_right,
+            inAnimation = R.anim.slide_in_left,
+            outAnimation = R.anim.slide_out_right,
         )
     }
 }

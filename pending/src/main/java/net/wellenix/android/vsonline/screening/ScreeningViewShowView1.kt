@@ -11,15 +11,11 @@ import net.wellenix.android.vsonline.presentation.platform.replace
  * Transaction callback: runs action on the fragment first, then puts the fragment into
  * screening_view.
  */
-private class ScreeningViewShowView1(
+internal class ScreeningViewShowView1(
     private val screeningView: ScreeningView,
     private val action: ((Fragment) -> Unit)?,
     private val addToStack: Boolean,
-) : (
-    transaction: FragmentTransaction,
-    fragment: Fragment,
-    tag: String
-) -> Unit {
+) : (FragmentTransaction, Fragment, String) -> Unit {
     override fun invoke(
         transaction: FragmentTransaction,
         fragment: Fragment,

@@ -42,7 +42,7 @@ internal suspend inline fun <reified F : Fragment> ShowChildFragmentPostponed1(
             ?: throw IllegalArgumentException("Expected class=$expectedName, but got=${instance::class.jvmName}")
 
         fragment.showChildFragment(child, tag) {
-            transaction(it, tag)
+            transaction(child, tag)
         }
 
         // The parent's postponed enter transition starts only once the child reaches awaitState

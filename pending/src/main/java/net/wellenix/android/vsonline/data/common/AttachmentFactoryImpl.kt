@@ -41,7 +41,7 @@ class AttachmentFactoryImpl(
         try {
             createAttachmentSync(input)
         } catch (e: Exception) {
-            Error<AttachmentEntity, Throwable>(e)
+            Error<Throwable>(e)
         }
     }
 

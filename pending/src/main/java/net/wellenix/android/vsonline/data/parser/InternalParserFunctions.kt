@@ -24,8 +24,8 @@ import net.wellenix.android.vsonline.domain.util.parseOrEmpty
 import net.wellenix.android.vsonline.domain.util.parseOrNull
 
 /**
- * The timestamp is when the conversion runs, not a time carried by the entry; the account number
- * comes from the entry text.
+ * The timestamp is when the conversion runs, not a time carried by the entry; the track string
+ * is the entry text.
  */
 internal fun DLResult.toParsedScanEntry(entry: BinaryScanEntry): ParsedScanEntry =
     ParsedScanEntry(scan = ScanEntity(
@@ -33,7 +33,8 @@ internal fun DLResult.toParsedScanEntry(entry: BinaryScanEntry): ParsedScanEntry
         timestamp = Date(),
         location = entry.location,
         cardIdentification = cardIdentification(),
-        accountNumber = entry.text,
+        trackString = entry.text,
+        photoUrl = "",
         comment = "",
         person = person(),
         address = address(),
@@ -70,7 +71,7 @@ private fun DLResult.address(): Address =
         jc = jurisdictionCode,
         city = city,
         address = AddressUtil.getAddress(address1, address2),
-        zipCode = ZipCodeUtil.format(postalCode),
+        postalCode = ZipCodeUtil.format(postalCode),
     )
 
 /**
@@ -80,7 +81,7 @@ private fun DLResult.address(): Address =
  */
 private fun DLResult.cardIdentification(): CardIdentification =
     CardIdentification(
-        uid = HashUtil.computeHashId(
+        hashID = HashUtil.computeHashId(
             licenseNumber,
             jurisdictionCode,
             countryCode,
@@ -93,7 +94,7 @@ private fun DLResult.cardIdentification(): CardIdentification =
     )
 
 /**
- * A manual entry keeps its own timestamp, person and address. It gets an empty account number and
+ * A manual entry keeps its own timestamp, person and address. It gets an empty track string and
  * no iin.
  */
 internal fun ManualScanEntry.toParsedScanEntry() =
@@ -102,7 +103,7 @@ internal fun ManualScanEntry.toParsedScanEntry() =
         timestamp = timestamp,
         location = location,
         cardIdentification = CardIdentification(
-            uid = HashUtil.computeHashId(
+            hashID = HashUtil.computeHashId(
                 licenseNumber,
                 address.jc,
                 address.countryCode
@@ -110,7 +111,8 @@ internal fun ManualScanEntry.toParsedScanEntry() =
             licenseNumber = licenseNumber,
             exp = exp
         ),
-        accountNumber = "",
+        trackString = "",
+        photoUrl = "",
         comment = "",
         person = person,
         address = address,

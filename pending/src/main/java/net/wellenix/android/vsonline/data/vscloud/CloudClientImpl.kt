@@ -29,10 +29,10 @@ internal class CloudClientImpl @Inject constructor(
 ) : CloudClient {
 
     override suspend fun <Request : BaseRequest, Response : BaseResponse, D> call(
-        endpoint: (Request) -> Call<out Response?>,
+        endpoint: (Request) -> Call<out Response>,
         request: () -> Request,
         account: AccountEntity,
-        onError: (String, Throwable) -> Exception,
+        onError: (String, Throwable?) -> Exception,
         onSuccess: (Response) -> D
     ): Result<D, Exception> = call(
         endpoint,
@@ -43,10 +43,10 @@ internal class CloudClientImpl @Inject constructor(
     )
 
     override suspend fun <Request : BaseRequest, Response : BaseResponse, D> call(
-        endpoint: (Request) -> Call<out Response?>,
+        endpoint: (Request) -> Call<out Response>,
         request: Request,
         account: AccountEntity,
-        onError: (String, Throwable) -> Exception,
+        onError: (String, Throwable?) -> Exception,
         onSuccess: (Response) -> D
     ): Result<D, Exception> = call(
         endpoint,
@@ -57,18 +57,18 @@ internal class CloudClientImpl @Inject constructor(
     )
 
     override suspend fun <Request : BaseRequest, Response : BaseResponse, D> call(
-        endpoint: (Request) -> Call<out Response?>,
+        endpoint: (Request) -> Call<out Response>,
         credentials: Credentials,
         request: () -> Request,
-        onError: (String, Throwable) -> Exception,
+        onError: (String, Throwable?) -> Exception,
         onSuccess: (Response) -> D
     ): Result<D, Exception> = call(endpoint, credentials, request(), onError, onSuccess)
 
     override suspend fun <Request : BaseRequest, Response : BaseResponse, D> call(
-        endpoint: (Request) -> Call<out Response?>,
+        endpoint: (Request) -> Call<out Response>,
         credentials: Credentials,
         request: Request,
-        onError: (String, Throwable) -> Exception,
+        onError: (String, Throwable?) -> Exception,
         onSuccess: (Response) -> D
     ): Result<D, Exception> = processResponse(
         onError = onError,
@@ -77,7 +77,7 @@ internal class CloudClientImpl @Inject constructor(
             request.also {
                 // These fields are overwritten on the caller's request object on every call,
                 // replacing any values already set.
-                it.credentials = credentials
+                it.setCredentials(credentials)
                 it.appVersion = config.appVersion
                 it.hardwareId = config.deviceId
                 it.timeZoneId = TimeZone.getDefault().id
@@ -87,8 +87,8 @@ internal class CloudClientImpl @Inject constructor(
 
     override suspend fun <Response, D> call(
         context: CoroutineContext,
-        block: () -> Call<out Response?>,
-        onError: (String, Throwable) -> Exception,
+        block: () -> Call<out Response>,
+        onError: (String, Throwable?) -> Exception,
         onSuccess: (Response) -> Result<D, Exception>
     ): Result<D, Exception> = withContext(context) {
         try {
@@ -122,8 +122,8 @@ internal class CloudClientImpl @Inject constructor(
     override suspend fun <Response : BaseResponse, D> processResponse(
         context: CoroutineContext,
         onSuccess: (Response) -> D,
-        onError: (String, Throwable) -> Exception,
-        block: () -> Call<out Response?>
+        onError: (String, Throwable?) -> Exception,
+        block: () -> Call<out Response>
     ): Result<D, Exception> = call(
         context = context,
         block = block,

@@ -127,6 +127,7 @@ class CloudWatchDogImpl @Inject constructor(
         when (event) {
             NetworkStatusEvent -> loadCloudState(true)
             CloudButtonPressed -> toggleCloudState()
+            else -> {}
         }
     }
 

@@ -70,7 +70,7 @@ class PrinterQueueImpl private constructor(
     ) {
         action(preview) {
             // Each status carries the preview's id so listeners can match it to its task.
-            eventBus.send(PrintTaskEvent(id = preview.id, status = it))
+            eventBus.send(PrintTaskEvent(scanId = preview.id, payload = it))
         }
     }
 

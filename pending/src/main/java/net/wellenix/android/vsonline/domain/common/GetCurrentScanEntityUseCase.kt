@@ -18,7 +18,7 @@ class GetCurrentScanEntityUseCase @Inject constructor(
         accountScope {
             owner { account ->
                 repositoryScope.invoke(account) {
-                    scanRepository.getScanById(scanId = scanId)
+                    scanRepository.getScanById(id = scanId)
                 }
             }
         }

@@ -72,7 +72,7 @@ class AppLauncher : BroadcastReceiver() {
 
                 if (!userSettings.isAutoStartEnabled) return@launch
 
-                val canRunApp = if (isManageOverlayPermissionGranted(context)) context else null
+                val canRunApp = if (context.isManageOverlayPermissionGranted()) context else null
                 if (canRunApp != null) {
                     val launchIntent = context.packageManager
                         .getLaunchIntentForPackage(context.packageName)

@@ -1,6 +1,6 @@
 package net.wellenix.android.vsonline.presentation.platform
 
-interface DestinationController<T : Destination> {
+fun interface DestinationController<T : Destination> {
     /**
      * Handles one destination of type T.
      */

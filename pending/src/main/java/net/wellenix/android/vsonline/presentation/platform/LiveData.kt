@@ -16,11 +16,18 @@ inline var <T> MutableLiveData<T>.newValue: T?
         (if (value != this.value) value else null)?.let { setValue(it) }
     }
 
-fun <T : Any> LiveData<T>.observeWith(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
+/**
+ * The setter of [newValue] in the call form the view models use.
+ */
+infix fun <T> MutableLiveData<T>.setNewValue(value: T?) {
+    newValue = value
+}
+
+fun <T> LiveData<T>.observeWith(lifecycleOwner: LifecycleOwner, observer: (T) -> Unit) {
     observe(lifecycleOwner, Observer(observer))
 }
 
-inline fun <T : Any, D> LiveData<D>.transform(
+inline infix fun <T, D> LiveData<D>.transform(
         crossinline block: (D) -> T
 ) = lazy {
     MediatorLiveData<T>().apply {
@@ -36,6 +43,13 @@ inline fun <T, D> LiveData<D>.later(
         addSource(this@later) { block(it) }
     }
 }
+
+/**
+ * [transform] and [later] in the call form the view models use: `by transform(source) { ... }`.
+ */
+inline fun <T, D> transform(source: LiveData<D>, crossinline block: (D) -> T) = source.transform(block)
+
+inline fun <T, D> later(source: LiveData<D>, crossinline block: (D) -> Unit) = source.later<T, D>(block)
 
 inline fun <T> lazyLiveData(
         defValue: T? = null,

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 interface PrinterNfcIntentHandler {
-    fun bind(activity: AppCompatActivity, callback: (String?) -> Unit)
+    fun bind(activity: AppCompatActivity, callback: (String) -> Unit)
 
     fun processIntent(intent: Intent?)
 }

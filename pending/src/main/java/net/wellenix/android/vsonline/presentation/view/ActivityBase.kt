@@ -125,8 +125,8 @@ open class ActivityBase : AppCompatActivity(), FragmentOwner {
         }
     }
 
-    fun showDialogView(tag: String, args: ((Bundle) -> Unit)? = null) {
-        findViewById<View>(android.R.id.content)?.apply { hideSoftInput(this) }
+    fun showDialogView(tag: String, args: (Bundle.() -> Unit)? = null) {
+        findViewById<View>(android.R.id.content)?.apply { hideSoftInput() }
         supportFragmentManager.apply {
             var dialog = findFragmentByTag(tag)
             if (dialog == null) {
@@ -173,8 +173,8 @@ open class ActivityBase : AppCompatActivity(), FragmentOwner {
         return fragment
     }
 
-    fun showView(tag: String, args: ((Bundle) -> Unit)? = null) {
-        findViewById<View>(android.R.id.content)?.apply { hideSoftInput(this) }
+    fun showView(tag: String, args: (Bundle.() -> Unit)? = null) {
+        findViewById<View>(android.R.id.content)?.apply { hideSoftInput() }
         showFragment(supportFragmentManager, this, tag, args)
     }
 

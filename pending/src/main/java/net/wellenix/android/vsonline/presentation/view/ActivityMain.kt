@@ -135,6 +135,7 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
                     supportFinishAfterTransition()
                 }
+                else -> Unit
             }
         }
         
@@ -158,7 +159,7 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
         }
         
         // The window background level marks the offline state
-        model.isOnline().observeWith(this) {
+        model.isOnline.observeWith(this) {
             // A null value is treated as offline and gives level 1.
             window.decorView.background?.level = if (it == true) 0 else 1
         }
@@ -224,7 +225,7 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
     override fun onPrepareOptionsMenu(menu:Menu):Boolean {
         menu.findItem(R.id.session_switch)?.let {
             // The icon follows the current value at menu preparation; null shows the offline icon.
-            it.setIcon(when (model.isOnline().value == true) {
+            it.setIcon(when (model.isOnline.value == true) {
                 true -> R.drawable.ic_connection_online_24dp
                 else -> R.drawable.ic_connection_offline_24dp
             })
@@ -373,6 +374,7 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
                                 putLong("scanId", scanId)
                             }
                         }
+                        else -> Unit
                     }
                     drawerToggle.setDisplayHomeAsUpEnabled(enableHomeAsUp)
                     supportActionBar?.setTitle(this.title)
@@ -463,6 +465,7 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
             snackbar.setText(message)
             when (!snackbar.isShown) {
                 true -> snackbar.show()
+                else -> Unit
             }
         }
     }

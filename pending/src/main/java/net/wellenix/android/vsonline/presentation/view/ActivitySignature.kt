@@ -76,7 +76,7 @@ class ActivitySignature : AppCompatActivity() {
             }
 
         findViewById<SignatureView>(R.id.v_signature)
-            .setOnSignatureChangeListener(::onSignatureChangeListener)
+            .onSignatureChangeListener = ::onSignatureChangeListener
     }
 
     /**

@@ -13,7 +13,7 @@ class AdmDivisionAdapter : LoadableAdapter<AdministrativeDivision>() {
          * Each row shows only the division's name.
          */
         override fun bind(item: AdministrativeDivision) {
-            getTextView().text = item.name
+            textView.text = item.name
         }
     }
 

@@ -12,8 +12,7 @@ class AgeAlertVH(
     container: ViewGroup
 ) : AlertPageVH<AlertModel.AgeAlert>(
     container,
-    R.layout.a_dialog_alert_age_verification,
-    null
+    R.layout.a_dialog_alert_age_verification
 ) {
 
     /**

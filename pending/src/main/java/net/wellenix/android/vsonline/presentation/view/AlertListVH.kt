@@ -3,7 +3,6 @@ package net.wellenix.android.vsonline.presentation.view
 import android.content.res.ColorStateList
 import android.view.View
 import android.view.ViewGroup
-import kotlinx.android.synthetic.main.a_dialog_alert_alert_list.view.*
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.view.widgets.TextView
 import net.wellenix.android.vsonline.presentation.viewmodel.AlertModel
@@ -20,9 +19,9 @@ class AlertListVH(container: ViewGroup) :
             } else {
                 // With a message, the group goes in the smaller label and the message is shown
                 // below it.
-                view.tv_alert_assigned_group.also {
-                    view.tv_alert_assigned_group_message.visibility = View.VISIBLE
-                    view.tv_alert_assigned_group_message.text = model.message
+                view.findViewById<TextView>(R.id.tv_alert_assigned_group).also {
+                    view.findViewById<TextView>(R.id.tv_alert_assigned_group_message).visibility = View.VISIBLE
+                    view.findViewById<TextView>(R.id.tv_alert_assigned_group_message).text = model.message
                 }
             }
 

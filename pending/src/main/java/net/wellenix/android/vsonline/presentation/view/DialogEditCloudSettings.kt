@@ -61,7 +61,7 @@ class DialogEditCloudSettings : FragmentDialogBase() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Only an explicit true closes the dialog. Null or false keeps it open.
-        model.isMainViewShown().observeWith(viewLifecycleOwner) {
+        model.isMainViewShown.observeWith(viewLifecycleOwner) {
             if (it == true) {
                 dismiss()
             }

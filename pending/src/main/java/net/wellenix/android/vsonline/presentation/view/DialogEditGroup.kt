@@ -25,8 +25,8 @@ import net.wellenix.android.vsonline.presentation.viewmodel.dto.GroupModel
  * Bit flags sent as notifyItemChanged payloads so a row can rebind only part of itself; 7 is 1 | 2
  * | 4, every part at once.
  */
-private const val UPDATE_ALL = 7
-private const val UPDATE_CHECKED_STATE = 4
+private const val UPDATE_GROUP_ALL = 7
+private const val UPDATE_GROUP_CHECKED_STATE = 4
 private const val UPDATE_GROUP_DESCRIPTION = 2
 private const val UPDATE_TITLE = 1
 
@@ -89,8 +89,8 @@ class DialogEditGroup : FragmentDialogBase() {
                 adapter.apply {
                     // A payload makes RecyclerView hand the flag to the partial bind; if both
                     // positions are equal the row is notified twice.
-                    notifyItemChanged(oldPosition, UPDATE_CHECKED_STATE)
-                    notifyItemChanged(newPosition, UPDATE_CHECKED_STATE)
+                    notifyItemChanged(oldPosition, UPDATE_GROUP_CHECKED_STATE)
+                    notifyItemChanged(newPosition, UPDATE_GROUP_CHECKED_STATE)
                 }
             }
         }
@@ -108,6 +108,7 @@ class DialogEditGroup : FragmentDialogBase() {
             is EditGroupDialogModel.Destination.ScanDetailsView -> {
                 dismiss()
             }
+            else -> Unit
         }
     }
 

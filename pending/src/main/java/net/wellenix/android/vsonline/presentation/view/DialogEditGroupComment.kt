@@ -20,7 +20,7 @@ import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.di.api.views.EditGroupCommentDialogDependencies
 import net.wellenix.android.vsonline.di.dagger.component.views.DaggerEditGroupCommentDialogComponent
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
-import net.wellenix.android.vsonline.presentation.platform.getInputMethodManager
+import net.wellenix.android.vsonline.presentation.platform.inputMethodManager
 import net.wellenix.android.vsonline.presentation.platform.hideSoftInput
 import net.wellenix.android.vsonline.presentation.platform.observeWith
 import net.wellenix.android.vsonline.presentation.platform.setValue
@@ -40,7 +40,6 @@ class DialogEditGroupComment : FragmentDialogBase() {
             .viewModelStore(viewModelStore)
             .editGroupCommentDialogDependencies(
                 findApiDependencies(
-                    this,
                     EditGroupCommentDialogDependencies::class.java
                 ) as EditGroupCommentDialogDependencies
             )
@@ -97,7 +96,7 @@ class DialogEditGroupComment : FragmentDialogBase() {
 
                 // The cursor moves to the end only while the input method is active for this
                 // field. A null comment gives position 0, matching orEmpty().
-                if (et.context.getInputMethodManager()?.isActive(et) == true) {
+                if (et.context.inputMethodManager?.isActive(et) == true) {
                     et.setSelection(comment?.length ?: 0)
                 }
             }

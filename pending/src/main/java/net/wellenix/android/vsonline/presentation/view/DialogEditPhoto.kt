@@ -46,7 +46,7 @@ class DialogEditPhoto : FragmentDialogBase() {
 		arguments?.let {
 			model.obtainPhotoUri(
 					scanId = it.getLong("scanId"),
-					photoUri = it.getParcelable<Uri>("photoUri")
+					uri = it.getParcelable<Uri>("photoUri")
 			)
 		}
 	}
@@ -60,8 +60,8 @@ class DialogEditPhoto : FragmentDialogBase() {
 		super.onViewCreated(view, inState)
 		photoController =
 				GlideViewController(
-						style = R.style.Widget_GlideView_Photo,
-						glideView = requireView().findViewById<GlideView>(R.id.iv_photo)
+						styleId = R.style.Widget_GlideView_Photo,
+						view = requireView().findViewById<GlideView>(R.id.iv_photo)
 				)
 		requireView().findViewById<Button>(R.id.btn_load_from_file).setOnClickListener(this::onButtonClicked)
 		requireView().findViewById<Button>(R.id.btn_remove).setOnClickListener(this::onButtonClicked)
@@ -71,8 +71,8 @@ class DialogEditPhoto : FragmentDialogBase() {
 		super.onActivityCreated(inState)
 		// Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed and
 		// are added again for a new view.
-		model.photoUri.observeWith(viewLifecycleOwner) { photoController.showUri(it) }
-		model.destination.observeWith(viewLifecycleOwner) {
+		model.getPhotoUri().observeWith(viewLifecycleOwner) { photoController.showUri(it) }
+		model.getDestination().observeWith(viewLifecycleOwner) {
 			when (it) {
 				is EditPhotoDialogModel.Destination.ScanDetailsView -> dismiss()
 				is EditPhotoDialogModel.Destination.ScanPhotoView ->
@@ -81,6 +81,7 @@ class DialogEditPhoto : FragmentDialogBase() {
 					// The view can be null here, and then no message is shown.
 					view?.let { v -> Snackbar.make(v, getString(it.textRes), Snackbar.LENGTH_LONG).show() }
 				}
+				else -> Unit
 			}
 		}
 	}

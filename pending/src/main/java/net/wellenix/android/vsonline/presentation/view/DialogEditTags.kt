@@ -41,7 +41,7 @@ class DialogEditTags : FragmentDialogBase() {
         // Injection runs before anything else so `model` is set before this method and the later
         // callbacks use it.
         DaggerEditTagsDialogComponent.builder()
-                .editTagsDialogDependencies(findApiDependencies(this, EditTagsDialogDependencies::class.java) as EditTagsDialogDependencies)
+                .editTagsDialogDependencies(findApiDependencies(EditTagsDialogDependencies::class.java) as EditTagsDialogDependencies)
                 .viewModelStore(viewModelStore)
                 .build()
                 .inject(this)

@@ -14,6 +14,7 @@ import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.di.api.views.MultiAlertDialogDependencies
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.di.dagger.component.views.DaggerMultiAlertDialogComponent
+import net.wellenix.android.vsonline.domain.api.parser.dto.AlertNotification
 import net.wellenix.android.vsonline.presentation.platform.observeWith
 import net.wellenix.android.vsonline.presentation.view.widgets.Button
 import net.wellenix.android.vsonline.presentation.view.widgets.PageAdapter
@@ -61,7 +62,7 @@ class DialogMultiAlert : FragmentDialogBase(), View.OnClickListener {
         // If the "notifications" list is missing, the model gets no pages from the arguments.
         arguments?.let { bundle ->
 
-            bundle.getParcelableArrayList<AlertModel>("notifications")?.let { pages ->
+            bundle.getParcelableArrayList<AlertNotification>("notifications")?.let { pages ->
                 model.obtainNotifications(pages)
             }
         }
@@ -104,7 +105,7 @@ class DialogMultiAlert : FragmentDialogBase(), View.OnClickListener {
                 }
 
                 requireView().findViewById<PageStepIndicator>(R.id.step_indicator).apply {
-                    setPageCount(adapter.count)
+                    pageCount = adapter.count
                 }
 
                 setAdapter(adapter as? PagerAdapter)
@@ -120,7 +121,7 @@ class DialogMultiAlert : FragmentDialogBase(), View.OnClickListener {
             if (currentPage != null) {
                 
                 requireView().findViewById<PageStepIndicator>(R.id.step_indicator).apply { 
-                    setSelectedPagePosition(currentPage)
+                    selectedPagePosition = currentPage
                 }
                 
                 val vp = requireView().findViewById<ViewPager>(R.id.vp_alert_list)

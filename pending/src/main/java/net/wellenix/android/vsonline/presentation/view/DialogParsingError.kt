@@ -30,6 +30,6 @@ class DialogParsingError : DialogError() {
         }
 
     @DrawableRes
-    override fun getIcon() = R.drawable.ic_alert_triangle_36dp
+    override val icon = R.drawable.ic_alert_triangle_36dp
 
 }

@@ -1,14 +1,16 @@
 package net.wellenix.android.vsonline.presentation.view
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import javax.inject.Inject
 import kotlin.reflect.jvm.jvmName
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.di.api.views.RegEditDialogDependencies
-import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.di.dagger.component.views.DaggerRegEditAdmDivisionDialogComponent
+import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.domain.api.vscloud.dto.AdministrativeDivision
 import net.wellenix.android.vsonline.presentation.viewmodel.RegEditDialogViewModel
+import net.wellenix.android.vsonline.presentation.viewmodel.RegSignUpDestination
 
 class DialogRegEditAdmDivision : DialogRegEditBase<AdministrativeDivision>() {
 
@@ -19,6 +21,9 @@ class DialogRegEditAdmDivision : DialogRegEditBase<AdministrativeDivision>() {
 
         const val TITLE = "_title"
         const val COUNTRY_CODE = "_country_code"
+
+        fun createArguments(destination: RegSignUpDestination.AdmDivisionView): Bundle =
+            bundleOf(TITLE to destination.title, COUNTRY_CODE to destination.countryCode)
     }
 
     @Inject

@@ -52,7 +52,7 @@ abstract class DialogRegEditBase<T : Any> : FragmentDialogBase() {
         }
         // Each emitted list replaces the adapter's content. The entry transition postponed in
         // onCreate starts only once a list has arrived.
-        model.loadableList.observe(viewLifecycleOwner, Observer<LoadableList> { list ->
+        model.loadableList.observe(viewLifecycleOwner, Observer<LoadableList<T>> { list ->
             adapter.submit(list)
             startPostponedEnterTransition()
         })

@@ -106,7 +106,7 @@ class DialogSync : FragmentDialogBase() {
 
     private fun updateMetricView(metric: SyncWithCloud.State) {
         // Non-syncing states leave the last shown text in place.
-        if (metric !is SyncWithCloud.State.Syncing) return
+        if (metric !is SyncWithCloud.State.Syncing<*>) return
         requireView().findViewById<TextView>(R.id.metric_view).text = when (val step = metric.payload) {
             SyncWithCloud.Step.CheckForUpdates -> getString(R.string.sync_with_cloud_check_for_updates)
             is SyncWithCloud.Step.UpdateCaches -> {

@@ -19,7 +19,7 @@ import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.domain.scan.entity.Gender
 import net.wellenix.android.vsonline.domain.scan.entity.StateEntity
 import net.wellenix.android.vsonline.domain.util.DateUtil
-import net.wellenix.android.vsonline.presentation.platform.getInputMethodManager
+import net.wellenix.android.vsonline.presentation.platform.inputMethodManager
 import net.wellenix.android.vsonline.presentation.platform.observeWith
 import net.wellenix.android.vsonline.presentation.platform.setValue
 import net.wellenix.android.vsonline.presentation.view.widgets.Button
@@ -131,7 +131,7 @@ class FragmentManualEntry : FragmentBase() {
     model.stateOfResidence().observeWith(viewLifecycleOwner) { stateEntity: StateEntity? ->
       requireView().findViewById<EditText>(R.id.et_state_of_residence).let {
         it.setValue(stateEntity?.code.orEmpty())
-        it.context.getInputMethodManager()?.also { imm ->
+        it.context.inputMethodManager?.also { imm ->
           if (imm.isActive(it)) {
             // Only with an active input method is the cursor moved to the end of the new code, or
             // to 0 when there is none, so a user typing keeps their place.

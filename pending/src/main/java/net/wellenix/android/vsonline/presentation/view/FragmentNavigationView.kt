@@ -73,7 +73,7 @@ class FragmentNavigationView : FragmentBase() {
         )
 
         // These ids must match the branches in onViewClickListener.
-        setOnClickListener(buttons)
+        setOnClickListener(*buttons)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ interface FragmentOwner {
      * The fragment is looked up through restoreFragment; only the tag is passed on.
      */
     fun FragmentManager.restore(fragment: Fragment, tag: String) : Fragment {
-        return restoreFragment(tag)
+        return restoreFragment(tag) ?: fragment
     }
 
     fun FragmentManager.show(transaction: FragmentTransaction, fragment: Fragment, tag: String) : FragmentTransaction {

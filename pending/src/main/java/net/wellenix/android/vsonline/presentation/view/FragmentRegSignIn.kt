@@ -47,7 +47,7 @@ class FragmentRegSignIn : FragmentBase(){
         // DI configuration
         DaggerRegSignInViewComponent.factory().create(
             viewModelStore,
-            findApiDependencies(this, RegSignInViewDependencies::class.java) as RegSignInViewDependencies
+            findApiDependencies(RegSignInViewDependencies::class.java) as RegSignInViewDependencies
         ).inject(this)
 
         super.onCreate(savedInstanceState)
@@ -146,7 +146,7 @@ class FragmentRegSignIn : FragmentBase(){
     private fun updateErrorView(text: String?, block: (() -> Unit)? = null) {
         requireView().findViewById<ErrorView>(R.id.tv_customer_error).text = text
         TransitionManager.beginDelayedTransition(requireView().findViewById<LinearLayout>(R.id.ly_content_sign_in))
-        requireView().findViewById<ErrorView>(R.id.tv_customer_error).switchVisibility(isVisible = text.isNullOrEmpty().not())
+        requireView().findViewById<ErrorView>(R.id.tv_customer_error).switchVisibility(text.isNullOrEmpty().not())
         block?.invoke()
     }
 

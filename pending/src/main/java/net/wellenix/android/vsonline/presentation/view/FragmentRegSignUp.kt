@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.doOnAttach
 import androidx.core.view.doOnDetach
 import androidx.core.widget.doAfterTextChanged
@@ -11,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.transition.TransitionManager
 import javax.inject.Inject
 import kotlin.reflect.jvm.jvmName
-import kotlinx.android.synthetic.main.a_fragment_reg_sign_up.view.*
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.di.dagger.component.views.DaggerRegSignUpViewComponent
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
@@ -47,39 +48,39 @@ class FragmentRegSignUp : FragmentBase() {
         inflater
             .inflateView(R.layout.a_fragment_reg_sign_up, container)
             .apply {
-                et_account_organization.doAfterTextChanged { model.setOrganization(it.toString()) }
-                et_account_first_name.doAfterTextChanged { model.setFirstName(it.toString()) }
-                et_account_last_name.doAfterTextChanged { model.setLastName(it.toString()) }
-                et_account_email.doAfterTextChanged { model.setEmail(it.toString()) }
-                et_account_phone.doAfterTextChanged { model.setPhone(it.toString()) }
-                et_account_comments.doAfterTextChanged { model.setComment(it.toString()) }
+                findViewById<EditText>(R.id.et_account_organization).doAfterTextChanged { model.organizationChanged(it.toString()) }
+                findViewById<EditText>(R.id.et_account_first_name).doAfterTextChanged { model.firstNameChanged(it.toString()) }
+                findViewById<EditText>(R.id.et_account_last_name).doAfterTextChanged { model.lastNameChanged(it.toString()) }
+                findViewById<EditText>(R.id.et_account_email).doAfterTextChanged { model.emailChanged(it.toString()) }
+                findViewById<EditText>(R.id.et_account_phone).doAfterTextChanged { model.phoneChanged(it.toString()) }
+                findViewById<EditText>(R.id.et_account_comments).doAfterTextChanged { model.commentChanged(it.toString()) }
 
                 // Click listeners are set on attach and cleared on detach
-                btn_select_country.doOnAttach {
-                    it.setOnClickListener { model.selectCountry() }
+                findViewById<View>(R.id.btn_select_country).doOnAttach {
+                    it.setOnClickListener { model.selectCountryButtonPressed() }
                 }
-                btn_select_country.doOnDetach {
+                findViewById<View>(R.id.btn_select_country).doOnDetach {
                     it.setOnClickListener(null)
                 }
 
-                btn_select_state.doOnAttach {
-                    it.setOnClickListener { model.selectAdministrativeDivision() }
+                findViewById<View>(R.id.btn_select_state).doOnAttach {
+                    it.setOnClickListener { model.selectStateButtonPressed() }
                 }
-                btn_select_state.doOnDetach {
+                findViewById<View>(R.id.btn_select_state).doOnDetach {
                     it.setOnClickListener(null)
                 }
 
-                btn_select_industry.doOnAttach {
-                    it.setOnClickListener { model.selectIndustry() }
+                findViewById<TextView>(R.id.btn_select_industry).doOnAttach {
+                    it.setOnClickListener { model.selectIndustryButtonPressed() }
                 }
-                btn_select_industry.doOnDetach {
+                findViewById<TextView>(R.id.btn_select_industry).doOnDetach {
                     it.setOnClickListener(null)
                 }
 
-                btn_account_continue.doOnAttach {
-                    it.setOnClickListener { model.signUp() }
+                findViewById<View>(R.id.btn_account_continue).doOnAttach {
+                    it.setOnClickListener { model.signUpButtonPressed() }
                 }
-                btn_account_continue.doOnDetach {
+                findViewById<View>(R.id.btn_account_continue).doOnDetach {
                     it.setOnClickListener(null)
                 }
             }
@@ -123,47 +124,47 @@ class FragmentRegSignUp : FragmentBase() {
 
     private fun onOrganizationChanged(organization: RegistrationField) {
         requireView().apply {
-            et_account_organization.setValue(organization.text)
-            alert_organization.switchVisibility(organization.isRequired)
+            findViewById<EditText>(R.id.et_account_organization).setValue(organization.text)
+            findViewById<View>(R.id.alert_organization).switchVisibility(organization.isRequired)
         }
     }
 
     private fun onFirstNameChanged(firstName: RegistrationField) {
         requireView().apply {
-            et_account_first_name.setValue(firstName.text)
-            alert_first_name.switchVisibility(firstName.isRequired)
+            findViewById<EditText>(R.id.et_account_first_name).setValue(firstName.text)
+            findViewById<View>(R.id.alert_first_name).switchVisibility(firstName.isRequired)
         }
     }
 
     private fun onLastNameChanged(lastName: RegistrationField) {
         requireView().apply {
-            et_account_last_name.setValue(lastName.text)
-            alert_last_name.switchVisibility(lastName.isRequired)
+            findViewById<EditText>(R.id.et_account_last_name).setValue(lastName.text)
+            findViewById<View>(R.id.alert_last_name).switchVisibility(lastName.isRequired)
         }
     }
 
     private fun onPhoneChanged(phone: RegistrationField) {
         requireView().apply {
-            et_account_phone.setValue(phone.text)
-            alert_phone.switchVisibility(phone.isRequired)
+            findViewById<EditText>(R.id.et_account_phone).setValue(phone.text)
+            findViewById<View>(R.id.alert_phone).switchVisibility(phone.isRequired)
         }
     }
 
     private fun onEmailChanged(email: RegistrationField) {
         requireView().apply {
-            et_account_email.setValue(email.text)
-            alert_email.switchVisibility(email.isRequired)
+            findViewById<EditText>(R.id.et_account_email).setValue(email.text)
+            findViewById<View>(R.id.alert_email).switchVisibility(email.isRequired)
         }
     }
 
-    private fun onCommentChanged(comment: String) {
-        requireView().et_account_comments.setValue(comment)
+    private fun onCommentChanged(comment: String?) {
+        requireView().findViewById<EditText>(R.id.et_account_comments).setValue(comment.orEmpty())
     }
 
     private fun onCountryChanged(country: RegistrationField) {
         requireView().apply {
-            tv_select_country.text = country.text
-            alert_select_country.switchVisibility(country.isRequired)
+            findViewById<TextView>(R.id.tv_select_country).text = country.text
+            findViewById<View>(R.id.alert_select_country).switchVisibility(country.isRequired)
         }
     }
 
@@ -172,23 +173,23 @@ class FragmentRegSignUp : FragmentBase() {
             // The hint is formatted with state.text only when the division is required. Otherwise
             // the whole group is hidden and the hint is left unchanged.
             if (state.isRequired) {
-                tv_select_state.hint =
+                findViewById<TextView>(R.id.tv_select_state).hint =
                     getString(R.string.reg_view_account_select_state)
                         .format(state.text)
             }
-            group_select_state.switchVisibility(state.isRequired)
+            findViewById<View>(R.id.group_select_state).switchVisibility(state.isRequired)
         }
     }
 
     private fun onAdministrativeDivisionChanged(state: RegistrationField) {
         requireView().apply {
-            tv_select_state.text = state.text
-            alert_select_state.switchVisibility(state.isRequired)
+            findViewById<TextView>(R.id.tv_select_state).text = state.text
+            findViewById<View>(R.id.alert_select_state).switchVisibility(state.isRequired)
         }
     }
 
-    private fun onIndustryChanged(industry: String) {
-        requireView().btn_select_industry.text = industry
+    private fun onIndustryChanged(industry: String?) {
+        requireView().findViewById<TextView>(R.id.btn_select_industry).text = industry
     }
 
     private fun onSignUpErrorOccurred(error: RegSignUpError) {
@@ -206,14 +207,14 @@ class FragmentRegSignUp : FragmentBase() {
                 else -> null
             }
 
-            tv_account_error.text = errorMessage
+            findViewById<TextView>(R.id.tv_account_error).text = errorMessage
 
             // The transition must start before the visibility change so that the change is
             // animated.
-            TransitionManager.beginDelayedTransition(ly_content_reg_account)
+            TransitionManager.beginDelayedTransition(findViewById<ViewGroup>(R.id.ly_content_reg_account))
             // A null, empty or blank message hides the error label, including an Other whose
             // reason is blank.
-            tv_account_error.switchVisibility(!errorMessage.isNullOrBlank())
+            findViewById<TextView>(R.id.tv_account_error).switchVisibility(!errorMessage.isNullOrBlank())
         }
     }
 
@@ -221,9 +222,9 @@ class FragmentRegSignUp : FragmentBase() {
         requireView().apply {
             // While the state is incomplete, the hint label is shown and the continue button is
             // disabled. The two always switch together.
-            tv_account_continue.switchVisibility(newState)
+            findViewById<View>(R.id.tv_account_continue).switchVisibility(newState)
 
-            btn_account_continue.isEnabled = !newState
+            findViewById<View>(R.id.btn_account_continue).isEnabled = !newState
         }
     }
 

@@ -96,7 +96,7 @@ class FragmentRegistration : FragmentBase(), ApiDependenciesProvider,
 
     private fun whenDestinationChanged(destination: RegistrationViewModel.Destination?) {
         // The keyboard is hidden before switching children.
-        view?.let { view -> hideSoftInput(view) }
+        view?.let { view -> view.hideSoftInput() }
 
         val addTag: String? = when (destination) {
             RegistrationViewModel.Destination.SignInView -> FragmentRegSignIn.TAG

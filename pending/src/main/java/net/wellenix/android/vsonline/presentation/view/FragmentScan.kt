@@ -88,8 +88,8 @@ class FragmentScan : FragmentBase() {
         settingsModel.showScanButton().observeWith(viewLifecycleOwner) { show ->
             val showCamera = show == true
             requireView().apply {
-                switchVisibility(findViewById<FloatingActionButton>(R.id.btn_camera), showCamera)
-                switchVisibility(findViewById<ImageView>(R.id.btn_camera_off), !showCamera)
+                findViewById<FloatingActionButton>(R.id.btn_camera).switchVisibility(showCamera)
+                findViewById<ImageView>(R.id.btn_camera_off).switchVisibility(!showCamera)
 
                 findViewById<TextView>(R.id.btn_camera_title).setText(
                     if (showCamera) R.string.scan_view_use_camera_btn else R.string.scan_view_use_camera_btn_empty

@@ -71,104 +71,104 @@ class FragmentSettings : FragmentBase(), FragmentResultListener {
 
         addChildView(FragmentSettingsReaders.TAG, requireView().findViewById<FrameLayout>(R.id.ly_readers))
 
-        settingsModel.isCameraButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isCameraButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_hide_camera)
                 .checked(isEnabled)
         }
 
-        settingsModel.isCantScanButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isCantScanButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_cant_scan_button)
                 .checked(isEnabled)
         }
 
-        settingsModel.isAgreementButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAgreementButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_hide_agreement)
                 .checked(isEnabled)
         }
 
         // Screening has its own handler because its state also controls the auto-screening item.
-        settingsModel.isScreeningButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isScreeningButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             showScreeningButtonState(isEnabled)
         }
 
-        settingsModel.isAutoScreeningEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAutoScreeningEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_auto_screening_service)
                 .checked(isEnabled)
         }
 
-        settingsModel.isPaymentButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isPaymentButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_hide_payment)
                 .checked(isEnabled)
         }
 
-        settingsModel.isCounterButtonEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isCounterButtonEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_hide_counter)
                 .checked(isEnabled)
         }
 
-        settingsModel.isAutoStartEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAutoStartEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_auto_start)
                 .checked(isEnabled)
         }
 
-        settingsModel.isLocationTrackingEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isLocationTrackingEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_location_tracking)
                 .checked(isEnabled)
         }
 
-        settingsModel.isRescanAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isRescanAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_rescan_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isGroupAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isGroupAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_group_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isAlertGroupAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAlertGroupAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_alert_group_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isOfflineAlertListEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isOfflineAlertListEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_alert_list_offline_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isAgeAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAgeAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_age_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isExpirationAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isExpirationAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_expiration_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isZipCodeAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isZipCodeAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_zip_code_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isIdAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isIdAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_id_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isLocationAlertEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isLocationAlertEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_location_alert)
                 .checked(isEnabled)
         }
 
-        settingsModel.isAgreementScreenEnabled.observe(viewLifecycleOwner) { isEnabled ->
+        settingsModel.isAgreementScreenEnabled().observe(viewLifecycleOwner) { isEnabled ->
             requireView().findViewById<SettingsItemView>(R.id.sv_agreement_screen)
                 .checked(isEnabled)
         }
 
         // Each new dialog type opens at most one matching dialog. Types with no branch below open
         // nothing.
-        settingsModel.dialogType.observe(viewLifecycleOwner) { dialogType ->
+        settingsModel.getDialogType().observe(viewLifecycleOwner) { dialogType ->
             doWhenDialogTypeChanged(dialogType)
         }
 

@@ -14,7 +14,7 @@ class NavReaderVH(private val view: TextView) : BaseReaderVH(view) {
         // Title and icon are rebuilt only when the lowest payload bit is clear; a full bind with
         // payload 0 always rebuilds them.
         if ((payload and 1) == 0) {
-            view.text = model.title
+            view.setText(model.title)
             // Icon goes in the start slot, so it follows layout direction, and is tinted blue.
             TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 view,

@@ -10,7 +10,8 @@ import android.widget.ProgressBar
 import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.jvm.jvmName
 import net.wellenix.android.vsonline.R
-import net.wellenix.android.vsonline.presentation.platform.getDestinationObserver
+import androidx.lifecycle.Observer
+import net.wellenix.android.vsonline.presentation.platform.destinationObserver
 import net.wellenix.android.vsonline.presentation.platform.switchVisibility
 import net.wellenix.android.vsonline.presentation.view.widgets.Button
 import net.wellenix.android.vsonline.presentation.view.widgets.TextView
@@ -59,7 +60,7 @@ class SnackbarParsingScan : FragmentBase(), ParsingViewNavigator {
 
         // Uses viewLifecycleOwner so the observer is removed when the view is destroyed.
         // Navigation callbacks then never reach a view that is gone.
-        viewModel.parsingViewDestination().observe(viewLifecycleOwner, getDestinationObserver(this))
+        viewModel.parsingViewDestination().observe(viewLifecycleOwner, Observer(destinationObserver))
     }
 
     override fun onViewClickListener(v: View) {

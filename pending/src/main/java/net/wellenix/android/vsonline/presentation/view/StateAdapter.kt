@@ -30,7 +30,7 @@ class StateAdapter(
     }
 
     override fun onBindViewHolder(holder: StateViewHolder, position: Int) {
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun onBindViewHolder(holder: StateViewHolder, position: Int, payloads: MutableList<Any>) {

@@ -12,8 +12,7 @@ sealed class AlertModel: Page {
     /**
      * Keeps Page's default title; no subtype supplies its own.
      */
-    override val title: String
-        get() = super.title
+    override fun getTitle(): String? = super.getTitle()
 
     data class MultiScanAlert(val time: Date, val totalScan: Long) : AlertModel()
 

@@ -50,6 +50,7 @@ class CounterViewModel(internal val getCounter: GetCounterUseCase,
     override fun processEvent(event: Event) {
         when (event) {
             is CounterChangeEvent -> counter.value = event.counter
+            else -> Unit
         }
     }
 

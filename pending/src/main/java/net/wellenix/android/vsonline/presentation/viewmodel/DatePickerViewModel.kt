@@ -30,6 +30,7 @@ class DatePickerViewModel(internal val eventBus: EventBus) : BaseViewModel() {
     override fun processEvent(event: Event) {
         when (event) {
             PerformParsingEvent -> destinationManualEntryView()
+            else -> Unit
         }
     }
 

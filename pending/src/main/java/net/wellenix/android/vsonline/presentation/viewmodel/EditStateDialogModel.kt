@@ -50,6 +50,7 @@ class EditStateDialogModel(private val eventBus: EventBus,
 	override fun processEvent(event: Event) {
 		when (event) {
 			PerformParsingEvent -> destinationManualEntryView()
+		    else -> Unit
 		}
 	}
 

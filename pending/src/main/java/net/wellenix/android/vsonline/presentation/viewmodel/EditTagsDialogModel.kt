@@ -36,6 +36,7 @@ class EditTagsDialogModel(
             PerformParsingEvent -> {
                 destinationScanDetailsView()
             }
+            else -> Unit
         }
     }
 

@@ -69,7 +69,7 @@ class HistoryEntryViewModel(
         }, setter)
     }
 
-    override fun loadPersonPhoto(scan: ScanEntity?, setter: (Loadable<AttachmentEntity?>) -> Unit) {
+    override fun loadPersonPhoto(scan: ScanEntity?, setter: (Loadable<AttachmentEntity>) -> Unit) {
         // Callers must pass a non-null scan, or the load block throws.
         then(loadWithProgress { loadPersonPhoto(scan!!) }, setter)
     }

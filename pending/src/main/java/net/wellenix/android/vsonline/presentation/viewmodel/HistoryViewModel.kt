@@ -85,6 +85,7 @@ class HistoryViewModel(
             is HistoryListLoadingEvent -> {
                 loadingStatus setNewValue event.status
             }
+            else -> Unit
         }
     }
 

@@ -210,7 +210,7 @@ class MainViewModel(
         destinationData.value = Destination.MainView
     }
 
-    fun obtainSignature(scanId: Long, signature: Bitmap) {
+    fun obtainSignature(scanId: Long, signature: Bitmap?) {
         // The edited signature is published, and then the view navigates back from the signature
         // screen.
         launch {

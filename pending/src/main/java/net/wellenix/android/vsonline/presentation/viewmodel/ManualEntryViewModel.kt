@@ -1,5 +1,6 @@
 package net.wellenix.android.vsonline.presentation.viewmodel
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -200,9 +201,23 @@ class ManualEntryViewModel(private val eventBus: EventBus) : BaseViewModel() {
     }
 
     sealed class Destination {
-        data class EditDate(val requestCode: Int, val time: Long?) : Destination()
+        data class EditDate(val requestCode: Int, val time: Long?) : Destination() {
+            /**
+             * The arguments of the date dialog: the date shown first, if any.
+             */
+            fun dateSelected(args: Bundle) {
+                time?.let { args.putLong("date", it) }
+            }
+        }
 
-        data class EditState(val requestCode: Int, val code: String? = null) : Destination()
+        data class EditState(val requestCode: Int, val code: String? = null) : Destination() {
+            /**
+             * The arguments of the state dialog: the state selected first, if any.
+             */
+            fun stateSelected(args: Bundle) {
+                args.putString("jc", code)
+            }
+        }
     }
 
     private companion object {

@@ -29,6 +29,7 @@ class NavigationViewModel : BaseViewModel() {
             is SyncEvent -> readersEnabled.setNewValue(
                     event.payload is SyncWithCloud.State.Stopped || event.payload is SyncWithCloud.State.Idle)
             is SettingsButtonPressed -> settingsButtonPressed()
+            else -> Unit
         }
     }
 

@@ -45,6 +45,7 @@ class PrintScanModel(private val getScan: GetScanUseCase,
             is PrintTaskEvent -> when (scanId) {
                 event.scanId -> updateProgress(event.payload)
             }
+            else -> Unit
         }
     }
 

@@ -117,6 +117,7 @@ class RegSignUpViewModel(
                 administrativeDivisionChanged(event.data)
             is RegEditEvent.IndustrySelected -> industryChanged(event.data)
             is RegErrorEvent.SignUpError -> handleRegError(event.data)
+            else -> Unit
         }
     }
 

@@ -95,6 +95,7 @@ class RegistrationViewModel(private val eventBus: EventBus,
             is RegButtonEvent.CreateDeviceButtonPressed -> {
                 createDevice(event.regForm)
             }
+            else -> Unit
         }
     }
 

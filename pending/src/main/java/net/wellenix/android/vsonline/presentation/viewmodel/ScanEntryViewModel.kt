@@ -79,7 +79,7 @@ abstract class ScanEntryViewModel(
      */
     private val dateExpired: LiveData<Boolean> by transform(expirationDate) { it?.before(Date()) == true }
     private val person: LiveData<Person?> by transform(scanEntity, ScanEntity::person)
-    private val sex: LiveData<GenderModel?> by transform(person) { it?.sex?.sex }
+    private val sex: LiveData<GenderModel?> by transform(person) { it?.gender?.toModel() }
     private val address: LiveData<String?> by transform(scanEntity) { it.person?.displayAddress }
     private val tags: MutableLiveData<List<String>> by transform(scanEntity, ScanEntity::tags)
     private val contact: MutableLiveData<ContactModel> by transform(scanEntity, ::loadScanContact)
@@ -126,6 +126,7 @@ abstract class ScanEntryViewModel(
                     // object, so this assignment alone does not notify observers.
                     scanEntity.value?.historyId = event.historyId
                 }
+                else -> Unit
             }
             event is AccountSettingsEvent -> {
                 // Applied whatever scan is shown.
@@ -145,7 +146,7 @@ abstract class ScanEntryViewModel(
     val isContactEditable: LiveData<Boolean> get() = isEditable
     val isTagsEditable: LiveData<Boolean> get() = isEditable
     val isPhotoEditable: LiveData<Boolean> get() = photoEditable
-    abstract val isAgreementEditable: LiveData<Boolean>
+    abstract fun isAgreementEditable(): LiveData<Boolean>
 
     fun destination(): LiveData<Destination> = destination
 
@@ -170,10 +171,10 @@ abstract class ScanEntryViewModel(
     val scanCurrentId: Long get() = scanEntity.value?.currentId ?: 0L
     fun scan(): LiveData<ScanEntity> = scanEntity
 
-    abstract fun loadScan(id: Long?, setter: (ScanEntity?) -> Unit)
-    abstract fun loadPersonPhoto(scan: ScanEntity, setter: (Loadable<AttachmentEntity>) -> Unit)
-    abstract fun loadGroup(scan: ScanEntity, setter: (GroupModel?) -> Unit)
-    abstract fun loadAgreement(scan: ScanEntity, setter: (Loadable<AgreementEntity>) -> Unit)
+    abstract fun loadScan(id: Long?, setter: (ScanEntity) -> Unit)
+    abstract fun loadPersonPhoto(scan: ScanEntity?, setter: (Loadable<AttachmentEntity>) -> Unit)
+    abstract fun loadGroup(scan: ScanEntity?, setter: (GroupModel?) -> Unit)
+    abstract fun loadAgreement(scan: ScanEntity?, setter: (Loadable<AgreementEntity>) -> Unit)
     abstract fun scanReceived(scan: ScanEntity)
 
     fun showDetails(id: Long) {

@@ -118,6 +118,7 @@ class SessionViewModel(
                 }
                 syncViewShownLiveData setNewValue active
             }
+            else -> Unit
         }
     }
 

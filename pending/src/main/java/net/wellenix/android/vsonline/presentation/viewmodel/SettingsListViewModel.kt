@@ -45,25 +45,25 @@ class SettingsListViewModel(
      * Each state is derived from preferences, so it changes whenever the whole settings object is
      * replaced, whether by load, event or re-emit.
      */
-    private val cameraButtonState by preferences.transform { it.cameraButton }
-    private val cantScanButtonState by preferences.transform { it.cantScanButton }
-    private val agreementButtonState by preferences.transform { it.agreementButton }
+    private val cameraButtonState by preferences.transform { it.showCameraButton }
+    private val cantScanButtonState by preferences.transform { it.showCantScanButton }
+    private val agreementButtonState by preferences.transform { it.showAgreementButton }
     private val screeningButtonState by preferences.transform { it.showScreeningButton }
-    private val autoScreeningState by preferences.transform { it.autoScreeningEnabled }
-    private val paymentButtonState by preferences.transform { it.paymentButton }
-    private val counterButtonState by preferences.transform { it.counterButton }
-    private val autoStartState by preferences.transform { it.autoStartButton }
-    private val locationTrackingState by preferences.transform { it.locationTracking }
-    private val reScanAlertState by preferences.transform { it.rescanAlertButton }
-    private val groupAlertState by preferences.transform { it.groupAlertButton }
-    private val alertGroupAlertState by preferences.transform { it.alertGroupAlertButton }
-    private val offlineAlertListState by preferences.transform { it.offlineAlertList }
-    private val ageAlertState by preferences.transform { it.showAgeAlert }
-    private val expirationAlertState by preferences.transform { it.showExpirationAlert }
-    private val locationAlertState by preferences.transform { it.showLocationAlert }
-    private val zipCodeAlertState by preferences.transform { it.showZipCodeAlert }
-    private val idAlertState by preferences.transform { it.showIdAlert }
-    private val agreementScreenState by preferences.transform { it.scanAgreementButton }
+    private val autoScreeningState by preferences.transform { it.isAutoScreeningEnabled }
+    private val paymentButtonState by preferences.transform { it.showPaymentButton }
+    private val counterButtonState by preferences.transform { it.showCounterButton }
+    private val autoStartState by preferences.transform { it.isAutoStartEnabled }
+    private val locationTrackingState by preferences.transform { it.isLocationTrackingEnabled }
+    private val reScanAlertState by preferences.transform { it.showRescanWarning }
+    private val groupAlertState by preferences.transform { it.showGroupWarning }
+    private val alertGroupAlertState by preferences.transform { it.showAlertListWarning }
+    private val offlineAlertListState by preferences.transform { it.showOfflineAlertListWarning }
+    private val ageAlertState by preferences.transform { it.showAgeWarning }
+    private val expirationAlertState by preferences.transform { it.showExpirationWarning }
+    private val locationAlertState by preferences.transform { it.showLocationWarning }
+    private val zipCodeAlertState by preferences.transform { it.showZipCodeWarning }
+    private val idAlertState by preferences.transform { it.showSuspiciousIdWarning }
+    private val agreementScreenState by preferences.transform { it.showAgreementScreen }
 
     /**
      * Delivers each dialog request as a one-off event rather than as lasting state.
@@ -121,15 +121,15 @@ class SettingsListViewModel(
     fun getDialogType(): LiveData<DialogType> = dialogType
 
     fun cameraButtonPressed(isChecked: Boolean) {
-        cameraButtonState.update(isChecked, UserSettingsMutation::cameraButton)
+        cameraButtonState.update(isChecked, UserSettingsMutation::showCameraButton)
     }
 
     fun cantScanButtonPressed(isChecked: Boolean) {
-        cantScanButtonState.update(isChecked, UserSettingsMutation::cantScanButton)
+        cantScanButtonState.update(isChecked, UserSettingsMutation::showCantScanButton)
     }
 
     fun agreementButtonPressed(isChecked: Boolean) {
-        agreementButtonState.update(isChecked, UserSettingsMutation::agreementButton)
+        agreementButtonState.update(isChecked, UserSettingsMutation::showAgreementButton)
     }
 
     fun screeningButtonPressed(isChecked: Boolean) {
@@ -139,7 +139,7 @@ class SettingsListViewModel(
             mutation.showScreeningButton = value
 
             if (!value) {
-                mutation.autoScreeningEnabled = false
+                mutation.isAutoScreeningEnabled = false
             }
 
             updateSettings(mutation)
@@ -147,15 +147,15 @@ class SettingsListViewModel(
     }
 
     fun autoScreeningButtonPressed(isChecked: Boolean) {
-        autoScreeningState.update(isChecked, UserSettingsMutation::autoScreeningEnabled)
+        autoScreeningState.update(isChecked, UserSettingsMutation::isAutoScreeningEnabled)
     }
 
     fun paymentButtonPressed(isChecked: Boolean) {
-        paymentButtonState.update(isChecked, UserSettingsMutation::paymentButton)
+        paymentButtonState.update(isChecked, UserSettingsMutation::showPaymentButton)
     }
 
     fun counterButtonPressed(isChecked: Boolean) {
-        counterButtonState.update(isChecked, UserSettingsMutation::counterButton)
+        counterButtonState.update(isChecked, UserSettingsMutation::showCounterButton)
     }
 
     fun locationTrackingButtonPressed(isChecked: Boolean) {
@@ -181,47 +181,47 @@ class SettingsListViewModel(
     }
 
     fun rescanAlertButtonPressed(isChecked: Boolean) {
-        reScanAlertState.update(isChecked, UserSettingsMutation::rescanAlertButton)
+        reScanAlertState.update(isChecked, UserSettingsMutation::showRescanWarning)
     }
 
     fun groupAlertButtonPressed(isChecked: Boolean) {
-        groupAlertState.update(isChecked, UserSettingsMutation::groupAlertButton)
+        groupAlertState.update(isChecked, UserSettingsMutation::showGroupWarning)
     }
 
     fun alertGroupAlertButtonPressed(isChecked: Boolean) {
-        alertGroupAlertState.update(isChecked, UserSettingsMutation::alertGroupAlertButton)
+        alertGroupAlertState.update(isChecked, UserSettingsMutation::showAlertGroupWarning)
     }
 
     fun offlineAlertListButtonPressed(isChecked: Boolean) {
-        offlineAlertListState.update(isChecked, UserSettingsMutation::offlineAlertList)
+        offlineAlertListState.update(isChecked, UserSettingsMutation::showOfflineAlertListWarning)
     }
 
     fun ageAlertButtonPressed(isChecked: Boolean) {
-        ageAlertState.update(isChecked, UserSettingsMutation::showAgeAlert)
+        ageAlertState.update(isChecked, UserSettingsMutation::showAgeWarning)
     }
 
     fun expirationAlertButtonPressed(isChecked: Boolean) {
-        expirationAlertState.update(isChecked, UserSettingsMutation::showExpirationAlert)
+        expirationAlertState.update(isChecked, UserSettingsMutation::showExpirationWarning)
     }
 
     fun locationAlertButtonPressed(isChecked: Boolean) {
-        locationAlertState.update(isChecked, UserSettingsMutation::showLocationAlert)
+        locationAlertState.update(isChecked, UserSettingsMutation::showLocationWarning)
     }
 
     fun agreementScreenButtonPressed(isChecked: Boolean) {
-        agreementScreenState.update(isChecked, UserSettingsMutation::scanAgreementButton)
+        agreementScreenState.update(isChecked, UserSettingsMutation::showAgreementScreen)
     }
 
     fun zipCodeAlertButtonPressed(isChecked: Boolean) {
         // Other listeners are told about the zip code change only after the setting has been
         // stored.
-        zipCodeAlertState.update(isChecked, UserSettingsMutation::showZipCodeAlert) {
+        zipCodeAlertState.update(isChecked, UserSettingsMutation::showZipCodeWarning) {
             eventBus.send(ZipCodeSettingsEvent(isChecked))
         }
     }
 
     fun idAlertButtonPressed(isChecked: Boolean) {
-        idAlertState.update(isChecked, UserSettingsMutation::showIdAlert)
+        idAlertState.update(isChecked, UserSettingsMutation::showSuspiciousIdWarning)
     }
 
     fun resetCounterButtonPressed() {
@@ -242,7 +242,7 @@ class SettingsListViewModel(
     }
 
     fun autoStartButtonPressed(isChecked: Boolean) {
-        autoStartState.update(isChecked, UserSettingsMutation::autoStartButton)
+        autoStartState.update(isChecked, UserSettingsMutation::isAutoStartEnabled)
     }
 
     fun autoStartFeatureRequested() {
@@ -251,7 +251,7 @@ class SettingsListViewModel(
 
     private fun updateLocationTrackingState(isChecked: Boolean) {
         // The location service is toggled only after the new tracking value has been stored.
-        locationTrackingState.update(isChecked, UserSettingsMutation::locationTracking) {
+        locationTrackingState.update(isChecked, UserSettingsMutation::isLocationTrackingEnabled) {
             toggleLocationService()
         }
     }
@@ -266,7 +266,7 @@ class SettingsListViewModel(
      */
     private fun <T : Any> LiveData<T>.update(
         value: T,
-        field: KMutableProperty1<UserSettingsMutation, T>,
+        field: KMutableProperty1<UserSettingsMutation, T?>,
         block: (suspend () -> Unit)? = null
     ) = update(value) { mutation, it ->
         field.set(mutation, it)

@@ -81,6 +81,7 @@ class SettingsViewModel(
             is CloudStateEvent -> online.value = event.state.isConnected
             is UserSettingsEvent -> preferences.setNewValue(event.settings)
             is CounterSettingsEvent -> counterEnabled.setNewValue(event.settings.isDisabled.not())
+            else -> Unit
         }
     }
 }

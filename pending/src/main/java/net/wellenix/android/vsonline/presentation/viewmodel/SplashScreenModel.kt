@@ -40,6 +40,7 @@ class SplashScreenModel(
                 // Setting value must happen on the main thread.
                 nextScreen.value = Destination.MigrationScreen
             }
+            else -> Unit
         }
     }
 

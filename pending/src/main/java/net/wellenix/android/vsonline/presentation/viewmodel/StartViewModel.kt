@@ -60,6 +60,7 @@ class StartViewModel(
     override fun processEvent(event: Event) {
         when (event) {
             is RegEndEvent -> destination.setNewValue(Destination.LoginView)
+            else -> Unit
         }
     }
 

@@ -37,6 +37,7 @@ class SyncDialogModel(
                     }
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -20,16 +20,16 @@ class ContentModelSpec(context: Context, @StringRes @ArrayRes resourceId: Int, v
     init {
         checkResourceId(resourceId)
 
-        val resourceType = getResourceTypeName(context, resourceId)
+        val resourceType = context.getResourceTypeName(resourceId)
         if (resourceType == TYPE_STRING) {
             name = context.getString(resourceId)
             childrenSpecs = emptyMap()
         } else {
-            val resourceName = getResourceEntryName(context, resourceId)
+            val resourceName = context.getResourceEntryName(resourceId)
 
             val titleName = resourceName + TITLE_SUFFIX
             // The title comes from "<array>_title"; it is empty when that string is absent.
-            name = getResourceId(context, titleName, TYPE_STRING)?.let(context::getString).orEmpty()
+            name = context.getResourceId(titleName, TYPE_STRING)?.let(context::getString).orEmpty()
             childrenSpecs = loadContentModelSpecs(context, resourceId, resourceName)
         }
     }
@@ -63,8 +63,8 @@ class ContentModelSpec(context: Context, @StringRes @ArrayRes resourceId: Int, v
             context.resources.getStringArray(resourceId).forEach { name ->
                 val entryId = entryResourceName + name
                 // A string resource wins over an array resource of the same name.
-                val childResourceId = getResourceId(context, entryId, TYPE_STRING)
-                    ?: getResourceId(context, entryId, TYPE_ARRAY)
+                val childResourceId = context.getResourceId(entryId, TYPE_STRING)
+                    ?: context.getResourceId(entryId, TYPE_ARRAY)
 
                 if (childResourceId != null) {
                     val spec = ContentModelSpec(context, childResourceId, order)

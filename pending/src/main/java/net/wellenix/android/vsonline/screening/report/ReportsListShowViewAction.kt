@@ -25,7 +25,7 @@ class ReportsListShowViewAction(
                 .findFragmentByTag(tag)
                 ?.takeIf { viewFragment -> if (viewFragment.isRemoving) {
                     // in case if we are already removed - just clean up FragmentManager from it
-                    val entry = findBackStackEntry(fragmentManager, viewFragment.tag)
+                    val entry = fragmentManager.findBackStackEntry(viewFragment.tag)
                     // Without a back stack entry nothing can bring it back, so it is removed at
                     // once, even after state is saved.
                     if (entry == null) {

@@ -16,7 +16,7 @@ import net.wellenix.android.vsonline.di.api.ApiDependencies
 import net.wellenix.android.vsonline.di.api.ApiDependenciesProvider
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.presentation.platform.findBackStackEntry
-import net.wellenix.android.vsonline.presentation.platform.getDestinationObserver
+import net.wellenix.android.vsonline.presentation.platform.destinationObserver
 import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
 import net.wellenix.android.vsonline.presentation.platform.newFragmentTranConfig
 import net.wellenix.android.vsonline.presentation.platform.showChildFragment
@@ -63,7 +63,7 @@ class ReportsView :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.destination.observe(viewLifecycleOwner, getDestinationObserver())
+        viewModel.destination.observe(viewLifecycleOwner, destinationObserver)
     }
 
     override fun loadingView() {
@@ -79,14 +79,12 @@ class ReportsView :
     }
 
     override fun reportProfileView(reportId: String, profileId: Int) {
-        showView<ProfileView>(ProfileView.TAG) {
-            (it as ProfileView).showProfile(reportId, profileId)
-        }
+        showView<ProfileView>(ProfileView.TAG, ReportProfileArguments(reportId, profileId))
     }
 
     private inline fun <reified T : Fragment> showView(
         viewTag: String,
-        action: ((Fragment) -> Unit)? = null
+        noinline action: ((Fragment) -> Unit)? = null
     ): Job {
         // The child replaces whatever sits in this fragment's root view. The optional action then
         // runs on the child inside the same transaction, which is how ProfileView receives its

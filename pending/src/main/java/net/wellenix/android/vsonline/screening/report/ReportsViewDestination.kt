@@ -6,7 +6,7 @@ import net.wellenix.android.vsonline.presentation.platform.LoadingViewDestinatio
 /**
  * Reports screen navigation targets, alongside the inherited loading and issue views.
  */
-internal interface ReportsViewDestination : LoadingViewDestination, IssueViewDestination {
+interface ReportsViewDestination : LoadingViewDestination, IssueViewDestination {
 
     fun reportsListView()
 

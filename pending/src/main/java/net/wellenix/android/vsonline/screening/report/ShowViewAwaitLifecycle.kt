@@ -64,8 +64,8 @@ internal class ShowViewAwaitLifecycle(
             // The caller's transaction lambda receives the child and the same tag used for lookup.
             fragment.showChildFragment(
                 child = childFragment,
-                tag = tag,
-                block = { transaction(it, tag) },
+                childTag = tag,
+                transaction = { transaction(it, tag) },
             )
             // The postponed enter transition starts only once the child also reaches awaitState.
             childFragment.lifecycle.whenStateAtLeast(awaitState) {

@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.di.api.ApiDependencies
 import net.wellenix.android.vsonline.di.api.ApiDependenciesProvider
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.presentation.platform.findBackStackEntry
-import net.wellenix.android.vsonline.presentation.platform.getDestinationObserver
+import net.wellenix.android.vsonline.presentation.platform.destinationObserver
 import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
 import net.wellenix.android.vsonline.presentation.platform.replace
 import net.wellenix.android.vsonline.presentation.platform.showChildFragment
@@ -55,7 +55,7 @@ class ServicesView :
 
         viewModel.destination.observe(
             viewLifecycleOwner,
-            getDestinationObserver(this),
+            destinationObserver,
         )
     }
 

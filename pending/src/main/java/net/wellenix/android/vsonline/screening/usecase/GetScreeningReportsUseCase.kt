@@ -34,12 +34,12 @@ class GetScreeningReportsUseCase @Inject constructor(
 			}.takeIf { it.isNotBlank() && services.isNotEmpty() }
 				?.let { token ->
 					getRequestPayload()?.let { requestPayload ->
-						screeningServices {
+						screeningServices { store ->
 							// The screening result, errors included, is emitted unchanged.
-							verifyPersonWithScreeningServices(
+							store.verifyPersonWithScreeningServices(
 								token = token,
 								request = ScreeningRequest(
-									screeningRequestPayload = requestPayload,
+									payload = requestPayload,
 									services = services,
 								)
 							)

@@ -11,10 +11,10 @@ class CounterResponseMapperImpl @Inject constructor(
     val statisticsToCounter: DataMapper<Statistics, CounterMutation>,
 ) : DataMapper<CounterResponse, CounterMutation> {
 
-    override fun transform(source: CounterResponse): CounterMutation {
+    override fun CounterResponse.transform(): CounterMutation {
         // Missing statistics throw IllegalStateException here, whereas StateResponseMapperImpl
         // leaves the counter null instead.
-        val statistics = source.statistics ?: error("Statistics may not be null")
+        val statistics = this.statistics ?: error("Statistics may not be null")
         return statisticsToCounter(statistics)
     }
 }

@@ -18,13 +18,13 @@ class HistoryResponseMapperImpl @Inject constructor(
     private val cardToGroupEntity: DataMapper<Card, GroupEntity>,
 ) : DataMapper<HistoryResponse, HistoryList> {
 
-    override fun transform(source: HistoryResponse): HistoryList {
+    override fun HistoryResponse.transform(): HistoryList {
         // A missing card list becomes an empty history rather than an error.
-        val scanEntities = source.cards?.map { card ->
+        val scanEntities = this.cards?.map { card ->
             HistoryEntry(cardToScanEntity(card), cardToGroupEntity(card))
         } ?: emptyList()
 
         // A missing page count is reported as 0.
-        return HistoryList(scanEntities, source.totalPages ?: 0)
+        return HistoryList(scanEntities, this.totalPages ?: 0)
     }
 }

@@ -27,25 +27,25 @@ class StateResponseMapperImpl @Inject constructor(
     val statisticsToCounter: DataMapper<Statistics, CounterMutation>,
 ) : DataMapper<StateResponse, SettingsCollection> {
 
-    override fun transform(source: StateResponse): SettingsCollection {
-        val settings = source.settings
+    override fun StateResponse.transform(): SettingsCollection {
+        val settings = this.settings
         // Account settings are always built: without settings, alerts are off, the filter is
         // FILTER_ALL, the message is null and the API key is empty.
         val mutation = AccountSettingsMutation(
-            isReadOnly = source.deviceReadOnly,
-            alertIsEnabled = settings?.checkAlertList == true,
-            alertFilter = settings?.checkAlertEqualityType ?: FILTER_ALL,
-            alertMessage = settings?.alertListNotificationMessage,
-            alertApiKey = settings?.blacklistApiKey.orEmpty()
+            isReadOnly = this.deviceReadOnly,
+            checkAlertList = settings?.checkAlertList == true,
+            alertListSearchType = settings?.checkAlertEqualityType ?: FILTER_ALL,
+            alertListMessage = settings?.alertListNotificationMessage,
+            screeningServiceToken = settings?.blacklistApiKey.orEmpty()
         )
 
         return SettingsCollection(
-            accountSettings = mutation,
-            groups = groupToEntity(source.groups),
+            accountSetting = mutation,
+            groups = groupToEntity(this.groups),
             scanSettings = settings?.let { settingsToScanSettings(it) },
             agreementSettings = settings?.let { settingsToAgreementSettings(it) },
             counterSettings = settings?.let { settingsToCounterSettings(it) },
-            counter = source.statistics?.let { statisticsToCounter(it) }
+            counter = this.statistics?.let { statisticsToCounter(it) }
         )
     }
 

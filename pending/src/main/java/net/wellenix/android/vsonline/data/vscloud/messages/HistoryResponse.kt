@@ -12,6 +12,6 @@ import net.wellenix.android.vsonline.data.vscloud.model.Card
  */
 @JsonClass(generateAdapter = true)
 class HistoryResponse(
-        @Json(name = "Cards") val cards: List<Card>,
+        @Json(name = "Cards") val cards: List<Card>?,
         @Json(name = "TotalPages") val totalPages: Int?
 ) : BaseResponse()

@@ -184,7 +184,7 @@ class GroupJsonAdapter(moshi: Moshi) : JsonAdapter<Group>() {
       this.constructorRef = constructorRef
     }
     // The trailing null fills the marker parameter.
-    return constructorRef.newInstance(color, customerName, id, isLocked, isShared, isDevHide,
+    return constructorRef!!.newInstance(color, customerName, id, isLocked, isShared, isDevHide,
         name, appOrder, colorId, isDefault, isIntegrated, semanticGroupId, semanticGroupName,
         sendAlert, soundId, soundName, mask0, null)
   }

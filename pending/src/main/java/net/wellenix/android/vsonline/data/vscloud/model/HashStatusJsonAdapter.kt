@@ -57,7 +57,7 @@ class HashStatusJsonAdapter(moshi: Moshi) : JsonAdapter<HashStatus>() {
       this.constructorRef = constructorRef
     }
     // The trailing null fills the marker parameter.
-    return constructorRef.newInstance(checksum, expired, mask0, null)
+    return constructorRef!!.newInstance(checksum, expired, mask0, null)
   }
 
   override fun toJson(writer: JsonWriter, value: HashStatus?): Unit {

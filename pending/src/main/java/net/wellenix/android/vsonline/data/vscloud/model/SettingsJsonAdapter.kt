@@ -345,7 +345,7 @@ class SettingsJsonAdapter(moshi: Moshi) : JsonAdapter<Settings>() {
         // constructor which properties still take their defaults, for example mask1 = -1 & ~0x4
         // keeps defaults for all of RedTotalLevel through YellowTotalLevel except Surveys. The
         // final null fills the marker slot.
-        return constructor.newInstance(addressPointAlertTypeId,
+        return constructor!!.newInstance(addressPointAlertTypeId,
                 addressVerification,
                 agreement,
                 alertListNotificationMessage,

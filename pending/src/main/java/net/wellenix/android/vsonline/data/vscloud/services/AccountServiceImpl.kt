@@ -19,7 +19,7 @@ import net.wellenix.android.vsonline.domain.common.DataMapper
  * async request methods resolve to them.
  */
 @Singleton
-class AccountServiceImpl @Inject constructor(
+class AccountServiceImpl @Inject internal constructor(
     private val gateway: AccountGateway,
     private val cloudClient: CloudClient,
     private val stateResponseMapper: DataMapper<StateResponse, SettingsCollection>
@@ -30,7 +30,7 @@ class AccountServiceImpl @Inject constructor(
         // copied into it.
         return call(
             ::logInAsync,
-            { LoginRequest() },
+            LoginRequest(),
             account,
             onSuccess = { account }
         )

@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
  * references such as ::getCardPhotoAsync and the call helpers below resolve to gateway and
  * cloudClient.
  */
-class AttachmentServiceImpl @Inject constructor(
+class AttachmentServiceImpl @Inject internal constructor(
     private val gateway: AttachmentGateway,
     private val cloudClient: CloudClient,
     private val tokenGenerator: TokenGenerator,
@@ -51,10 +51,9 @@ class AttachmentServiceImpl @Inject constructor(
         account: AccountEntity,
         cardId: Long
     ): Result<Picture, Exception> {
-        // The agreement request names its id docId; the card id is passed in that slot.
         return call(
             endpoint = ::getCardAgreementAsync,
-            request = CardAgreementRequest(docId = cardId),
+            request = CardAgreementRequest(cardId = cardId),
             account = account,
             onSuccess = cardAgreementResponseMapper
         )
@@ -63,11 +62,11 @@ class AttachmentServiceImpl @Inject constructor(
     override suspend fun uploadCardPhoto(
         account: AccountEntity,
         cardId: Long,
-        uri: Uri
+        uri: Uri?
     ): Result<Picture, Exception> {
         return call(
             endpoint = ::setCardPhotoAsync,
-            request = CardPhotoRequest(cardId = cardId, photo = uri),
+            request = CardPhotoRequest(cardId = cardId, uri = uri),
             account = account,
             onSuccess = cardPhotoResponseMapper)
     }
@@ -76,7 +75,7 @@ class AttachmentServiceImpl @Inject constructor(
         account: AccountEntity,
         cardId: Long,
         text: String,
-        uri: Uri
+        uri: Uri?
     ): Result<Picture, Exception> {
         // SyncAgreementRequest takes its arguments by position, so cardId, text and uri must stay
         // in this order.
@@ -101,7 +100,7 @@ class AttachmentServiceImpl @Inject constructor(
                 // has no card id.
                 call<ResponseBody, Picture>(
                     block = { downloadRawImageAsync(url, token) },
-                    onSuccess = { Success(Picture(0, byteStream())) }
+                    onSuccess = { Success(Picture(0, it.byteStream())) }
                 )
             }
             is Error -> tokenResult

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.data.vscloud.base.CloudGateway
 import net.wellenix.android.vsonline.domain.api.vscloud.services.CloudService
 
 @Singleton
-class CloudServiceImpl @Inject constructor(
+class CloudServiceImpl @Inject internal constructor(
     private val gateway: CloudGateway,
     private val cloudClient: CloudClient,
 ) : CloudService {

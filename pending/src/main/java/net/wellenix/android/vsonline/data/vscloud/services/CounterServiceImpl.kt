@@ -16,7 +16,7 @@ import net.wellenix.android.vsonline.domain.globalcounter.CounterMutation
  * Implements CounterGateway and CloudClient by delegation, so call and the endpoint references
  * below resolve to the injected gateway and cloudClient without qualification.
  */
-class CounterServiceImpl @Inject constructor(
+class CounterServiceImpl @Inject internal constructor(
     private val gateway: CounterGateway,
     private val cloudClient: CloudClient,
     private val counterResponseMapper: DataMapper<CounterResponse, CounterMutation>

@@ -33,7 +33,7 @@ import net.wellenix.android.vsonline.domain.registration.RegError
  * Implements CustomerGateway and CloudClient by delegating to the injected instances, so their
  * members are called here without qualification.
  */
-class CustomerServiceImpl @Inject constructor(
+class CustomerServiceImpl @Inject internal constructor(
     private val gateway: CustomerGateway,
     private val cloudClient: CloudClient,
     private val signInResponseMapper: DataMapper<SignInResponse, CustomerEntity>,
@@ -66,7 +66,7 @@ class CustomerServiceImpl @Inject constructor(
             credentials = credentials,
             request = ::SignInRequest,
             onSuccess = {
-                signInResponseMapper(this).copy(credentials = credentials)
+                signInResponseMapper(it).copy(credentials = credentials)
             }
         )
     }

@@ -17,7 +17,7 @@ import net.wellenix.android.vsonline.data.vscloud.messages.HistoryResponse
  * Unlike CounterServiceImpl, no interfaces are delegated, so gateway and cloudClient are named at
  * each call.
  */
-class HistoryServiceImpl @Inject constructor(
+class HistoryServiceImpl @Inject internal constructor(
     private val gateway: HistoryGateway,
     private val cloudClient: CloudClient,
     private val historyResponseMapper: DataMapper<HistoryResponse, HistoryList>

@@ -54,7 +54,7 @@ class ReferenceServiceImpl @Inject constructor(
     override suspend fun getTags(account: AccountEntity): Result<List<TagEntity>, Exception> {
         return call(
             endpoint = this::getTagsAsync,
-            request = { TagRequest() },
+            request = TagRequest(),
             account = account,
             onSuccess = tagResponseMapper
         )
@@ -63,7 +63,7 @@ class ReferenceServiceImpl @Inject constructor(
     override suspend fun getGroups(account: AccountEntity): Result<List<GroupEntity>, Exception> {
         return call(
             endpoint = this::getGroupsAsync,
-            request = { GroupRequest() },
+            request = GroupRequest(),
             account = account,
             onSuccess = groupResponseMapper
         )
@@ -72,7 +72,7 @@ class ReferenceServiceImpl @Inject constructor(
     override suspend fun getResources(account: AccountEntity): Result<List<Resource>, Exception> {
         return call(
             endpoint = this::getResourcesAsync,
-            request = { ResourcesRequest() },
+            request = ResourcesRequest(),
             account = account,
             onSuccess = resourceResponseMapper
         )
@@ -95,14 +95,14 @@ class ReferenceServiceImpl @Inject constructor(
         if (!downloadResourceResponse.isSuccessful) {
             return Error(
                 CloudException(
-                    reason = downloadResourceResponse.message()
+                    message = downloadResourceResponse.message()
                 )
             )
         }
         // A successful response with no body is still a failure, because there are no bytes to
         // return.
         val body = downloadResourceResponse.body() ?: return Error(CloudException(
-            reason = "Empty resource file"
+            message = "Empty resource file"
         ))
         // The whole file is read into memory. `use` closes the stream even when reading throws,
         // and any read failure becomes a CloudException with the original as its cause.
@@ -115,7 +115,7 @@ class ReferenceServiceImpl @Inject constructor(
         } catch (e: Exception) {
             Error(
                 CloudException(
-                    reason = "Can't download resource file",
+                    message = "Can't download resource file",
                     cause = e
                 )
             )
@@ -125,7 +125,7 @@ class ReferenceServiceImpl @Inject constructor(
     override suspend fun getAssignedGroups(account: AccountEntity): Result<List<AssignedGroupEntity>, Exception> {
         return call(
             endpoint = this::getAssignedGroupsAsync,
-            request = { GroupIdsRequest() },
+            request = GroupIdsRequest(),
             account = account,
             onSuccess = groupIdsResponseMapper
         )
@@ -134,7 +134,7 @@ class ReferenceServiceImpl @Inject constructor(
     override suspend fun getGoldZipCodes(account: AccountEntity): Result<Collection<ZipCodeEntity>, Exception> {
         return call(
             endpoint = this::getGoldZipCodesAsync,
-            request = { ZipCodesRequest() },
+            request = ZipCodesRequest(),
             onSuccess = zipCodesResponseMapper,
             account = account
         )

@@ -41,7 +41,7 @@ import retrofit2.http.PUT
  * mapper, an endpoint and a response mapper. The `this::...Async` references resolve to the
  * overrides below, which forward to `gateway`.
  */
-class ScanServiceImpl @Inject constructor(
+class ScanServiceImpl @Inject internal constructor(
     private val gateway: ScanGateway,
     private val cloudClient: CloudClient,
     private val createCardRequestMapper: DataMapper<BinaryScanEntry, CreateCardRequest>,
@@ -156,7 +156,7 @@ class ScanServiceImpl @Inject constructor(
     override suspend fun <Response : BaseResponse, D> processResponse(
         context: CoroutineContext,
         onSuccess: (response: Response) -> D,
-        onError: (message: String?, throwable: Throwable?) -> Exception,
+        onError: (message: String, throwable: Throwable?) -> Exception,
         block: () -> Call<out Response>
     ): Result<D, Exception> = cloudClient.processResponse(
         context = context,

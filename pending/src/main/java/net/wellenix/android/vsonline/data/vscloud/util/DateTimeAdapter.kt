@@ -16,7 +16,7 @@ class DateTimeAdapter @Inject constructor() {
     @FromJson
     @DateTimeUnspecified
     fun fromJson(reader: JsonReader): Date? =
-        parseDate(REGEX_JSON_DATETIME, reader)
+        REGEX_JSON_DATETIME.parseDate(reader)
             ?.let { DateUtil.parseMillis(it) }
 
     @ToJson

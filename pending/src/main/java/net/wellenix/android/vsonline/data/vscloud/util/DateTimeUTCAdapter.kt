@@ -13,7 +13,7 @@ class DateTimeUTCAdapter @Inject constructor() {
     @FromJson
     @DateTimeUTC
     fun fromJson(reader: JsonReader): Date? =
-        parseDate(REGEX_JSON_DATETIME, reader)?.let {
+        REGEX_JSON_DATETIME.parseDate(reader)?.let {
             // Reading uses utcAsLocal and writing uses localAsUTC. Changing one without the other
             // breaks round trips.
             DateUtil.utcAsLocal(it)

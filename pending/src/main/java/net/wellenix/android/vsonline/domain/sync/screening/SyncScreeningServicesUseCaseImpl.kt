@@ -38,7 +38,7 @@ class SyncScreeningServicesUseCaseImpl @Inject constructor(
         ?.run {
           accountScope(params.account) {
             screeningServices {
-              syncScreeningServiceSubscriptions(screeningToken)
+              it.syncScreeningServiceSubscriptions(screeningToken)
             }
           }
         }

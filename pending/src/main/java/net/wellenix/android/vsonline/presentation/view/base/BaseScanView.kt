@@ -120,7 +120,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
 
     override fun onBackPressed(): Boolean {
         // The keyboard is closed before any sheet or child reacts to the press.
-        hideSoftInput(view)
+        view.hideSoftInput()
 
         // Sheets are checked in a fixed order: details, then agreement, then screening services.
         // While any sheet is open the press is consumed here and children are not asked.
@@ -157,7 +157,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
     /**
      * Ids other than these three buttons are ignored.
      */
-    fun onButtonClick(id: Int) {
+    open fun onButtonClick(id: Int) {
         when (id) {
             R.id.btn_show_more -> model.showMoreDetailsButtonPressed()
             R.id.btn_signature -> model.showAgreementButtonPressed()
@@ -200,7 +200,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
 
     private fun onDestinationChanged(destination: ScanEntryViewModel.Destination) {
         // The keyboard is closed before a dialog opens over it.
-        hideSoftInput(view)
+        view.hideSoftInput()
 
         when (destination) {
             is ScanEntryViewModel.Destination.EditTags -> showEditTagsDlg(destination.scanId, destination.tags)
@@ -286,7 +286,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
     /**
      * Each dialog gets the scan id under KEY_SCAN_ID plus the values it edits.
      */
-    private fun showGroupsDlg(scanId: Long, model: GroupModel) {
+    private fun showGroupsDlg(scanId: Long, model: GroupModel?) {
         showDialogView(DialogEditGroup.TAG) {
             putLong(KEY_SCAN_ID, scanId)
             putParcelable(KEY_GROUP, model)
@@ -309,7 +309,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
         }
     }
 
-    private fun showEditContactsDlg(scanId: Long, title: String, contact: ContactModel) {
+    private fun showEditContactsDlg(scanId: Long, title: String?, contact: ContactModel) {
         showDialogView(DialogEditContact.TAG) {
             putLong(KEY_SCAN_ID, scanId)
             putString("title", title)
@@ -317,7 +317,7 @@ abstract class BaseScanView<T : ScanEntryViewModel> : FragmentBase() {
         }
     }
 
-    private fun showEditPhotoDlg(scanId: Long, uri: Uri) {
+    private fun showEditPhotoDlg(scanId: Long, uri: Uri?) {
         showDialogView(DialogEditPhoto.TAG) {
             putLong(KEY_SCAN_ID, scanId)
             putParcelable("photoUri", uri)

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
-import kotlinx.android.synthetic.main.a_fragment_scan_details_agreement.view.*
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.domain.scan.entity.AgreementEntity
 import net.wellenix.android.vsonline.presentation.platform.Loadable
@@ -17,6 +16,7 @@ import net.wellenix.android.vsonline.presentation.platform.switchVisibility
 import net.wellenix.android.vsonline.presentation.platform.util.BitmapUtil
 import net.wellenix.android.vsonline.presentation.view.FragmentBase
 import net.wellenix.android.vsonline.presentation.view.anim.FadeTransition
+import net.wellenix.android.vsonline.presentation.view.widgets.AgreementView
 import net.wellenix.android.vsonline.presentation.viewmodel.ScanEntryViewModel
 
 abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
@@ -38,8 +38,8 @@ abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
         model.signatureUri().observeWith(viewLifecycleOwner, ::showAgreementUri)
     }
 
-    fun showSignature(signature: Bitmap?) {
-        view!!.agreement_view.setImageBitmap(signature)
+    open fun showSignature(signature: Bitmap?) {
+        view!!.findViewById<AgreementView>(R.id.agreement_view).setImageBitmap(signature)
     }
 
     private fun showAgreement(agreement: Loadable<AgreementEntity>) {
@@ -50,14 +50,14 @@ abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
         }
     }
 
-    private fun showAgreementUri(agreement: Loadable<Uri>) {
+    private fun showAgreementUri(agreement: Loadable<Uri?>) {
         when (agreement) {
             is Loadable.Some -> lifecycleScope.launchWhenResumed {
                 view?.let {
                     // The bitmap goes to the model instead of straight to the image view.
                     model.updateSignature(
                         BitmapUtil.loadBitmap(
-                            it.agreement_view.context,
+                            it.findViewById<AgreementView>(R.id.agreement_view).context,
                             agreement.value
                         )
                     )
@@ -70,23 +70,23 @@ abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
 
     private fun showLoadingView() {
         switchView {
-            view!!.loadingView.visibility = View.VISIBLE
-            view!!.agreementView.visibility = View.GONE
-            view!!.emptyView.visibility = View.GONE
-            view!!.ly_buttons.visibility = View.GONE
+            view!!.findViewById<View>(R.id.loadingView).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.agreementView).visibility = View.GONE
+            view!!.findViewById<View>(R.id.emptyView).visibility = View.GONE
+            view!!.findViewById<View>(R.id.ly_buttons).visibility = View.GONE
         }
     }
 
     private fun showAgreementView(agreementEntity: AgreementEntity?) {
         // A Some holding null is shown as empty.
         if (agreementEntity != null) {
-            view!!.tv_agreement.text = agreementEntity.text
+            view!!.findViewById<android.widget.TextView>(R.id.tv_agreement).text = agreementEntity.text
             switchView {
-                view!!.agreementView.visibility = View.VISIBLE
-                view!!.loadingView.visibility = View.GONE
-                view!!.emptyView.visibility = View.GONE
+                view!!.findViewById<View>(R.id.agreementView).visibility = View.VISIBLE
+                view!!.findViewById<View>(R.id.loadingView).visibility = View.GONE
+                view!!.findViewById<View>(R.id.emptyView).visibility = View.GONE
                 // The editable flag is read once, when the agreement is shown.
-                view!!.ly_buttons.switchVisibility(model.isAgreementEditable().getValue())
+                view!!.findViewById<View>(R.id.ly_buttons).switchVisibility(model.isAgreementEditable().getValue())
             }
         } else {
             showEmptyView()
@@ -95,10 +95,10 @@ abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
 
     private fun showEmptyView() {
         switchView {
-            view!!.emptyView.visibility = View.VISIBLE
-            view!!.loadingView.visibility = View.GONE
-            view!!.agreementView.visibility = View.GONE
-            view!!.ly_buttons.visibility = View.GONE
+            view!!.findViewById<View>(R.id.emptyView).visibility = View.VISIBLE
+            view!!.findViewById<View>(R.id.loadingView).visibility = View.GONE
+            view!!.findViewById<View>(R.id.agreementView).visibility = View.GONE
+            view!!.findViewById<View>(R.id.ly_buttons).visibility = View.GONE
         }
     }
 
@@ -106,7 +106,7 @@ abstract class BaseScanViewAgreement<T: ScanEntryViewModel> : FragmentBase() {
         // The transition must begin before the block changes visibility, so it records the
         // starting state and fades between the two; calling it afterwards would apply the changes
         // without animation.
-        TransitionManager.beginDelayedTransition(view!!.ly_scan_details_agreement, FadeTransition())
+        TransitionManager.beginDelayedTransition(view!!.findViewById<ViewGroup>(R.id.ly_scan_details_agreement), FadeTransition())
         block()
     }
 }

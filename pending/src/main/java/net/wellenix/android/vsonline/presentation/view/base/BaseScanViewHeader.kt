@@ -50,11 +50,11 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         model.photoUri().observeWith(viewLifecycleOwner, ::showPhoto)
-        model.isAgeValid().observeWith(viewLifecycleOwner, ::setAgeIsValid)
+        model.isAgeValid.observeWith(viewLifecycleOwner, ::setAgeIsValid)
         model.sex().observeWith(viewLifecycleOwner, ::showGender)
         model.person().observeWith(viewLifecycleOwner, ::showPerson)
         model.expirationDate().observeWith(viewLifecycleOwner, ::showExpirationDate)
-        model.isDateExpired().observeWith(viewLifecycleOwner, ::setDateIsExpired)
+        model.isDateExpired.observeWith(viewLifecycleOwner, ::setDateIsExpired)
         model.group().observeWith(viewLifecycleOwner, ::showGroup)
 
         setOnClickListener(
@@ -75,8 +75,8 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        model.isGroupEditable().observeWith(viewLifecycleOwner, ::updateGroupView)
-        model.isPhotoEditable().observeWith(viewLifecycleOwner, ::updatePhotoView)
+        model.isGroupEditable.observeWith(viewLifecycleOwner, ::updateGroupView)
+        model.isPhotoEditable.observeWith(viewLifecycleOwner, ::updatePhotoView)
     }
 
     private fun onGlideViewClick() {

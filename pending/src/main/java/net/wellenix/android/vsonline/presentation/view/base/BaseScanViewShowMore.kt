@@ -39,26 +39,28 @@ abstract class BaseScanViewShowMore<T : ScanEntryViewModel> : FragmentBase() {
         model.contact().observeWith(viewLifecycleOwner, ::showContact)
         model.tags().observeWith(viewLifecycleOwner, ::showTags)
         model.historyCardId().observeWith(viewLifecycleOwner, ::showHistoryCardId)
-        model.isContactEditable().observeWith(viewLifecycleOwner, ::updateContactView)
-        model.isTagsEditable().observeWith(viewLifecycleOwner, ::updateTagsView)
+        model.isContactEditable.observeWith(viewLifecycleOwner, ::updateContactView)
+        model.isTagsEditable.observeWith(viewLifecycleOwner, ::updateTagsView)
     }
 
     /**
      * Only the two edit buttons and tag chip close icons get this listener, so the fallback treats
      * the view as a Chip.
      */
-    override fun onViewClickListener(v: View) = when (v.id) {
-        R.id.btn_edit_contacts -> model.editContacts()
-        R.id.btn_edit_tags -> model.editTags()
-        // Any other click comes from a tag chip's close icon
-        else -> model.deleteTag((v as Chip).text as String)
+    override fun onViewClickListener(v: View) {
+        when (v.id) {
+            R.id.btn_edit_contacts -> model.editContacts()
+            R.id.btn_edit_tags -> model.editTags()
+            // Any other click comes from a tag chip's close icon
+            else -> model.deleteTag((v as Chip).text as String)
+        }
     }
 
     private fun configureChip(chip: Chip) = Unit.apply {
         // Editability is read once, when the chip is built; a later change to isTagsEditable
         // leaves existing chips as they are until the tag list is shown again. A null value counts
         // as not editable, so the close icon is removed.
-        if (model.isTagsEditable().value == true) {
+        if (model.isTagsEditable.value == true) {
             chip.setOnCloseIconClickListener(::onViewClickListener)
         } else {
             chip.closeIcon = null

@@ -77,12 +77,12 @@ class AgreementView : View {
         colorNegative = attributes.getColor(5, Color.TRANSPARENT)
         titleView = TextViewInternal(context, attributes.getResourceId(10, 0)).apply {
             text = attributes.getString(7)
-            textPadding = attributes.getDimensionPixelSize(9, 0)
-            textGravity = attributes.getInt(8, Gravity.CENTER_HORIZONTAL or Gravity.TOP)
+            setTextPadding(attributes.getDimensionPixelSize(9, 0))
+            setTextGravity(attributes.getInt(8, Gravity.CENTER_HORIZONTAL or Gravity.TOP))
         }
         hintView = TextViewInternal(context, attributes.getResourceId(3, 0)).apply {
             text = attributes.getString(1)
-            textGravity = attributes.getInt(2, Gravity.CENTER)
+            setTextGravity(attributes.getInt(2, Gravity.CENTER))
         }
         attributes.recycle()
 

@@ -135,12 +135,12 @@ class Button @JvmOverloads constructor(
     override fun getForeground(): Drawable? {
         // Kotlin property initializers run after the superclass constructor, so calls made from
         // that constructor see a null helper and fall through to the platform or are dropped.
-        return foregroundHelper?.getForeground() ?: super.getForeground()
+        return foregroundHelper?.foreground ?: super.getForeground()
     }
 
     @RequiresApi(23)
     override fun getForegroundGravity(): Int {
-        return foregroundHelper?.getForegroundGravity() ?: super.getForegroundGravity()
+        return foregroundHelper?.foregroundGravity ?: super.getForegroundGravity()
     }
 
     @RequiresApi(23)

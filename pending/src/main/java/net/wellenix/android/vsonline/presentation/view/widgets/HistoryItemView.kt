@@ -69,11 +69,11 @@ class HistoryItemView @JvmOverloads constructor(
         foregroundHelper?.foregroundGravity ?: super.getForegroundGravity()
 
     override fun setForeground(foreground: Drawable?) {
-        foregroundHelper?.foreground = foreground
+        foregroundHelper?.setForeground(foreground)
     }
 
     override fun setForegroundGravity(foregroundGravity: Int) {
-        foregroundHelper?.foregroundGravity = foregroundGravity
+        foregroundHelper?.setForegroundGravity(foregroundGravity)
     }
 
     override fun draw(canvas: Canvas) {

@@ -16,6 +16,6 @@ class InsetsConstraintLayout @JvmOverloads constructor(
 
     override fun applyWindowsInsets(insets: Rect) {
         // The same Rect is reused on every call instead of allocating one per insets pass.
-        fitSystemWindowsCompat(this, insets, windowsInsets)
+        fitSystemWindowsCompat(insets, windowsInsets)
     }
 }

@@ -101,7 +101,7 @@ class InsetsNestedScrollView : NestedScrollView, FitSystemWindowsView {
     }
 
     override fun applyWindowsInsets(insets: Rect) {
-        fitSystemWindowsCompat(this, insets, windowsInsets)
+        fitSystemWindowsCompat(insets, windowsInsets)
     }
 
     private fun onApplyWindowInsetsListener(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

@@ -26,7 +26,6 @@ class InsetsRelativeLayout : RelativeLayout, FitSystemWindowsView {
 
     override fun applyWindowsInsets(insets: Rect) {
         fitSystemWindowsCompat(
-                this,
                 insets,
                 windowsInsets
         )

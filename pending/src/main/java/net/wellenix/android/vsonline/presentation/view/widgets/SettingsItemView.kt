@@ -140,7 +140,7 @@ class SettingsItemView : RelativeLayout, Checkable {
         descriptions = if (array.hasValue(R.styleable.SettingsItemView_android_entries)) {
             array.getTextArray(R.styleable.SettingsItemView_android_entries)
         } else {
-            orEmpty(array.getText(7)).let { only ->
+            array.getText(7).orEmpty().let { only ->
                 arrayOf(only, only)
             }
         }

@@ -42,7 +42,7 @@ class ZipCodeView @JvmOverloads constructor(
             R.style.Theme_Widget_ZipCodeView
         )
         titleView = TextViewInternal(context, array.getResourceId(5, 0))
-        titleView.setText(array.getString(2))
+        titleView.text = array.getString(2)
         titleView.setTextPadding(array.getDimensionPixelSize(4, 0))
 
         titleColors = getGradientColors(array, 3, context)

@@ -17,7 +17,7 @@ class ManualCardMapper @Inject constructor() : DataMapper<CardModel, ManualScanE
             exp = this.exp,
             person = person(this),
             address = address(this),
-            number = this.licenseNumber
+            licenseNumber = this.license
         )
     }
 
@@ -26,10 +26,10 @@ class ManualCardMapper @Inject constructor() : DataMapper<CardModel, ManualScanE
         // Full name is built from first and last name only, and age is computed from dob when this
         // runs, so the same card mapped on a later day can yield a different age.
         return Person(
-            first = source.firstName,
-            last = source.lastName,
+            firstName = source.firstName,
+            lastName = source.lastName,
             fullName = PersonUtil.fullName(source.firstName, source.lastName),
-            gender = source.gender,
+            gender = source.sex,
             dob = source.dob,
             age = AgeUtil.ageFromDob(source.dob)
         )
@@ -39,10 +39,10 @@ class ManualCardMapper @Inject constructor() : DataMapper<CardModel, ManualScanE
     private fun address(source: CardModel): Address {
         // The single address field fills line1 only.
         return Address(
-            jurisdiction = source.jc,
+            jc = source.stateCode,
             city = source.city,
-            line1 = source.address,
-            zip = source.postalCode
+            address = source.address,
+            postalCode = source.postalCode
         )
     }
 }

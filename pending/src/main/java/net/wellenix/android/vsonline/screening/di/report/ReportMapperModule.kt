@@ -21,7 +21,7 @@ import net.wellenix.android.vsonline.screening.model.mapper.ProfileMapperImpl
 import net.wellenix.android.vsonline.screening.model.mapper.VerificationResultMapperImpl
 
 @Module
-object ReportMapperModule {
+internal object ReportMapperModule {
 
     @Provides
     @ViewScope

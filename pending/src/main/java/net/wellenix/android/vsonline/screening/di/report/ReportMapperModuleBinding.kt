@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.screening.model.ReportModel
 import net.wellenix.android.vsonline.screening.model.mapper.ReportMapperImpl
 
 @Module
-interface ReportMapperModuleBinding {
+internal interface ReportMapperModuleBinding {
 
     /**
      * Consumers ask for DataMapper<ScreeningReportEntity, ReportModel>, and ReportMapperImpl must

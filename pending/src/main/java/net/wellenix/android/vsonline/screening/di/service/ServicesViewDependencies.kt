@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.screening.ScreeningViewModelDelegate
  * Supplied by the parent graph, adding the screening delegate and account context provider to
  * ApiDependencies.
  */
-internal interface ServicesViewDependencies : ApiDependencies {
+interface ServicesViewDependencies : ApiDependencies {
 
     fun screeningVMDelegate(): ScreeningViewModelDelegate
 

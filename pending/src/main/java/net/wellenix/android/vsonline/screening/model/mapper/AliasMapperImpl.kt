@@ -7,7 +7,7 @@ import net.wellenix.android.vsonline.screening.model.ContentModelSpec
 import net.wellenix.android.vsonline.screening.model.getChildSpecSafe
 import kotlin.reflect.full.memberProperties
 
-class AliasMapperImpl private constructor(
+internal class AliasMapperImpl private constructor(
     override val modelSpecs: ContentModelSpec
 ) : PropertiesMapper<AliasEntity, Any>(), DataMapper<AliasEntity, ContentModel<*>> {
     /**

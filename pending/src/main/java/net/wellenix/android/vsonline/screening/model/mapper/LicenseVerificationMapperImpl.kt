@@ -7,7 +7,7 @@ import net.wellenix.android.vsonline.screening.model.ContentModelSpec
 import net.wellenix.android.vsonline.screening.model.getChildSpecSafe
 import kotlin.reflect.full.memberProperties
 
-class LicenseVerificationMapperImpl private constructor(
+internal class LicenseVerificationMapperImpl private constructor(
     override val modelSpecs: ContentModelSpec
 ) : PropertiesMapper<LicenseVerificationEntity, Any>(),
     DataMapper<LicenseVerificationEntity, ContentModel<*>> {

@@ -8,7 +8,7 @@ import net.wellenix.android.vsonline.screening.model.getChildSpecSafe
 import kotlin.reflect.KProperty1
 import kotlin.reflect.full.memberProperties
 
-class OffenseMapperImpl private constructor(
+internal class OffenseMapperImpl private constructor(
     override val modelSpecs: ContentModelSpec
 ) : PropertiesMapper<OffenseEntity, Any>(), DataMapper<OffenseEntity, ContentModel<*>> {
 

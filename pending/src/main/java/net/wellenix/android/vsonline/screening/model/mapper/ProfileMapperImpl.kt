@@ -59,11 +59,11 @@ internal class ProfileMapperImpl private constructor(
             id = id,
             firstName = firstName,
             lastName = lastName,
-            displayName = displayName,
+            fullName = displayName,
             address = address,
             city = city,
             state = state,
-            zip = zipCode,
+            zipCode = zipCode,
             source = source,
             photoUri = photoUri?.takeIf(String::isNotBlank)?.let(Uri::parse),
             content = asContentCollection(),
@@ -81,8 +81,8 @@ internal class ProfileMapperImpl private constructor(
 
         content += contentGroupModel(
             type = 3,
-            modelSpec = modelSpecs,
-            details = props,
+            spec = modelSpecs,
+            entries = props,
         )
         content += offenseMapper(offenses)
         content += aliasMapper(aliases)

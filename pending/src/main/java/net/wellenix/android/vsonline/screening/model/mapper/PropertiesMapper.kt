@@ -7,7 +7,7 @@ import net.wellenix.android.vsonline.screening.model.ContentModelSpec
 /**
  * Builds content entries from a fixed list of properties read by reflection.
  */
-internal abstract class PropertiesMapper<in T : Any, R> {
+internal abstract class PropertiesMapper<T : Any, R> {
     protected abstract val modelSpecs: ContentModelSpec
 
     protected abstract val properties: Collection<KProperty1<T, *>>
@@ -43,9 +43,9 @@ internal abstract class PropertiesMapper<in T : Any, R> {
                 )
             } ?: contentEntryModel(
                 type = type,
-                title = property.name,
+                name = property.name,
                 order = index,
-                content = value,
+                value = value,
             )
             add(model)
         }

@@ -66,8 +66,8 @@ internal class ReportMapperImpl @Inject constructor(
         } else ReportModel.QuickResult.Status.FAILED
 
         return ReportModel.QuickResult.SingleMatch(
-            verificationStatus = scoreStatus,
-            biometricStatus = verificationStatus
+            overallResult = scoreStatus,
+            verificationResult = verificationStatus
         )
     }
 
@@ -94,8 +94,8 @@ internal class ReportMapperImpl @Inject constructor(
 
         // DLDV yields a single status, reused for both fields.
         return ReportModel.QuickResult.SingleMatch(
-            verificationStatus = scoreStatus,
-            biometricStatus = scoreStatus
+            overallResult = scoreStatus,
+            verificationResult = scoreStatus
         )
     }
 

@@ -25,11 +25,11 @@ internal class VerificationResultMapperImpl private constructor(
     }
 
     override fun VerificationResultEntity.transform(): ContentModel<*> {
-        val newModels = mutableListOf<ContentModel<*>>()
+        val newModels = mutableListOf<ContentModel<Any>>()
         // The isVerified entry is added only when the spec has a child with that name.
         modelSpecs.childrenSpecs[VerificationResultEntity::isVerified.name]?.let {
             newModels +=
-                contentEntryModel(
+                contentEntryModel<Any>(
                     levelForEntries,
                     it,
                     isVerified
@@ -39,12 +39,12 @@ internal class VerificationResultMapperImpl private constructor(
         // When verification is null the group gets no children, so the isVerified entry is dropped
         // too.
         return contentGroupModel(
-            level = levelForGroup,
-            modelSpecs = modelSpecs,
-            children = verification?.transformPropertiesTo(
+            type = levelForGroup,
+            spec = modelSpecs,
+            entries = verification?.transformPropertiesTo(
                 newModels,
                 levelForEntries - 1,
-                valueTransformer = { value -> value.toString() },
+                block = { value -> value.toString() },
             ) ?: emptyList()
         )
     }

@@ -1,8 +1,8 @@
 package net.wellenix.android.vsonline.screening.model.mapper
 
-private const val levelForGroup = 1
+internal const val levelForGroup = 1
 
 /**
  * Works out to 1 + 9 = 10.
  */
-private const val levelForEntries = levelForGroup + 9
+internal const val levelForEntries = levelForGroup + 9

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
 import net.wellenix.android.vsonline.screening.model.ProfileModel
 import net.wellenix.android.vsonline.screening.util.SelectionObserver
 
-class ProfilesListAdapter @Inject constructor(
+internal class ProfilesListAdapter @Inject constructor(
     differConfig: AsyncDifferConfig<ProfileModel>,
     private val viewPool: RecyclerView.RecycledViewPool,
     private val viewFactory: ReportsListItemView.Factory<ProfileModel, ProfileModelChanges>,

@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.R
 /**
  * Used for a non-expandable report that has no profiles and a null or blank error description.
  */
-class ReportsEmptyItemView private constructor(
+internal class ReportsEmptyItemView private constructor(
     parent: ViewGroup,
     @LayoutRes layoutResId: Int
 ) : ReportsListItemView<ReportsListItemModel, ReportModelChanges>(

@@ -3,7 +3,7 @@ package net.wellenix.android.vsonline.screening.report.list
 import androidx.recyclerview.widget.DiffUtil
 import javax.inject.Inject
 
-class ReportsListDifferator @Inject constructor() : DiffUtil.ItemCallback<ReportsListItemModel>() {
+internal class ReportsListDifferator @Inject constructor() : DiffUtil.ItemCallback<ReportsListItemModel>() {
 
     override fun areItemsTheSame(
         oldItem: ReportsListItemModel,

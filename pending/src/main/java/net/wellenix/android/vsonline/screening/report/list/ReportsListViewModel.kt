@@ -15,7 +15,7 @@ import net.wellenix.android.vsonline.screening.report.ReportsViewModelDelegate
 import net.wellenix.android.vsonline.screening.util.generateId
 import kotlin.coroutines.CoroutineContext
 
-class ReportsListViewModel(
+internal class ReportsListViewModel(
     coroutineContext: CoroutineContext,
     internal val viewModelDelegate: ReportsViewModelDelegate
 ) : BaseViewModel(coroutineContext) {
@@ -46,14 +46,14 @@ class ReportsListViewModel(
         models.forEach { model ->
             ReportsListItemModel(
                 isExpandable = model.profiles.isNotEmpty(),
-                model = model,
+                report = model,
                 isExpanded = model.id in expandedIds
             ).also {
                 dst.add(it)
                 // An expanded report is followed by an extra row holding its profiles
                 if (it.isExpanded) {
                     // A fresh id keeps the extra row from sharing the report's id.
-                    dst.add(ReportsListItemModel(id = generateId(), model = model))
+                    dst.add(ReportsListItemModel(id = generateId(), report = model))
                 }
             }
         }

@@ -12,7 +12,7 @@ import net.wellenix.android.vsonline.presentation.platform.util.GlideApp
 import net.wellenix.android.vsonline.presentation.platform.util.GlideRequest
 import net.wellenix.android.vsonline.screening.model.ProfileModel
 
-class ReportsProfileItemView private constructor(
+internal class ReportsProfileItemView private constructor(
     parent: ViewGroup,
     layoutResId: Int,
     private val photoRequest: GlideRequest<Drawable>

@@ -3,6 +3,8 @@ package net.wellenix.android.vsonline.screening.report.list
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.LayoutRes
@@ -10,7 +12,6 @@ import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.view_screening_reports_list_profiles.view.*
 
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
@@ -83,7 +84,7 @@ internal class ReportsProfilesGroupView private constructor(
     override fun bind(model: ReportsListItemModel, changes: ReportModelChanges) {
         itemView.run {
             if (changes.service) {
-                reports_list_profiles_title.text = model.service.name
+                findViewById<TextView>(R.id.reports_list_profiles_title).text = model.service.name
             }
 
             if (changes.quickResult) {
@@ -103,8 +104,8 @@ internal class ReportsProfilesGroupView private constructor(
 
             if (changes.isEmpty) {
                 // set expanded state if view recycled
-                if (reports_list_profiles_show.rotation == 0f == model.isExpanded) {
-                    reports_list_profiles_show.rotation = if (model.isExpanded) -180f else 0f
+                if (findViewById<ImageView>(R.id.reports_list_profiles_show).rotation == 0f == model.isExpanded) {
+                    findViewById<ImageView>(R.id.reports_list_profiles_show).rotation = if (model.isExpanded) -180f else 0f
                 }
             }
         }
@@ -150,7 +151,7 @@ internal class ReportsProfilesGroupView private constructor(
 
         // The icon level follows verificationResult, which can differ from the overallResult that
         // sets the text.
-        itemView.reports_list_profiles_result_status.setImageLevel(
+        itemView.findViewById<ImageView>(R.id.reports_list_profiles_result_status).setImageLevel(
             imageLevelForStatus(result.verificationResult)
         )
     }
@@ -175,9 +176,9 @@ internal class ReportsProfilesGroupView private constructor(
         @ColorInt textColor: Int,
         resultIcon: Drawable? = null
     ) = itemView.run {
-        reports_list_profiles_count.text = text
-        reports_list_profiles_count.setTextColor(textColor)
-        reports_list_profiles_result_status.setImageDrawable(resultIcon)
+        findViewById<TextView>(R.id.reports_list_profiles_count).text = text
+        findViewById<TextView>(R.id.reports_list_profiles_count).setTextColor(textColor)
+        findViewById<ImageView>(R.id.reports_list_profiles_result_status).setImageDrawable(resultIcon)
     }
 
 }

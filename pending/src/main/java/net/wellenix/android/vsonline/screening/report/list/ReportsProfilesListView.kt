@@ -1,13 +1,13 @@
 package net.wellenix.android.vsonline.screening.report.list
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.annotation.LayoutRes
 
 import javax.inject.Inject
 import javax.inject.Provider
 
-import kotlinx.android.synthetic.main.view_screening_reports_list_profiles_list.view.*
 
 import net.wellenix.android.vsonline.R
 
@@ -29,7 +29,7 @@ internal class ReportsProfilesListView private constructor(
     /**
      * Animations are disabled, and a fixed size skips re-measuring when items change.
      */
-    override fun onCreate() = itemView.reports_list_profiles_list.run {
+    override fun onCreate() = itemView.findViewById<RecyclerView>(R.id.reports_list_profiles_list).run {
         setHasFixedSize(true)
         itemAnimator = null
     }
@@ -60,7 +60,7 @@ internal class ReportsProfilesListView private constructor(
      * removed and recycled.
      */
     private fun swapAdapter(newAdapter: ProfilesListAdapter?) {
-        itemView.reports_list_profiles_list.run {
+        itemView.findViewById<RecyclerView>(R.id.reports_list_profiles_list).run {
             if (adapter != newAdapter) swapAdapter(newAdapter, false)
         }
     }

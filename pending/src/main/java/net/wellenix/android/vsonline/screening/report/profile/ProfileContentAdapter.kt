@@ -49,7 +49,7 @@ class ProfileContentAdapter @Inject constructor(
     override fun onBindViewHolder(holder: ProfileContentItemView, position: Int) {
         // A full bind goes through the payload overload with no payloads, so it always falls back
         // to emptyChanges.
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun onBindViewHolder(

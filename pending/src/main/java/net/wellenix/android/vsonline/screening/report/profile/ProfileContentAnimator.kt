@@ -9,7 +9,7 @@ class ProfileContentAnimator(resId: Int) : ExpandableItemAnimator(resId) {
         state: RecyclerView.State,
         viewHolder: RecyclerView.ViewHolder,
         changeFlags: Int,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ): ExpandableItemAnimator.ItemViewInfo? {
         // Only changed items with a view type below 8 carry expand state, taken from the first
         // ProfileContentModelChanges payload.

@@ -34,7 +34,7 @@ class ProfileViewModel(
                     target = it,
                     ids = ids
                 )
-            }
+            } as List<ProfileContentModel<*>>
         }
             .flowOn(Dispatchers.Default)
             .asLiveData(coroutineContext)
@@ -77,7 +77,7 @@ class ProfileViewModel(
         list.forEach { model ->
             val new = ProfileContentModel(
                 isExpanded = ids.contains(model.id),
-                model = model
+                delegate = model
             )
             target.add(new)
             // Children go straight after their group, one level only. For example, with ids {1}
@@ -86,7 +86,7 @@ class ProfileViewModel(
                 model.value.forEach { child ->
                     target.add(
                         ProfileContentModel(
-                            model = child
+                            delegate = child
                         )
                     )
                 }

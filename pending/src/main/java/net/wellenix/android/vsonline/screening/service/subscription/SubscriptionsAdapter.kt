@@ -63,7 +63,7 @@ class SubscriptionsAdapter @Inject constructor(
         // finished diff removed does nothing.
         takeItem(position) { item ->
             holder.bind(
-                item = item,
+                model = item,
                 // without a change payload the holder gets the default (no changes) instance
                 changes = payloads.getOrNull(0) as? SubscriptionModelChanges ?: changes
             )
@@ -130,11 +130,11 @@ class SubscriptionsAdapter @Inject constructor(
             // Called only for the same item with changed contents; each flag tells the holder
             // which field to rebind.
             return SubscriptionModelChanges(
-                isAvailableChanged = oldItem.subscription.isAvailable != newItem.subscription.isAvailable,
-                priorityChanged = oldItem.subscription.service.id.priority != newItem.subscription.service.id.priority,
-                serviceNameChanged = oldItem.subscription.service.name != newItem.subscription.service.name,
-                statusChanged = oldItem.subscription.status != newItem.subscription.status,
-                isSelectedChanged = oldItem.isSelected != newItem.isSelected
+                isAvailable = oldItem.subscription.isAvailable != newItem.subscription.isAvailable,
+                priority = oldItem.subscription.service.id.priority != newItem.subscription.service.id.priority,
+                name = oldItem.subscription.service.name != newItem.subscription.service.name,
+                status = oldItem.subscription.status != newItem.subscription.status,
+                isSelected = oldItem.isSelected != newItem.isSelected
             )
         }
     }

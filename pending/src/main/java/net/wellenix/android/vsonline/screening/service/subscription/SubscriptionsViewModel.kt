@@ -63,7 +63,7 @@ class SubscriptionsViewModel(
 
     private suspend fun prePopulateSelectedModelIds() {
         val isAutoScreeningEnabled = accountScope {
-            userSettingsStorage { getSettings().isAutoScreeningEnabled }
+            userSettingsStorage { it.getSettings().isAutoScreeningEnabled }
         }
 
         // onStart runs on every new collection, so existing selections are kept rather than

@@ -17,14 +17,14 @@ class CardAgreementResponseMapperImpl @Inject constructor() :
      * Flag 0 is Base64.DEFAULT. Decoding happens lazily as the stream is read, so a null signature
      * yields an empty stream and a null agreement an empty note.
      */
-    override fun transform(source: CardAgreementResponse): Picture {
+    override fun CardAgreementResponse.transform(): Picture {
         return Picture(
-            cardId = source.cardId,
-            stream = Base64InputStream(
-                ByteArrayInputStream(source.signatureBase64.orEmpty().toByteArray()),
+            cardId = this.cardId,
+            contentStream = Base64InputStream(
+                ByteArrayInputStream(this.signatureBase64.orEmpty().toByteArray()),
                 0
             ),
-            note = source.agreement.orEmpty()
+            contentDescription = this.agreement.orEmpty()
         )
     }
 }

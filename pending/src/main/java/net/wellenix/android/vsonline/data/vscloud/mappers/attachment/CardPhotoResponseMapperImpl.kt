@@ -16,10 +16,10 @@ class CardPhotoResponseMapperImpl @Inject constructor() :
     /**
      * Nothing is decoded here; malformed Base64 only surfaces when the caller reads the stream.
      */
-    override fun transform(source: CardPhotoResponse): Picture {
+    override fun CardPhotoResponse.transform(): Picture {
         return Picture(
-            cardId = source.cardId,
-            stream = Base64InputStream(ByteArrayInputStream(source.cardPhotoBase64.toByteArray()), 0)
+            cardId = this.cardId,
+            contentStream = Base64InputStream(ByteArrayInputStream(this.cardPhotoBase64.toByteArray()), 0)
         )
     }
 }

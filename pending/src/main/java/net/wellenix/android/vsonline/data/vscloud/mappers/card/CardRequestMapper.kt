@@ -4,7 +4,7 @@ import net.wellenix.android.vsonline.data.vscloud.messages.base.CardRequest
 import net.wellenix.android.vsonline.domain.api.parser.dto.RawScanEntry
 import net.wellenix.android.vsonline.domain.common.DataMapper
 
-abstract class CardRequestMapper<in Scan : RawScanEntry, out Request : CardRequest> :
+abstract class CardRequestMapper<Scan : RawScanEntry, Request : CardRequest> :
     DataMapper<Scan, Request> {
 
     override fun invoke(source: Scan): Request {

@@ -26,10 +26,10 @@ class CardResponseMapperImpl @Inject constructor(
         // leave the counter null.
         val rawCard = card ?: throw IllegalStateException("Card may not be null")
         return ParsedScanEntry(
-            scanEntity = cardToScanEntity(rawCard),
-            groupEntity = cardToGroupEntity(rawCard),
+            scan = cardToScanEntity(rawCard),
+            group = cardToGroupEntity(rawCard),
             counter = statistics?.let { statisticsToCounter(it) },
-            totalVisits = totalVisits,
+            totalCounter = totalVisits,
             lastVisit = lastVisit
         )
     }

@@ -13,7 +13,7 @@ import net.wellenix.android.vsonline.domain.common.DataMapper
 
 class CardResponseNotificationMapperImpl @Inject constructor(
     private val warningToNotification: DataMapper<@JvmSuppressWildcards Warning, @JvmSuppressWildcards AlertNotification>,
-    private val alertListToNotification: DataMapper<@JvmSuppressWildcards AlertListNotification, @JvmSuppressWildcards AlertNotification>,
+    private val alertListToNotification: DataMapper<@JvmSuppressWildcards AlertListNotification, @JvmSuppressWildcards AlertNotification?>,
     private val multiScanAlertToNotification: DataMapper<@JvmSuppressWildcards MultiScanNotification, MultiScanAlertNotification>,
 ) : CardResponseNotificationMapper {
 

@@ -9,9 +9,9 @@ class CreateCardRequestMapperImpl @Inject constructor(
 ) : CardRequestMapper<BinaryScanEntry, CreateCardRequest>() {
 
     /**
-     * The scanned text is sent whole as fullCard; the key and location are set by the base mapper.
+     * The scanned text is sent whole as licenseText; the key and location are set by the base mapper.
      */
     override fun BinaryScanEntry.transform(): CreateCardRequest {
-        return CreateCardRequest(fullCard = text)
+        return CreateCardRequest(licenseText = text)
     }
 }

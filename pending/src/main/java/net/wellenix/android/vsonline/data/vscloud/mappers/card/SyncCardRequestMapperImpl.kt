@@ -48,16 +48,16 @@ class SyncCardRequestMapperImpl @Inject constructor(
 
     private fun card(scan: ScanEntity): Card {
         return Card(
-            logId = scan.historyId,
-            deviceLogId = scan.historyId!!,
+            id = scan.historyId,
             idempotencyKey = scan.uid.toString(),
             hardwareId = config.deviceId,
-            deviceCreateDate = scan.timestamp,
+            scanTime = scan.timestamp,
+            timeStamp1970Ticks = scan.timestamp,
             tags = TagUtil.asString(scan.tags),
-            comment = scan.comment,
+            comments = scan.comment,
             groupId = scan.groupId,
-            groupComment = scan.groupComment,
-            versionInfo = scan.trackString
+            groupComments = scan.groupComment,
+            trackString = scan.trackString
         )
     }
 
@@ -81,7 +81,7 @@ class SyncCardRequestMapperImpl @Inject constructor(
         lastName = person.lastName.upperCase()
         this.fullName = fullName.upperCase()
         gender = person.gender.description
-        dob = person.dob
+        birthDate = person.dob
         dob1970Ticks = person.dob
         // Age goes through AgeUtil.validateAge together with dob rather than being sent as stored.
         age = AgeUtil.validateAge(person.age, person.dob)

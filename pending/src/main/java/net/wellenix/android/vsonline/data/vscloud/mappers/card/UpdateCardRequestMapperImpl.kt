@@ -13,13 +13,13 @@ import net.wellenix.android.vsonline.domain.util.TagUtil
  */
 class UpdateCardRequestMapperImpl @Inject constructor() : DataMapper<ScanEntity, UpdateCardRequest> {
     override fun ScanEntity.transform(): UpdateCardRequest = UpdateCardRequest(
-        historyId = historyId,
-        comment = comment,
+        cardId = historyId,
+        comments = comment,
         country = address.country,
         email = contacts.email,
-        groupComment = groupComment,
+        groupComments = groupComment,
         groupId = groupId.toInt(),
         phone = contacts.phone,
-        tag = TagUtil.asString(tags)
+        tags = TagUtil.asString(tags)
     )
 }

@@ -20,11 +20,11 @@ import net.wellenix.android.vsonline.domain.util.TagUtil
 class UploadCardRequestMapperImpl @Inject constructor() : CardRequestMapper<ManualScanEntry, UploadCardRequest>() {
     override fun ManualScanEntry.transform(): UploadCardRequest = UploadCardRequest(
         licenseNumber = licenseNumber,
-        state = exp,
-        timeStamp = timestamp,
-        tags = TagUtil.asString(tags),
-        comment = comment,
-        photoUri = photoUri
+        expirationDate1970Ticks = exp,
+        timeStamp1970Ticks = timestamp,
+        tags = TagUtil.asString(tags.orEmpty()),
+        comments = comment,
+        photoBase64 = photoUri
     ).also {
         person.let { person ->
             it.fill(person)

@@ -11,22 +11,22 @@ import net.wellenix.android.vsonline.domain.common.DataMapper
 
 class DictionariesResponseMapperImpl @Inject constructor() : DataMapper<DictionariesResponse, Dictionaries> {
     override fun DictionariesResponse.transform(): Dictionaries = Dictionaries(
-        industries = industries?.filterNotNull() ?: emptyList(),
+        industry = industries?.filterNotNull() ?: emptyList(),
         countries = countries?.mapNotNull {
             // Null countries and countries with a blank name are dropped. A missing value falls
             // back to the name, and a missing division label becomes an empty string.
             if (it == null || it.name.isNullOrBlank()) null else Country(
                 name = it.name,
-                value = it.value ?: it.name,
+                code = it.value ?: it.name,
                 administrativeDivisions = AdministrativeDivisions (
-                    displayName = it.administrativeDivisionDisplayName ?: "",
-                    divisions = (it.administrativeDivisions?.mapNotNull { ad ->
+                    name = it.administrativeDivisionDisplayName ?: "",
+                    collection = (it.administrativeDivisions?.mapNotNull { ad ->
                         if (ad == null || ad.name.isNullOrBlank()) return@mapNotNull null
                         // Divisions follow the same rule: null or blank-named ones are skipped,
                         // and the value defaults to the name.
                         AdministrativeDivision(
                             name = ad.name,
-                            value = ad.value ?: ad.name
+                            code = ad.value ?: ad.name
                         )
                     } ?: emptyList())
                 )

@@ -16,7 +16,7 @@ class SignInResponseMapperImpl @Inject constructor(
      * DeviceLocation mapper. No credentials are passed, so CustomerEntity's default applies.
      */
     override fun SignInResponse.transform(): CustomerEntity = CustomerEntity(
-        name = organization,
+        organization = organization,
         locations = deviceLocationToEntity.invoke(locations)
     )
 }

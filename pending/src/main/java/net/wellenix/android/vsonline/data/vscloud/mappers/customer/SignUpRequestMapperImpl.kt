@@ -17,9 +17,9 @@ class SignUpRequestMapperImpl @Inject constructor() : DataMapper<RegFormCustomer
         lastName = lastName,
         email = email,
         phone = phone,
-        comment = comment,
+        comments = comment,
         industry = industry,
-        country = country,
-        administrativeDivision = administrativeDivision
+        country = countryCode,
+        administrativeDivision = administrativeDivisionCode
     )
 }

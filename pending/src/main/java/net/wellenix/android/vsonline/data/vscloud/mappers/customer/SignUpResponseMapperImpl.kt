@@ -20,8 +20,8 @@ class SignUpResponseMapperImpl @Inject constructor(
      * DeviceLocation mapper as sign-in.
      */
     override fun SignUpResponse.transform(): CustomerWithDevice = CustomerWithDevice (
-        customer = CustomerEntity(
-            name = organization,
+        customerEntity = CustomerEntity(
+            organization = organization,
             locations = deviceLocationToEntity.invoke(locations),
             credentials = Credentials(userLogin, userPassword)
         ),

@@ -14,7 +14,7 @@ import net.wellenix.android.vsonline.domain.scan.entity.GroupEntity
 
 class AlertListToNotification @Inject constructor(
     private val groupToEntity: DataMapper<Group, GroupEntity>
-) : DataMapper<AlertListNotification, AlertNotification> {
+) : DataMapper<AlertListNotification, AlertNotification?> {
 
     /**
      * Type null or 1 gives a list alert, 2 an underage alert, 3 a foreign-ID alert; any other type
@@ -29,12 +29,12 @@ class AlertListToNotification @Inject constructor(
                     groupToEntity.invoke(it)
                 }
             )
-            // Age is not read from the source; it is fixed at Int.MAX_VALUE, and created is the
+            // Age is not read from the source; it is fixed at Int.MAX_VALUE, and dob is the
             // mapping time.
             2 -> UnderageAlertNotification(
                 message = comment,
                 soundId = soundId ?: "",
-                created = Date(),
+                dob = Date(),
                 age = Int.MAX_VALUE
             )
             3 -> ForeignIdAlertNotification(

@@ -14,12 +14,12 @@ class AlertToEntityMapperImpl @Inject constructor() : DataMapper<Alert, AlertEnt
      */
     override fun Alert.transform(): AlertEntity {
         return AlertEntity(
-            alertId = alertId ?: 0,
+            id = alertId ?: 0,
             created = created.orEmpty(),
             firstName = firstName ?: "",
             lastName = lastName ?: "",
             dob = dob,
-            idNum = idNum ?: "",
+            licenseNumber = idNum ?: "",
             state = state ?: "",
             groupName = groupName ?: "",
             groupColor = groupColor,

@@ -29,21 +29,21 @@ class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
         // photoUrl, so "a\/b" becomes "a/b". Group comments are cut to 250 characters and comments
         // to 2000. Scans built from a Card are always marked synchronized.
         return ScanEntity(
-            scanId = UUID.fromString(idempotencyKey),
-            scanTime = requireNotNull(scanTime),
-            trackedLocation = location(this),
+            uid = UUID.fromString(idempotencyKey),
+            timestamp = requireNotNull(scanTime),
+            location = location(this),
             cardIdentification = cardIdentification(this),
-            formattedBarcode = trackString?.nullIfBlank() ?: tracksString ?: "",
+            trackString = trackString?.nullIfBlank() ?: tracksString ?: "",
             photoUrl = photoUrl?.replace("\\", "") ?: "",
             person = person(this),
             groupId = groupId ?: 0,
-            groupComments = groupComments.take(250),
+            groupComment = groupComments.take(250),
             address = address(this),
             tags = TagUtil.fromString(tags),
             contacts = contacts(this),
-            comments = comments.take(2000),
-            visitorId = requireNotNull(id),
-            isSynchronized = true
+            comment = comments.take(2000),
+            historyId = requireNotNull(id),
+            sync = true
         )
     }
 
@@ -60,11 +60,11 @@ class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
      * hashID must parse as a UUID or this throws. A missing severity gives a confidence of 1.0.
      */
     private fun cardIdentification(source: Card): CardIdentification = CardIdentification(
-        cardHash = UUID.fromString(source.hashID),
+        hashID = UUID.fromString(source.hashID),
         licenseNumber = source.licenseNumber,
-        expirationDate = source.expirationDate,
-        issuingAuthority = source.iin,
-        confidenceLevel = source.severity ?: 1.0
+        exp = source.expirationDate,
+        iin = source.iin,
+        severity = source.severity ?: 1.0
     )
 
     /**
@@ -83,10 +83,10 @@ class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
     private fun address(source: Card): Address = Address(
         countryCode = source.countryCode,
         country = source.country,
-        jurisdictionCode = source.jurisdictionCode,
+        jc = source.jurisdictionCode,
         city = source.city,
         address = AddressUtil.getAddress(
-            address = source.address, addressFirst = source.addressFirst, addressSecond = source.addressSecond
+            source.address, source.addressFirst, source.addressSecond
         ),
         postalCode = ZipCodeUtil.format(source.postalCode)
     )

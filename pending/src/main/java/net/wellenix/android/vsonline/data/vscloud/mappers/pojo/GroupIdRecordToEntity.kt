@@ -16,10 +16,10 @@ class GroupIdRecordToEntity @Inject constructor() : DataMapper<GroupIdRecord, As
      */
     override fun GroupIdRecord.transform(): AssignedGroupEntity {
         return AssignedGroupEntity(
-            cardHash = UUID.fromString(cardHash),
-            idNum = idNum,
+            hashId = UUID.fromString(cardHash),
+            licenseNumber = idNum,
             groupId = groupID,
-            groupComments = commentary.take(250)
+            groupComment = commentary.take(250)
         )
     }
 }

@@ -12,8 +12,8 @@ class SettingsToAgreementSettings @Inject constructor() : DataMapper<Settings, A
         // groupAgreement null and agreement "X", both fields are "X".
         val agreement = agreement ?: ""
         return AgreementSettings(
-            groupAgreement = groupAgreement ?: agreement,
-            agreement = agreement
+            groupAgreementText = groupAgreement ?: agreement,
+            defaultAgreementText = agreement
         )
     }
 }

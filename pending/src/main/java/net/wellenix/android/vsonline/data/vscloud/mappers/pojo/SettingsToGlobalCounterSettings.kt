@@ -11,11 +11,11 @@ import net.wellenix.android.vsonline.domain.settings.CounterSettings
  * or red levels become zero.
  */
 class SettingsToGlobalCounterSettings @Inject constructor(): DataMapper<Settings, CounterSettings> {
-    override fun transform(source: Settings): CounterSettings = CounterSettings(
-        isCounterDisabled = source.isCounterDisabled ?: false,
-        isAutoIncrementEnabled = source.autoincrementTotalCounter ?: false,
-        greenTotalLevel = source.greenTotalLevel ?: 0,
-        yellowTotalLevel = source.yellowTotalLevel ?: 0,
-        redTotalLevel = source.redTotalLevel ?: 0
+    override fun Settings.transform(): CounterSettings = CounterSettings(
+        isDisabled = this.isCounterDisabled ?: false,
+        autoIncrement = this.autoincrementTotalCounter ?: false,
+        greenColorLevel = this.greenTotalLevel ?: 0,
+        yellowColorLevel = this.yellowTotalLevel ?: 0,
+        redColorLevel = this.redTotalLevel ?: 0
     )
 }

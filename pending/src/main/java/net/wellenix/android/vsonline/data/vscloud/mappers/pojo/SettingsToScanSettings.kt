@@ -15,15 +15,15 @@ class SettingsToScanSettings @Inject constructor(
      * server values always win when present. The within-days value is converted with toInt()
      * before the fallback applies.
      */
-    override fun transform(source: Settings): ScanSettings = ScanSettings(
-        minimumAge = source.minimumAge ?: config.minimumAge,
-        collectionHistorySize = source.collectHistory ?: config.historyCollectionSize,
-        multiScanIntervalInHours = source.multiScanHours ?: config.multiScanAlertTimeInHours,
-        displayWarningMessages = source.displayWarningMessageAfterLimits
+    override fun Settings.transform(): ScanSettings = ScanSettings(
+        minimumAge = this.minimumAge ?: config.minimumAge,
+        sizeOfHistoryCollection = this.collectHistory ?: config.historyCollectionSize,
+        multiScanAlertTimeInHours = this.multiScanHours ?: config.multiScanAlertTimeInHours,
+        isRescanWarningEnabled = this.displayWarningMessageAfterLimits
             ?: config.isRescanWarningEnabled,
-        maxAllowedRescansCount = source.displayWarningMessageAfterTimes
+        rescanWarningAfterTimes = this.displayWarningMessageAfterTimes
             ?: config.rescanWarningAfterTimes,
-        maxAllowedRescansInDays = source.displayWarningMessageWithinDays?.toInt()
+        rescanWarningWithinDays = this.displayWarningMessageWithinDays?.toInt()
             ?: config.rescanWarningWithinDays
     )
 }

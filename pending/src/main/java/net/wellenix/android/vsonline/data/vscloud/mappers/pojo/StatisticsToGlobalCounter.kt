@@ -8,9 +8,9 @@ import net.wellenix.android.vsonline.domain.globalcounter.CounterMutation
 import net.wellenix.android.vsonline.domain.util.GlobalCounterUtil
 
 class StatisticsToGlobalCounter @Inject constructor(): DataMapper<Statistics, CounterMutation> {
-    override fun transform(source: Statistics) = CounterMutation(
-        count = source.total,
-        colorLevel = GlobalCounterUtil.getColorLevelById(source.totalLevel?.let { 4 - it } ?: 0),
-        readOnly = true
+    override fun Statistics.transform() = CounterMutation(
+        value = this.total,
+        level = GlobalCounterUtil.getColorLevelById(this.totalLevel?.let { 4 - it } ?: 0),
+        sync = true
     )
 }

@@ -10,8 +10,8 @@ class TagToEntity @Inject constructor(): DataMapper<Tag, TagEntity> {
     /**
      * Id and name are copied as-is, with no defaults or validation.
      */
-    override fun transform(source: Tag) = TagEntity(
-        id = source.id,
-        name = source.name
+    override fun Tag.transform() = TagEntity(
+        id = this.id,
+        name = this.name
     )
 }

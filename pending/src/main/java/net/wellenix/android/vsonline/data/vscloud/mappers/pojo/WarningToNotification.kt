@@ -13,9 +13,9 @@ class WarningToNotification @Inject constructor(): DataMapper<Warning, AlertNoti
      * Any warningType other than 1 or 2, including null, throws IllegalArgumentException, so a
      * single unknown warning fails the whole mapping.
      */
-    override fun transform(source: Warning): AlertNotification = when (source.warningType) {
-        1 -> AddressPointAlertNotification(source.message)
-        2 -> LimitAlertNotification(source.message)
+    override fun Warning.transform(): AlertNotification = when (this.warningType) {
+        1 -> AddressPointAlertNotification(this.message)
+        2 -> LimitAlertNotification(this.message)
         else -> throw IllegalArgumentException("Wrong alert type")
     }
 }

@@ -15,11 +15,11 @@ class AlertsResponseMapperImpl @Inject constructor(
      * Alerts are mapped through the injected alertToEntity mapper. Any null paging field becomes
      * 0, so a missing total cannot be told apart from an empty result.
      */
-    override fun transform(source: AlertsResponse): AlertCollection = AlertCollection(
-        collection = alertToEntity(source.alerts),
-        pageLength = source.pageLength ?: 0,
-        pageNumber = source.pageNumber ?: 0,
-        total = source.total ?: 0,
-        totalPages = source.totalPages ?: 0
+    override fun AlertsResponse.transform(): AlertCollection = AlertCollection(
+        alerts = alertToEntity(this.alerts),
+        pageLength = this.pageLength ?: 0,
+        pageNumber = this.pageNumber ?: 0,
+        total = this.total ?: 0,
+        totalPages = this.totalPages ?: 0
     )
 }

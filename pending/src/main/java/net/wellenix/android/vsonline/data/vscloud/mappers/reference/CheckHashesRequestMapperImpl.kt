@@ -12,10 +12,10 @@ class CheckHashesRequestMapperImpl @Inject constructor(): DataMapper<Map<CacheKe
      * Only these four cache keys are read. A key missing from the map sends null for that field,
      * and other keys are ignored.
      */
-    override fun transform(source: Map<CacheKey, CacheVersion>): CheckHashesRequest = CheckHashesRequest(
-        alerts = source[CacheKey.ALERTS]?.version,
-        tags = source[CacheKey.TAGS]?.version,
-        groupRecords = source[CacheKey.GROUP_RECORDS]?.version,
-        zipCodes = source[CacheKey.ZIP_CODES]?.version
+    override fun Map<CacheKey, CacheVersion>.transform(): CheckHashesRequest = CheckHashesRequest(
+        alerts = this[CacheKey.ALERTS]?.version,
+        tags = this[CacheKey.TAGS]?.version,
+        groupRecords = this[CacheKey.GROUP_RECORDS]?.version,
+        zipCodes = this[CacheKey.ZIP_CODES]?.version
     )
 }

@@ -12,11 +12,11 @@ class CheckHashesResponseMapperImpl @Inject constructor(): DataMapper<CheckHashe
     /**
      * The result always holds all four keys, even when the response omits some statuses.
      */
-    override fun transform(source: CheckHashesResponse): Map<CacheKey, CacheVersion> = hashMapOf(
-        CacheKey.ALERTS to source.alerts.asCacheVersion(),
-        CacheKey.TAGS to source.tags.asCacheVersion(),
-        CacheKey.GROUP_RECORDS to source.groupRecords.asCacheVersion(),
-        CacheKey.ZIP_CODES to source.zipCodes.asCacheVersion()
+    override fun CheckHashesResponse.transform(): Map<CacheKey, CacheVersion> = hashMapOf(
+        CacheKey.ALERTS to this.alerts.asCacheVersion(),
+        CacheKey.TAGS to this.tags.asCacheVersion(),
+        CacheKey.GROUP_RECORDS to this.groupRecords.asCacheVersion(),
+        CacheKey.ZIP_CODES to this.zipCodes.asCacheVersion()
     )
 
     /**
@@ -24,6 +24,6 @@ class CheckHashesResponseMapperImpl @Inject constructor(): DataMapper<CheckHashe
      */
     private fun HashStatus?.asCacheVersion() = CacheVersion(
         version = this?.checksum ?: 0,
-        expired = this?.expired ?: true
+        isExpired = this?.expired ?: true
     )
 }

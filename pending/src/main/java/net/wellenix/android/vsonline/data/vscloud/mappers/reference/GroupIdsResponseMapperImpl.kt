@@ -14,6 +14,6 @@ class GroupIdsResponseMapperImpl @Inject constructor(
      * Only groupIdRecords is read, and each record is converted by the injected
      * groupIdRecordToEntity mapper.
      */
-    override fun transform(source: GroupIdsResponse): List<AssignedGroupEntity> =
-        groupIdRecordToEntity(source.groupIdRecords)
+    override fun GroupIdsResponse.transform(): List<AssignedGroupEntity> =
+        groupIdRecordToEntity(this.groupIdRecords)
 }

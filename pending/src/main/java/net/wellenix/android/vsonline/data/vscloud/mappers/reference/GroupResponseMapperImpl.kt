@@ -14,5 +14,5 @@ class GroupResponseMapperImpl @Inject constructor(
      * The returned list comes only from the response's groups, each converted by the injected
      * groupToEntity mapper.
      */
-    override fun transform(source: GroupResponse): List<GroupEntity> = groupToEntity(source.groups)
+    override fun GroupResponse.transform(): List<GroupEntity> = groupToEntity(this.groups)
 }

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.domain.common.DataMapper
  * Although the declared output type is nullable, transform never yields null here because orEmpty
  * turns a missing list into an empty one.
  */
-class ResourceResponseMapperImpl @Inject constructor(val resourceToEntity: DataMapper<Sound, Resource>):
+class ResourceResponseMapperImpl @Inject constructor(val resourceToEntity: DataMapper<Sound, Resource?>):
     DataMapper<ResourcesResponse, List<Resource>?> {
 
     /*

@@ -18,6 +18,6 @@ class ZipCodesResponseMapperImpl @Inject constructor() :
     override fun ZipCodesResponse.transform(): Collection<ZipCodeEntity> =
         zipCodes?.asSequence()
             ?.filter { it.isNullOrBlank().not() }
-            ?.map { ZipCodeEntity(zipCode = it!!.trim()) }
+            ?.map { ZipCodeEntity(code = it!!.trim()) }
             ?.toList() ?: emptyList()
 }

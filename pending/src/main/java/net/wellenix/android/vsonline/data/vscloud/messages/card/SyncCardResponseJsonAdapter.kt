@@ -149,7 +149,7 @@ class SyncCardResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SyncCardResponse>(
         val localResultMessage = resultMessage
             ?: throw Util.missingProperty("resultMessage", "ResultMessage", reader)
         // The trailing null fills the DEFAULT_CONSTRUCTOR_MARKER parameter.
-        val newInstance = localConstructor.newInstance(
+        val newInstance = localConstructor!!.newInstance(
                 localAmount,
                 localCardId,
                 lastVisit,

@@ -158,7 +158,7 @@ class AlertsResponseJsonAdapter internal constructor(moshi: Moshi) :
             )
             constructorRef = ctor
         }
-        val result = ctor.newInstance(
+        val result = ctor!!.newInstance(
             alerts,
             pageLength,
             pageNumber,

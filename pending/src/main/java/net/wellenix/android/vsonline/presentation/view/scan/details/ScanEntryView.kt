@@ -132,9 +132,11 @@ class ScanEntryView : BaseScanView<ScanDetailsViewModel>(), ApiDependenciesProvi
     /**
      * Ids not handled here fall through to the base class.
      */
-    override fun onButtonClick(id: Int) = when (id) {
-        R.id.btn_scan_id -> model.cameraButtonPressed()
-        else -> super.onButtonClick(id)
+    override fun onButtonClick(id: Int) {
+        when (id) {
+            R.id.btn_scan_id -> model.cameraButtonPressed()
+            else -> super.onButtonClick(id)
+        }
     }
 
     /**

@@ -33,7 +33,7 @@ class ScanEntryViewAgreement : BaseScanViewAgreement<ScanDetailsViewModel>() {
 
         // One listener serves all three views. onViewClickListener tells them apart by id.
         setOnClickListener(
-            arrayOf(
+            *arrayOf(
                 requireView().findViewById<Button>(R.id.btn_accept),
                 requireView().findViewById<ImageButton>(R.id.btn_clear),
                 requireView().findViewById<AgreementView>(R.id.agreement_view)

@@ -43,7 +43,7 @@ class HistoryActivity : ActivityBase(), ApiDependenciesProvider {
         // earlier throws.
         DaggerHistoryScreenComponent.builder()
             .viewModelStore(viewModelStore)
-            .historyScreenDependencies(findApiDependencies(application, HistoryScreenDependencies::class.java) as HistoryScreenDependencies)
+            .historyScreenDependencies(application.findApiDependencies(HistoryScreenDependencies::class.java) as HistoryScreenDependencies)
             .build()
             .inject(this)
 

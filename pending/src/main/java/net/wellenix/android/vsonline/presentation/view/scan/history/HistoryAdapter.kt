@@ -47,24 +47,27 @@ class HistoryAdapter(context: Context?, private val callback: (scanEvent: Int) -
 
     override fun onBindViewHolder(holder: HistoryListItemVH, position: Int) {
         // Both bind paths ignore payloads and always rebind the whole entry.
-        onBindViewHolder(holder, position, emptyList())
+        onBindViewHolder(holder, position, mutableListOf())
     }
 
     override fun onBindViewHolder(holder: HistoryListItemVH, position: Int, payloads: MutableList<Any>) {
         when(holder){
             is HistoryEntryVH -> holder.bind(getItem(position))
+            else -> Unit
         }
     }
 
     override fun onViewAttachedToWindow(holder: HistoryListItemVH) {
         when(holder){
             is HistoryEntryVH -> holder.viewAttached(callback)
+            else -> Unit
         }
     }
 
     override fun onViewDetachedFromWindow(holder: HistoryListItemVH) {
         when(holder){
             is HistoryEntryVH -> holder.viewDetached()
+            else -> Unit
         }
     }
 

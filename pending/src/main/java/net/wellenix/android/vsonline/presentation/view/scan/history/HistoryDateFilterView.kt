@@ -12,7 +12,6 @@ import com.lany.picker.HourMinutePicker
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.android.synthetic.main.a_fragment_history_date_filter.*
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.platform.hideSoftInput
 import net.wellenix.android.vsonline.presentation.view.FragmentBase
@@ -78,17 +77,17 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        date_filter_view_pager.adapter = adapter
+        requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).adapter = adapter
         repeat(adapter.count) {
             // Tabs are added unselected; the next line selects the tab matching the pager.
-            date_filter_tab_layout.addTab(date_filter_tab_layout.newTab().setText(adapter.getPageTitle(it)), false)
+            requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).addTab(requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).newTab().setText(adapter.getPageTitle(it)), false)
         }
 
         // This runs before the listeners are attached, so the initial sync fires no callbacks.
-        onPageSelected(date_filter_view_pager.currentItem)
-        date_filter_tab_layout.addOnTabSelectedListener(this)
-        date_filter_view_pager.addOnPageChangeListener(this)
-        setOnClickListener(btn_accept)
+        onPageSelected(requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).currentItem)
+        requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).addOnTabSelectedListener(this)
+        requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).addOnPageChangeListener(this)
+        setOnClickListener(requireView().findViewById<View>(R.id.btn_accept))
     }
 
     override fun onViewClickListener(v: View) {
@@ -98,9 +97,9 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
     }
 
     override fun onDestroyView() {
-        date_filter_tab_layout.removeOnTabSelectedListener(this)
-        date_filter_view_pager.removeOnPageChangeListener(this)
-        date_filter_view_pager.adapter = null
+        requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).removeOnTabSelectedListener(this)
+        requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).removeOnPageChangeListener(this)
+        requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).adapter = null
         hideSoftInput()
         super.onDestroyView()
     }
@@ -109,9 +108,9 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
         with(tab.position) {
             // This guard and the one in onPageSelected stop the tab and the pager from
             // re-triggering each other endlessly.
-            if (this != date_filter_view_pager.currentItem) {
+            if (this != requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).currentItem) {
                 hideSoftInput()
-                date_filter_view_pager.currentItem = this
+                requireView().findViewById<ViewPager>(R.id.date_filter_view_pager).currentItem = this
             }
         }
     }
@@ -129,9 +128,9 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
     }
 
     override fun onPageSelected(pos: Int) {
-        if (date_filter_tab_layout.selectedTabPosition != pos) {
+        if (requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).selectedTabPosition != pos) {
             hideSoftInput()
-            date_filter_tab_layout.getTabAt(pos)?.select()
+            requireView().findViewById<TabLayout>(R.id.date_filter_tab_layout).getTabAt(pos)?.select()
         }
     }
 
@@ -170,7 +169,9 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
         }
     }
 
-    class TabModel(override val title: String) : Page {
+    class TabModel(private val title: String) : Page {
+
+        override fun getTitle(): String = title
 
         var calendar: Calendar? = null
 

@@ -74,7 +74,7 @@ class HistoryEntriesView : FragmentBase() {
         model.initialStatus().observeWith(this.viewLifecycleOwner, ::onInitialStatusChanged)
         model.entries().observeWith(this.viewLifecycleOwner, adapter::submitList)
         model.loadingStatus().observeWith(this.viewLifecycleOwner, adapter::onLoadingStatusChanged)
-        model.isFilterVisible().observeWith(this.viewLifecycleOwner) {
+        model.isFilterVisible.observeWith(this.viewLifecycleOwner) {
             // A null value hides the filter, the same as false.
             requireView().findViewById<LinearLayout>(R.id.filter).visibility = if (it == true) View.VISIBLE else View.GONE
         }

@@ -30,7 +30,7 @@ class HistoryEntryView : BaseScanView<HistoryEntryViewModel>(), ApiDependenciesP
     private val component: HistoryEntryViewComponent by lazyUnsafe {
         HistoryEntryViewComponent.factory().create(
                 checkNotNull(arguments?.getLong("scanId")),
-                findApiDependencies(this, HistoryEntryViewDependencies::class.java) as HistoryEntryViewDependencies)
+                findApiDependencies(HistoryEntryViewDependencies::class.java) as HistoryEntryViewDependencies)
     }
 
     override fun onViewCreated(view: View, inState: Bundle?) {

@@ -22,7 +22,7 @@ import net.wellenix.android.vsonline.screening.util.SelectionObservable
     modules = [ReportsListViewModules::class],
     dependencies = [ReportsListViewDependencies::class]
 )
-interface ReportsListViewComponent {
+internal interface ReportsListViewComponent {
 
     fun reportsListAdapter(): ReportsListAdapter
 

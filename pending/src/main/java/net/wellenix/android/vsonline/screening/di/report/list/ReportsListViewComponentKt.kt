@@ -5,5 +5,5 @@ package net.wellenix.android.vsonline.screening.di.report.list
 /**
  * Keeps callers off the generated Dagger class name.
  */
-fun ReportsListViewComponent.Companion.factory(): ReportsListViewComponent.Factory =
+internal fun ReportsListViewComponent.Companion.factory(): ReportsListViewComponent.Factory =
     DaggerReportsListViewComponent.factory()

@@ -25,7 +25,7 @@ import net.wellenix.android.vsonline.screening.report.list.ReportsListViewModel
 import net.wellenix.android.vsonline.screening.util.SelectionObservable
 
 @Module
-object ReportsListViewModule {
+internal object ReportsListViewModule {
 
     /**
      * One context per component. SupervisorJob keeps one failed child from cancelling the rest,

@@ -20,7 +20,7 @@ import net.wellenix.android.vsonline.screening.util.DefaultSelectionObservable
 import net.wellenix.android.vsonline.screening.util.SelectionObservable
 
 @Module
-interface ReportsListViewModuleBinding {
+internal interface ReportsListViewModuleBinding {
 
     /**
      * The map key is the item view type a factory is looked up by. Keys must stay unique, since

@@ -6,4 +6,4 @@ import dagger.Module
  * Gathers the object module and the binding interface so the component names one module.
  */
 @Module(includes = [ReportsListViewModule::class, ReportsListViewModuleBinding::class])
-interface ReportsListViewModules
+internal interface ReportsListViewModules

@@ -110,7 +110,7 @@ public final class DaggerProfileViewComponent implements ProfileViewComponent {
     // The raw cast lets the Impl provider stand in for a Provider<ProfileViewModelDelegate>; the
     // unchecked warning is suppressed above.
     this.provideProfileViewModelFactoryProvider = DoubleCheck.provider(ProfileViewModule_ProvideProfileViewModelFactoryFactory.create(provideCoroutineContextProvider, (Provider) profileViewModelDelegateImplProvider));
-    this.bindContentSelectionObservableProvider = DoubleCheck.provider(DefaultSelectionObservable_Factory.create());
+    this.bindContentSelectionObservableProvider = DoubleCheck.provider((Provider) DefaultSelectionObservable_Factory.create());
   }
 
   @Override

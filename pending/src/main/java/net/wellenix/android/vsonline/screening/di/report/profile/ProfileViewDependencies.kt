@@ -6,7 +6,7 @@ import net.wellenix.android.vsonline.screening.report.ReportsViewModelDelegate
 /**
  * Bindings the parent graph must supply, on top of those inherited from ApiDependencies.
  */
-internal interface ProfileViewDependencies : ApiDependencies {
+interface ProfileViewDependencies : ApiDependencies {
 
     fun viewModelDelegate(): ReportsViewModelDelegate
 }

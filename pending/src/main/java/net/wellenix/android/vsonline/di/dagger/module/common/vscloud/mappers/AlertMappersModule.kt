@@ -30,7 +30,7 @@ interface AlertMappersModule {
     @Binds
     @Reusable
     fun bindAlertListToNotificationMapper(mapper: AlertListToNotification):
-            DataMapper<AlertListNotification, AlertNotification>
+            DataMapper<AlertListNotification, AlertNotification?>
 
     @Binds
     @Reusable

@@ -17,5 +17,5 @@ interface ResourcesMappersModule {
      */
     @Binds
     @Reusable
-    fun provideSoundToEntityMapper(mapper: SoundToEntity): DataMapper<Sound, Resource>
+    fun provideSoundToEntityMapper(mapper: SoundToEntity): DataMapper<Sound, Resource?>
 }

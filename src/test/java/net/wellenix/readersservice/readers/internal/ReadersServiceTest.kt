@@ -1,0 +1,163 @@
+package net.wellenix.readersservice.readers.internal
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import net.wellenix.readersservice.ServiceWorker
+import net.wellenix.readersservice.base.Reader
+import net.wellenix.readersservice.common.SettingsStorageImpl
+import net.wellenix.readersservice.readers.ReaderConstants
+import net.wellenix.readersservice.readers.ReadersManagerImpl
+import net.wellenix.readersservice.ui.ReadersView
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * The readers service as the app joins it: a readers view starts the foreground service, the
+ * service starts the readers (here the FTDI "ESEEK" USB reader, the one this host offers), and
+ * reader data goes out as the local broadcast ActivityMain listens to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ReadersServiceTest {
+
+    class TestReadersView : ReadersView() {
+        var invalidations = 0
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            FrameLayout(inflater.context)
+
+        override fun invalidate() {
+            invalidations++
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var view: TestReadersView
+    private lateinit var service: ServiceController<ServiceWorker>
+
+    @Before
+    fun startReaders() {
+        resetSingletons()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        view = TestReadersView()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, view).commitNow()
+
+        // ReadersView asked for the readers service; run it as the system would.
+        val started = shadowOf(app).nextStartedService
+        assertEquals(ServiceWorker::class.java.name, started.component!!.className)
+        service = Robolectric.buildService(ServiceWorker::class.java, started).create().startCommand(0, 1)
+
+        waitFor("ESEEK reader enabled") { eseekModelState() == Reader.State.ENABLE }
+    }
+
+    @After
+    fun stopReaders() {
+        service.destroy()
+    }
+
+    @Test
+    fun awakeReaderDataIsBroadcastAndSuspendedDataIsDropped() {
+        val received = mutableListOf<ByteArray>()
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                received.add(intent.getByteArrayExtra(ReaderConstants.EXTRA)!!)
+            }
+        }
+        LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(ReaderConstants.ON_DATA))
+        val reader = eseekReader()
+        val scan = "@\n\u001e\rANSI 636014040002DL00410278ZC03190024DLDAQD1234567\n".toByteArray()
+
+        view.readersController().awakeReaders()
+        waitFor("reader awake") { reader.acceptableTypes != null }
+        reader.onData(scan, IReader.EDataType.PDF417)
+        waitFor("ON_DATA broadcast") { received.isNotEmpty() }
+        assertArrayEquals(scan, received.single())
+
+        view.readersController().suspendReaders()
+        waitFor("reader suspended") { reader.acceptableTypes == null }
+        reader.onData(scan, IReader.EDataType.PDF417)
+        idleMain()
+        assertEquals(1, received.size)
+    }
+
+    @Test
+    fun togglingReaderTurnsItOffAndOnAndRemembersIt() {
+        val settings = SettingsStorageImpl.getInstance(app)
+        val invalidationsBefore = view.invalidations
+
+        view.readersController().accept(ReaderConstants.ID_ESEEK)
+        waitFor("ESEEK reader disabled") { eseekModelState() == Reader.State.DISABLE }
+        assertFalse(settings.getSettings(ReaderConstants.ID_ESEEK.toString()).getBoolean("is_enabled", true))
+        assertEquals(IReader.EReaderState.disconnected, eseekReader().state)
+        assertTrue(view.invalidations > invalidationsBefore)
+
+        view.readersController().accept(ReaderConstants.ID_ESEEK)
+        waitFor("ESEEK reader enabled again") { eseekModelState() == Reader.State.ENABLE }
+        assertTrue(settings.getSettings(ReaderConstants.ID_ESEEK.toString()).getBoolean("is_enabled", false))
+        assertEquals(IReader.EReaderState.connected, eseekReader().state)
+    }
+
+    private fun eseekModelState(): Reader.State? =
+        view.readersController().readers.firstOrNull { it.id === ReaderConstants.ID_ESEEK }?.state
+
+    private fun eseekReader(): ESEEKReader {
+        val controller = ReadersManagerImpl.getInstance(app).getReader(ReaderConstants.ID_ESEEK)
+        val field = controller.javaClass.getDeclaredField("mReader")
+        field.isAccessible = true
+        return field.get(controller) as ESEEKReader
+    }
+
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Readers run on their own threads and report through the main looper. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            idleMain()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The readers service keeps process-wide singletons; each test starts from a fresh process state. */
+    private fun resetSingletons() {
+        listOf(
+            "net.wellenix.readersservice.readers.ReadersManagerImpl" to "sManager",
+            "net.wellenix.readersservice.common.EventBusImpl" to "sBus",
+            "net.wellenix.readersservice.readers.connections.ConnectionsStorage" to "sManager",
+            "net.wellenix.readersservice.common.SettingsStorageImpl" to "sStorage",
+            "net.wellenix.readersservice.common.AppExecutorImpl" to "sExecutor",
+            "com.ftdi.j2xx.D2xxManager" to "sInstance",
+        ).forEach { (cls, name) ->
+            val field = Class.forName(cls).getDeclaredField(name)
+            field.isAccessible = true
+            field.set(null, null)
+        }
+        val lifecycle = Class.forName("net.wellenix.readersservice.common.LifecycleManagerImpl")
+            .getDeclaredMethod("getInstance").invoke(null)
+        val services = lifecycle.javaClass.getDeclaredField("mServices")
+        services.isAccessible = true
+        (services.get(lifecycle) as MutableList<*>).clear()
+    }
+}
