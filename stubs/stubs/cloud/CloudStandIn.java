@@ -9,6 +9,7 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.Period;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -18,6 +19,7 @@ import java.util.TreeSet;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.wellenix.android.dlparser.DLParser;
 import stubs.http.JsonServer;
 
 /**
@@ -325,23 +327,24 @@ public final class CloudStandIn extends JsonServer {
 
     // region Cards
 
-    /** PUT Cards: the raw barcode text of a licence, parsed here. */
+    /** PUT Cards: the raw barcode text of a licence, read by the app's own offline parser. */
     private Map<String, Object> parse(Device device, Map<String, Object> body, String base) {
-        Aamva aamva = Aamva.parse(str(body, "LicenseText"));
-        if (aamva == null || aamva.get("DAQ").isEmpty()) return fail("DL can't be parsed.");
+        DLParser.DLResult licence;
+        try {
+            licence = new DLParser().parse(str(body, "LicenseText").getBytes(StandardCharsets.ISO_8859_1));
+        } catch (DLParser.DLParserException e) {
+            return fail("DL can't be parsed. " + e.getMessage());
+        }
+        if (licence.getLicenseNumber().isEmpty()) return fail("DL can't be parsed. Invalid license number.");
         Card card = newCard(device, body);
-        card.text.putAll(obj("LicenseNumber", aamva.get("DAQ"), "FirstName", aamva.firstName(),
-                "MiddleName", aamva.middleName(), "LastName", aamva.lastName(), "Gender", aamva.gender(),
-                "Address1", aamva.get("DAG"), "Address2", aamva.get("DAH"), "City", aamva.get("DAI"),
-                "JurisdictionCode", aamva.get("DAJ"), "PostalCode", aamva.postalCode(),
-                "CountryCode", aamva.country(), "Country", aamva.country().equals("CAN") ? "Canada" : "United States",
-                "EyeColor", aamva.get("DAY"), "HairColor", aamva.get("DAZ"), "Height", aamva.get("DAU"),
-                "IIN", aamva.iin, "VehicleClassCode", aamva.get("DCA"), "RestrictionCode", aamva.get("DCB"),
-                "EndorsementsCode", aamva.get("DCD"), "ComplianceType", aamva.get("DDA"),
+        card.text.putAll(obj("LicenseNumber", licence.getLicenseNumber(), "FirstName", licence.getFirstName(),
+                "MiddleName", licence.getMiddleName(), "LastName", licence.getLastName(), "Gender", licence.getGender(),
+                "Address1", licence.getAddress1(), "Address2", licence.getAddress2(), "City", licence.getCity(),
+                "JurisdictionCode", licence.getJurisdictionCode(), "PostalCode", licence.getPostalCode(),
+                "CountryCode", licence.getCountryCode(), "Country", licence.getCountry(), "IIN", licence.getIin(),
                 "TracksString", str(body, "LicenseText"), "Tags", str(body, "Tags"), "DocumentType", "DL"));
-        card.dob = aamva.date("DBB");
-        card.exp = aamva.date("DBA");
-        card.issue = aamva.date("DBD");
+        card.dob = usDate(licence.getBirthdate());
+        card.exp = usDate(licence.getExpirationDate());
         Map<String, Object> response = save(card, base);
         response.put("AlertsSended", response.containsKey("AlertListNotification"));
         return response;
@@ -647,6 +650,11 @@ public final class CloudStandIn extends JsonServer {
     private static LocalDate date(Map<String, Object> body, String key) {
         return body.get(key) instanceof Number
                 ? LocalDate.ofInstant(Instant.ofEpochSecond(num(body, key)), ZoneOffset.UTC) : null;
+    }
+
+    /** The parser's MM/dd/yyyy. */
+    private static LocalDate usDate(String date) {
+        return date.isEmpty() ? null : LocalDate.parse(date, DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 
     /** The service's date form, "/Date(milliseconds)/". */

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BarcodeManager extends EMDKBase {
-    public enum DeviceIdentifier { DEFAULT, INTERNAL_IMAGER1, INTERNAL_CAMERA1, BLUETOOTH_IMAGER1 }
+    public enum DeviceIdentifier { DEFAULT }
 
     public enum ConnectionState { CONNECTED, DISCONNECTED }
 

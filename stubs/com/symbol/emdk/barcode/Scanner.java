@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Scanner {
-    public enum TriggerType { HARD, SOFT_ONCE, SOFT_ALWAYS }
+    public enum TriggerType { HARD }
 
     public interface DataListener {
         void onData(ScanDataCollection collection);

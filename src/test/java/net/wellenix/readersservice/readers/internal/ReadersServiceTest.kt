@@ -4,6 +4,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.hardware.usb.IUsbSerialReader
+import android.hardware.usb.UsbConfiguration
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import android.hardware.usb.UsbManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -39,6 +47,11 @@ import org.robolectric.android.controller.ServiceController
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadersServiceTest {
+
+    companion object {
+        const val SCANNER = "ESEEK M250"
+        const val PACKET = 64
+    }
 
     class TestReadersView : ReadersView() {
         var invalidations = 0
@@ -76,7 +89,7 @@ class ReadersServiceTest {
     }
 
     @Test
-    fun awakeReaderDataIsBroadcastAndSuspendedDataIsDropped() {
+    fun usbScannerDataIsBroadcastWhileAwakeAndDroppedWhileSuspended() {
         val received = mutableListOf<ByteArray>()
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -84,18 +97,29 @@ class ReadersServiceTest {
             }
         }
         LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(ReaderConstants.ON_DATA))
-        val reader = eseekReader()
-        val scan = "@\n\u001e\rANSI 636014040002DL00410278ZC03190024DLDAQD1234567\n".toByteArray()
-
         view.readersController().awakeReaders()
-        waitFor("reader awake") { reader.acceptableTypes != null }
-        reader.onData(scan, IReader.EDataType.PDF417)
+        waitFor("reader awake") { eseekReader().acceptableTypes != null }
+
+        // An FTDI serial scanner is plugged in; the reader opens it and remembers it.
+        val usb = app.getSystemService(Context.USB_SERVICE) as UsbManager
+        shadowOf(usb).addOrUpdateUsbDevice(ftdiScanner(), true)
+        app.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED))
+        waitFor("scanner connection open") {
+            SettingsStorageImpl.getInstance(app).getSettings(ReaderConstants.ID_ESEEK.toString())
+                .getString("_id") == SCANNER
+        }
+        waitFor("scanner read") { usbConnection() != null }
+
+        val scan = ("@\n\u001e\rANSI 636014040002DL00410278ZC03190024DLDAQD1234567\nDCSDOE\n").toByteArray()
+            .copyOf(PACKET)
+        shadowOf(usbConnection()).writeIncomingData(scan)
         waitFor("ON_DATA broadcast") { received.isNotEmpty() }
         assertArrayEquals(scan, received.single())
 
         view.readersController().suspendReaders()
-        waitFor("reader suspended") { reader.acceptableTypes == null }
-        reader.onData(scan, IReader.EDataType.PDF417)
+        waitFor("reader suspended") { eseekReader().acceptableTypes == null }
+        shadowOf(usbConnection()).writeIncomingData(scan)
+        Thread.sleep(600)
         idleMain()
         assertEquals(1, received.size)
     }
@@ -115,6 +139,31 @@ class ReadersServiceTest {
         waitFor("ESEEK reader enabled again") { eseekModelState() == Reader.State.ENABLE }
         assertTrue(settings.getSettings(ReaderConstants.ID_ESEEK.toString()).getBoolean("is_enabled", false))
         assertEquals(IReader.EReaderState.connected, eseekReader().state)
+    }
+
+    private fun ftdiScanner(): UsbDevice {
+        val endpoint = UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, PACKET, 0)
+        val intf = UsbInterface(0, 0, "serial", 255, 255, 255).apply { setEndpoints(arrayOf(endpoint)) }
+        val config = UsbConfiguration(1, "default", 0x80, 50).apply { setInterfaces(arrayOf(intf)) }
+        return UsbDevice.Builder("/dev/bus/usb/001/002", 0x0403, 0x6001, 0, 0, 0, "FTDI", SCANNER, "2.00",
+            arrayOf(config), "A1", false, false, false, false, false)
+            .build(object : IUsbSerialReader.Stub() {
+                override fun getSerial(packageName: String?) = "A1"
+            })
+    }
+
+    /** The USB connection the reader's worker reads from (null until it runs). */
+    private fun usbConnection(): UsbDeviceConnection? {
+        val worker = field(eseekReader(), ESEEKReader::class.java, "mWorker")
+            .let { (it as java.util.concurrent.atomic.AtomicReference<*>).get() } ?: return null
+        val device = field(worker, worker.javaClass, "mDevice")
+        return field(device, device.javaClass, "mConnection") as UsbDeviceConnection
+    }
+
+    private fun field(owner: Any, cls: Class<*>, name: String): Any {
+        val f = cls.getDeclaredField(name)
+        f.isAccessible = true
+        return f.get(owner)
     }
 
     private fun eseekModelState(): Reader.State? =

@@ -5,7 +5,7 @@ import net.wellenix.android.vsonline.domain.accounts.entity.AccountEntity
 /**
  * Цель: получение экземпляра репозитория
  */
-interface RepositoryProvider<T> {
+interface RepositoryProvider<out T> {
     /**
      * Цель: Получение и выполнение далее репозиторию
      * @param account концепт владельца аккаунта

@@ -61,9 +61,14 @@ fun View.switchVisibility(flag: Boolean?) {
  */
 infix fun <T> (((T) -> Unit) -> Unit).then(block: (T) -> Unit) = this(block)
 
+/**
+ * [then] in the call form the view models also use: then(source) { ... }.
+ */
+fun <T> then(source: ((T) -> Unit) -> Unit, block: (T) -> Unit) = source then block
+
 inline fun <reified T : Any> AppCompatActivity.showScreen(
     options: Bundle? = null,
-    block: ((Intent) -> Unit)? = null
+    noinline block: ((Intent) -> Unit)? = null
 ) {
     // If an instance of T is already on the back stack, it is reused and the activities above it
     // are cleared.

@@ -10,9 +10,18 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A LiveData for one-off events: each value set is delivered once, so a navigation or a message
  * does not repeat when an observer comes back (for example after a rotation).
  */
-class SingleLiveEvent<T> : MutableLiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T> {
 
     private val pending = AtomicBoolean(false)
+
+    constructor() : super()
+
+    /**
+     * Starts with [value], which the first observer receives.
+     */
+    constructor(value: T) : super(value) {
+        pending.set(true)
+    }
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {

@@ -105,7 +105,7 @@ class DialogMultiAlert : FragmentDialogBase(), View.OnClickListener {
                 }
 
                 requireView().findViewById<PageStepIndicator>(R.id.step_indicator).apply {
-                    pageCount = adapter.count
+                    pageCount = adapter.getCount()
                 }
 
                 setAdapter(adapter as? PagerAdapter)

@@ -25,7 +25,7 @@ class EditStateDialogModel(private val eventBus: EventBus,
 							// The list is not posted yet, so handleSelection cannot check this
 							// model; it is checked here directly.
 							selection.index = pos
-							model.checked = true
+							model.isChecked = true
 						}
 					}
 				}
@@ -78,10 +78,10 @@ class EditStateDialogModel(private val eventBus: EventBus,
 
 	private fun handleSelection(oldIndex: Int, newIndex: Int) {
 		statesData.value?.let {
-			if (oldIndex >= 0) it[oldIndex].checked = false
+			if (oldIndex >= 0) it[oldIndex].isChecked = false
 			val state = it[newIndex]
 			selection.jc = state.code
-			state.checked = true
+			state.isChecked = true
 			// Emits old and new positions so both rows can refresh; old is -1 on the first
 			// selection.
 			positionsData.value = oldIndex to newIndex

@@ -53,7 +53,7 @@ class EditTagsDialogModel(
 
             // Must be filled before the tags load, because toModel reads it to mark each tag as
             // selected.
-            selectedTags = TagUtil.fromStringAsSet(tagsString)
+            selectedTags = TagUtil.fromStringAsSet(tagsString).toHashSet()
 
             val data = loadTags()
 

@@ -64,7 +64,7 @@ class HistoryEntryViewModel(
             // Only a group with a positive id and a non-blank name counts. Any other group, or no
             // entry yet, gives the setter null.
             entry?.group?.takeIf { it.id > 0L && it.name.isNotBlank() }?.let {
-                toModel(it, scan?.groupComment ?: "")
+                it.toModel(scan?.groupComment ?: "")
             }
         }, setter)
     }

@@ -9,7 +9,7 @@ import net.wellenix.android.vsonline.presentation.platform.Loadable
 
 internal class LoadWithProgressAction(
     private val model: ScanEntryViewModel,
-    private val useCase: suspend () -> UseCaseResult
+    private val useCase: suspend () -> UseCaseResult<*>
 ) : ((Loadable<Any?>) -> Unit) -> Unit
 {
 
@@ -23,7 +23,7 @@ internal class LoadWithProgressAction(
             val result = useCase()
             // Any result that is not Successful becomes Nothing, so failure details are not passed
             // on.
-            val loadable: Loadable<Any?> = if (result is Successful) Loadable.Some(result.payload) else Loadable.Nothing
+            val loadable: Loadable<Any?> = if (result is Successful<*>) Loadable.Some(result.payload) else Loadable.Nothing
             withContext(Dispatchers.Main.immediate) { setValue(loadable) }
         }
     }

@@ -74,7 +74,7 @@ class MainViewModel(
             launch(Dispatchers.Default) {
                 val state = cloudWatchDog.getCloudState()
                 onMainDispatcher {
-                    value = state.isConnected()
+                    value = state.isConnected
                 }
             }
         }
@@ -120,7 +120,7 @@ class MainViewModel(
             newDestination(Destination.HistoryView)
         }
         event is CloudStateEvent -> {
-            isOnlineData.value = event.state.isConnected()
+            isOnlineData.value = event.state.isConnected
         }
         event is ManualEntryEvent.ManualEntryAdded -> {
             processCardData(event.entry)
@@ -164,7 +164,7 @@ class MainViewModel(
         if (destinationData.value is Destination.ManualEntryView) {
             performParsing {
                 val entry = manualCardMapper(newCard)
-                parseScan(entry)
+                parseScan.invoke(entry)
             }
         }
     }
@@ -231,7 +231,7 @@ class MainViewModel(
 
             performParsing {
                 val entry = binaryCardMapper(data)
-                parseScan(entry)
+                parseScan.invoke(entry)
             }
         }
     }
@@ -267,7 +267,7 @@ class MainViewModel(
             }
     }
 
-    private fun showCameraScanView() = checkPermissions(permissionName = Manifest.permission.CAMERA,
+    private fun showCameraScanView() = checkPermissions(Manifest.permission.CAMERA,
         ::destinationCameraView,
         ::destinationErrorDialog)
 

@@ -87,6 +87,7 @@ class ManualEntryViewModel(private val eventBus: EventBus) : BaseViewModel() {
                     CODE_EDIT_EXP -> exp.setTime(mills)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -26,8 +26,8 @@ class NavigationViewModel : BaseViewModel() {
      */
     public override fun processEvent(event: Event) {
         when (event) {
-            is SyncEvent -> readersEnabled.setNewValue(
-                    event.payload is SyncWithCloud.State.Stopped || event.payload is SyncWithCloud.State.Idle)
+            is SyncEvent<*> -> readersEnabled.setNewValue(
+                    event.payload is SyncWithCloud.State.Stopped<*> || event.payload is SyncWithCloud.State.Idle)
             is SettingsButtonPressed -> settingsButtonPressed()
             else -> Unit
         }

@@ -58,7 +58,7 @@ class PrinterSettingsModel(
     }
 
     fun printerSelected(printer: PrinterModel) = launch {
-        setDefaultPrinter(printer)
+        setDefaultPrinter(printer.printer)
     }
 
     private fun loadPrinters() = launch(Dispatchers.Default) {

@@ -41,7 +41,8 @@ abstract class RegEditDialogViewModel<T : Any>(
     /**
      * An Either that is neither Success nor Failure yields NOT_READY.
      */
-    fun newLoadableList(data: Either<out RegError, Collection<T>>) = when (data) {
+    @Suppress("UNCHECKED_CAST")
+    fun newLoadableList(data: Either<out RegError, Collection<T>>): LoadableList<T> = when (data) {
 
         is Either.Success -> {
             LoadableList(LoadingStatus.Complete, data.value.toList())
@@ -50,11 +51,11 @@ abstract class RegEditDialogViewModel<T : Any>(
         is Either.Failure -> {
             // Only RegError.Other carries a message; any other failure gets an empty reason.
             LoadableList(
-                status = LoadingStatus.Failed((data.value as? RegError.Other)?.reason ?: "")
+                loadingStatus = LoadingStatus.Failed((data.value as? RegError.Other)?.reason ?: "")
             )
         }
 
-        else -> LoadableList.NOT_READY
+        else -> LoadableList.NOT_READY as LoadableList<T>
 
     }
 

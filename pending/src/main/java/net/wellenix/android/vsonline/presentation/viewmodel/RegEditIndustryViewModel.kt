@@ -15,7 +15,7 @@ class RegEditIndustryViewModel(
      * Wraps the chosen industry name in an IndustrySelected event. Choices arrive as a flow of
      * either a RegError or the names.
      */
-    override suspend fun String.asEvent(): RegEditEvent<String> {
-       return RegEditEvent.IndustrySelected(this)
+    override suspend fun asEvent(item: String): RegEditEvent<String> {
+       return RegEditEvent.IndustrySelected(item)
     }
 }

@@ -17,7 +17,7 @@ class RegEditLocationViewModel(
      * Wraps the chosen location in a LocationSelected event. The whole entity is carried, not just
      * a name or id.
      */
-    override suspend fun LocationEntity.asEvent(): RegEditEvent<LocationEntity> {
-        return RegEditEvent.LocationSelected(this)
+    override suspend fun asEvent(item: LocationEntity): RegEditEvent<LocationEntity> {
+        return RegEditEvent.LocationSelected(item)
     }
 }

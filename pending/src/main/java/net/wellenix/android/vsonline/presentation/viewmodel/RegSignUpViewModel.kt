@@ -196,7 +196,7 @@ class RegSignUpViewModel(
     }
 
     private fun industryChanged(industry: String?) {
-        updateRegistrationForm { copy(industry = industry) }
+        updateRegistrationForm { copy(industry = industry.orEmpty()) }
     }
 
     /**

@@ -172,7 +172,7 @@ class ScanDetailsViewModel(
     fun cameraButtonPressed() = launch { eventBus.send(ScanButtonsEvent.CameraButtonPressed) }
 
     fun signatureButtonPressed() = launch {
-        eventBus.send(SignatureEditorEvent.SignatureRequested(getScanCurrentId()))
+        eventBus.send(SignatureEditorEvent.SignatureRequested(scanCurrentId))
     }
 
     private fun loadScanStatistic(scan: ScanEntity?) {

@@ -54,7 +54,7 @@ class ScanDocumentViewModel(
             // lookup and scan creation begin.
             newScanDocumentDestination(parsingViewDestination)
             newParsingViewDestination(progressViewDestination)
-            existingPatsingJob?.takeIf { it.isActive }?.join()
+            (existingPatsingJob as Job?)?.takeIf { it.isActive }?.join()
 
             // When location tracking is required but location is off, no scan is created and the
             // settings view is shown instead.

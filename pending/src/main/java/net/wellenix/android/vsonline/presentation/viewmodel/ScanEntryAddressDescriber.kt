@@ -6,5 +6,5 @@ import net.wellenix.android.vsonline.domain.scan.entity.ScanEntity
  * Formats only the scan's address; other scan fields never reach the text.
  */
 internal object ScanEntryAddressDescriber : (ScanEntity) -> String {
-    override operator fun invoke(scan: ScanEntity): String = description(scan.address)
+    override operator fun invoke(scan: ScanEntity): String = scan.address.description()
 }

@@ -19,7 +19,7 @@ import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 import net.wellenix.android.vsonline.domain.attachment.usecase.AttachPersonPhotoToScanLegacyUseCase
 import net.wellenix.android.vsonline.domain.attachment.usecase.DeletePersonPhotoUseCase
 import net.wellenix.android.vsonline.domain.common.Failure
-import net.wellenix.android.vsonline.domain.common.Success
+import net.wellenix.android.vsonline.domain.common.Successful
 import net.wellenix.android.vsonline.domain.common.UseCaseResult
 import net.wellenix.android.vsonline.domain.scan.entity.AgreementEntity
 import net.wellenix.android.vsonline.domain.scan.entity.Person
@@ -64,15 +64,15 @@ abstract class ScanEntryViewModel(
         // The first read starts the settings load. Until it succeeds, the value stays null, which
         // the isEditable.value == true checks treat as not editable.
         MutableLiveData<Boolean>().also { editable ->
-            loadWithResult { getAccountSettings() } then { settings -> editable.value = !settings.isReadOnly }
+            load { getAccountSettings() } then { settings -> editable.value = !settings.isReadOnly }
         }
     }
 
     private val photoEditable by lazy { MutableLiveData<Boolean>() }
     private val scanId = MutableLiveData<Long>()
     private val scanEntity: MutableLiveData<ScanEntity> by later(scanId) { id -> loadScan(id, scanEntity::setValue) }
-    private val historyId: MutableLiveData<Long?> by transform(scanEntity, ScanEntity::historyId)
-    private val expirationDate: LiveData<Date?> by transform(scanEntity) { it.person?.expirationDate }
+    internal val historyId: MutableLiveData<Long?> by transform(scanEntity, ScanEntity::historyId)
+    private val expirationDate: LiveData<Date?> by transform(scanEntity, ExpirationDateSelector)
     /**
      * Compared with the current time each time the date changes. A missing date counts as not
      * expired.
@@ -80,9 +80,9 @@ abstract class ScanEntryViewModel(
     private val dateExpired: LiveData<Boolean> by transform(expirationDate) { it?.before(Date()) == true }
     private val person: LiveData<Person?> by transform(scanEntity, ScanEntity::person)
     private val sex: LiveData<GenderModel?> by transform(person) { it?.gender?.toModel() }
-    private val address: LiveData<String?> by transform(scanEntity) { it.person?.displayAddress }
-    private val tags: MutableLiveData<List<String>> by transform(scanEntity, ScanEntity::tags)
-    private val contact: MutableLiveData<ContactModel> by transform(scanEntity, ::loadScanContact)
+    private val address: LiveData<String?> by transform(scanEntity, ScanEntryAddressDescriber)
+    internal val tags: MutableLiveData<List<String>> by transform(scanEntity, ScanEntity::tags)
+    internal val contact: MutableLiveData<ContactModel> by transform(scanEntity, ::loadScanContact)
     private val ageValid: MutableLiveData<Boolean> by later(person, this::checkPersonAge)
 
     private val photo: MutableLiveData<Loadable<AttachmentEntity>> by lazy {
@@ -93,7 +93,7 @@ abstract class ScanEntryViewModel(
     }
     private val photoUri: MutableLiveData<Loadable<Uri?>> by transform(photo) { uri(it, AttachmentEntity::uri) }
 
-    private val group: MutableLiveData<GroupModel?> by later(scanEntity) { scan -> loadGroup(scan, group::setValue) }
+    internal val group: MutableLiveData<GroupModel?> by later(scanEntity) { scan -> loadGroup(scan, group::setValue) }
 
     private val agreement: MutableLiveData<Loadable<AgreementEntity>> by lazy {
         MediatorLiveData<Loadable<AgreementEntity>>().apply {
@@ -307,8 +307,9 @@ abstract class ScanEntryViewModel(
      */
     fun <T> loadWithResult(useCase: suspend () -> UseCaseResult<T>): ((T) -> Unit) -> Unit = { setter ->
         load(useCase) then { result ->
-            if (result is Success) {
-                setter(result.value)
+            if (result is Successful) {
+                @Suppress("UNCHECKED_CAST")
+                setter(result.payload as T)
             }
         }
     }
@@ -323,7 +324,8 @@ abstract class ScanEntryViewModel(
             }
             val result = useCase()
             onMainDispatcher {
-                setter(if (result is Success) Loadable.Some(result.value) else Loadable.Nothing)
+                @Suppress("UNCHECKED_CAST")
+                setter(if (result is Successful) Loadable.Some(result.payload as T) else Loadable.Nothing)
             }
         }
     }
@@ -384,7 +386,7 @@ abstract class ScanEntryViewModel(
                     updatePhoto { attachPersonPhotoToScan(scan, event.uri) }
                 }
                 is PhotoEditorEvent.PhotoDeleted -> (photo.value as? Loadable.Some<AttachmentEntity>)?.value?.let { attachment ->
-                    updatePhoto { deletePersonPhoto(attachment, scan) }
+                    updatePhoto { deletePersonPhoto(scan, attachment) }
                 }
             }
         }
@@ -475,7 +477,7 @@ abstract class ScanEntryViewModel(
 
     // Returns true when the scan could not be updated
     private suspend fun updateScanInternal(): Boolean = scanEntity.value?.let { scan ->
-        reloadAgreement<Boolean?>(scan) { updateScan(scan) is Failure } ?: true
+        reloadAgreement<Boolean?>(scan) { UpdateScanInternalLetSuspendLambda(scan, this).invoke() } ?: true
     } ?: true
 
     /**

@@ -27,7 +27,7 @@ fun Contacts.toModel(comment: String): ContactModel =
         comment = comment,
     )
 
-private fun Address.description(): String {
+internal fun Address.description(): String {
     // Blank parts are dropped: city "Austin", blank jc and postalCode "78701" give "Austin,
     // 78701".
     val line = sequenceOf(city, jc, postalCode)

@@ -27,7 +27,7 @@ class SessionViewModel(
         private val cloudWatchDog: CloudWatchDog,
         private val getActiveAccount: GetActiveAccountUseCase,
         private val logout: LogoutUseCase,
-        private val syncWithCloud: UseCase<*, *>
+        private val syncWithCloud: UseCase<*>
 ) : BaseViewModel() {
 
     sealed class SessionState {
@@ -75,10 +75,10 @@ class SessionViewModel(
             launch(Dispatchers.Default) {
                 val newState = cloudWatchDog.getCloudState()
                 onMainDispatcher {
-                    mutableLiveData.value = newState.isConnected()
+                    mutableLiveData.value = newState.isConnected
                 }
                 // Runs one sync at start-up when the cloud is already connected.
-                if (newState.isConnected()) sync()
+                if (newState.isConnected) sync()
             }
         }
     }
@@ -105,15 +105,15 @@ class SessionViewModel(
         when (event) {
             is CloudStateEvent -> {
                 val newState = event.state
-                val connected = newState.isConnected()
+                val connected = newState.isConnected
                 // Sync only when the connection state changes and the cloud is available
-                if (connected != onlineLiveData.value && newState.isAvailable()) sync()
+                if (connected != onlineLiveData.value && newState.isAvailable) sync()
                 onlineLiveData.value = connected
             }
-            is SyncEvent -> {
+            is SyncEvent<*> -> {
                 val active = when (event.payload) {
                     is SyncWithCloud.State.Started -> true
-                    is SyncWithCloud.State.Stopped -> false
+                    is SyncWithCloud.State.Stopped<*> -> false
                     else -> return
                 }
                 syncViewShownLiveData setNewValue active

@@ -10,7 +10,7 @@ import net.wellenix.android.vsonline.domain.common.UseCase
 import net.wellenix.android.vsonline.presentation.platform.SingleLiveEvent
 
 class SplashScreenModel(
-    private val checkAccount: UseCase
+    private val checkAccount: UseCase<*>
 ) : BaseViewModel() {
 
     /**
@@ -26,7 +26,7 @@ class SplashScreenModel(
                 val result = checkAccount()
                 // Any result other than Successful, failures included, leads to StartScreen.
                 it.postValue(
-                    if (result is Successful) Destination.MainScreen
+                    if (result is Successful<*>) Destination.MainScreen
                     else Destination.StartScreen
                 )
             }

@@ -20,7 +20,7 @@ import net.wellenix.android.vsonline.presentation.platform.setNewValue
 import net.wellenix.android.vsonline.presentation.viewmodel.events.RegEndEvent
 
 class StartViewModel(
-        private val signIn: UseCase<Unit, AccountEntity>,
+        private val signIn: UseCase<AccountEntity>,
         private val getGlobalSettings: GetGlobalSettingsUseCase
 
 ) : BaseViewModel() {

@@ -29,7 +29,7 @@ class SyncDialogModel(
 
     override fun processEvent(event: Event) {
         when (event) {
-            is SyncEvent -> {
+            is SyncEvent<*> -> {
                 event.payload.let {
                     // Payloads of any other type are ignored.
                     if (it is SyncWithCloud.State) {

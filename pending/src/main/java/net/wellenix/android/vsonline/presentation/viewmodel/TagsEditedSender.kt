@@ -7,5 +7,5 @@ internal suspend fun ScanEntryViewModel.sendTagsEdited(
     oldTags: List<String>, tagToDelete: String
 ) {
     // List minus removes only the first matching tag; an absent tag leaves the list unchanged.
-    eventBus.send(TagsEditorEvent.TagsEdited(getScanCurrentId(), TagUtil.asString(oldTags - tagToDelete)))
+    eventBus.send(TagsEditorEvent.TagsEdited(scanCurrentId, TagUtil.asString(oldTags - tagToDelete)))
 }

@@ -5,7 +5,7 @@ import net.wellenix.android.vsonline.domain.common.UseCaseResult
 import net.wellenix.android.vsonline.domain.scan.entity.ScanEntity
 import net.wellenix.android.vsonline.presentation.platform.setNewValue
 
-internal class UpdateScanInternalLetResultLambda(private val result: UseCaseResult,
+internal class UpdateScanInternalLetResultLambda(private val result: UseCaseResult<*>,
                                                  private val outer: UpdateScanInternalLetSuspendLambda) : () -> Unit {
     /**
      * Relies on the caller having checked that result is Successful with a non-null payload.

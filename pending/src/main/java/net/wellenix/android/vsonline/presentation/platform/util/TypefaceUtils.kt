@@ -23,7 +23,7 @@ object TypefaceUtils {
         if (typeface == null) {
             typeface = Typeface.defaultFromStyle(styleIndex)
         }
-        return typeface
+        return typeface!!
     }
 
     private fun getTypeface(index: Int) = when (index) {

@@ -65,13 +65,13 @@ class CheckableImageButton @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable {
         // The superclass may return null; EMPTY_STATE keeps a non-null superState for
         // BaseSavedState.
-        return CheckableImageButtonState(super.onSaveInstanceState() ?: AbsSavedState.EMPTY_STATE).apply {
+        return CheckableSavedState(super.onSaveInstanceState() ?: AbsSavedState.EMPTY_STATE).apply {
             this.isChecked = this@CheckableImageButton.checkedState
         }
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        if (state is CheckableImageButtonState) {
+        if (state is CheckableSavedState) {
             super.onRestoreInstanceState(state.superState)
             // A null flag restores as unchecked.
             this.checkedState = state.isChecked ?: false

@@ -82,7 +82,7 @@ class EditText: AppCompatEditText {
         super.setText(text, type)
     }
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         // Super fills outAttrs first, so the flags below can be removed from its imeOptions.
         val inputConnection = super.onCreateInputConnection(outAttrs)
 

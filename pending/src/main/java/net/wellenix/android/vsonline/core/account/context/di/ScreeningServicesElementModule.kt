@@ -18,13 +18,14 @@ internal object ScreeningServicesElementModule {
 
     /**
      * Base configuration; the database name is only a suffix that gets the login prepended for
-     * each account.
+     * each account. The system property "screening.service.url" points the service elsewhere
+     * (e.g. a stand-in on this machine).
      */
     @Provides
     @JvmStatic
     fun provideScreeningServicesConfig(): ScreeningServicesConfig =
         ScreeningServicesConfig(
-            serviceUrl = "https://screening.vendor.example/",
+            serviceUrl = System.getProperty("screening.service.url") ?: "https://screening.vendor.example/",
             databaseName = "screening_services"
         )
 

@@ -1,0 +1,588 @@
+package net.wellenix.android.vsonline.migration.legacy.room;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import net.wellenix.android.vsonline.data.room.dao.AgreementDao;
+import net.wellenix.android.vsonline.data.room.dao.AgreementDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.AlertDao;
+import net.wellenix.android.vsonline.data.room.dao.AlertDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.AssignedGroupDao;
+import net.wellenix.android.vsonline.data.room.dao.AssignedGroupDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.GroupDao;
+import net.wellenix.android.vsonline.data.room.dao.GroupDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.PhotoDao;
+import net.wellenix.android.vsonline.data.room.dao.PhotoDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.ProfileDao;
+import net.wellenix.android.vsonline.data.room.dao.ProfileDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.ScanDao;
+import net.wellenix.android.vsonline.data.room.dao.ScanDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.SignatureDao;
+import net.wellenix.android.vsonline.data.room.dao.SignatureDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.TagDao;
+import net.wellenix.android.vsonline.data.room.dao.TagDao_Impl;
+import net.wellenix.android.vsonline.data.room.dao.ZipCodesDao;
+import net.wellenix.android.vsonline.data.room.dao.ZipCodesDao_Impl;
+
+public final class LegacyAccountDatabase_Impl
+extends LegacyAccountDatabase {
+    /**
+     * Each DAO is created on first request and then reused for the life of this instance. volatile
+     * makes a thread that reads a non-null field without the lock also see the DAO fully
+     * constructed.
+     */
+    private volatile ProfileDao profileDao;
+    private volatile TagDao tagDao;
+    private volatile ScanDao scanDao;
+    private volatile AlertDao alertDao;
+    private volatile AssignedGroupDao assignedGroupDao;
+    private volatile SignatureDao signatureDao;
+    private volatile GroupDao groupDao;
+    private volatile AgreementDao agreementDao;
+    private volatile PhotoDao photoDao;
+    private volatile ZipCodesDao zipCodeDao;
+
+    @Override
+    public AgreementDao agreementDao() {
+        // Once the DAO exists, this fast path returns it without locking. The second null check
+        // inside the lock stops two threads that both saw null from each creating a separate
+        // instance. Every getter below follows the same pattern and locks on this database
+        // instance.
+        if (this.agreementDao != null) {
+            return this.agreementDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.agreementDao == null) {
+                this.agreementDao = new AgreementDao_Impl(this);
+            }
+            return this.agreementDao;
+        }
+    }
+
+    @Override
+    public AssignedGroupDao assignedGroupDao() {
+        if (this.assignedGroupDao != null) {
+            return this.assignedGroupDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.assignedGroupDao == null) {
+                this.assignedGroupDao = new AssignedGroupDao_Impl(this);
+            }
+            return this.assignedGroupDao;
+        }
+    }
+
+    @Override
+    public AlertDao alertDao() {
+        if (this.alertDao != null) {
+            return this.alertDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.alertDao == null) {
+                this.alertDao = new AlertDao_Impl(this);
+            }
+            return this.alertDao;
+        }
+    }
+
+    @Override
+    public ProfileDao profileDao() {
+        if (this.profileDao != null) {
+            return this.profileDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.profileDao == null) {
+                this.profileDao = new ProfileDao_Impl(this);
+            }
+            return this.profileDao;
+        }
+    }
+
+    @Override
+    public PhotoDao photoDao() {
+        if (this.photoDao != null) {
+            return this.photoDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.photoDao == null) {
+                this.photoDao = new PhotoDao_Impl(this);
+            }
+            return this.photoDao;
+        }
+    }
+
+    @Override
+    public GroupDao groupDao() {
+        if (this.groupDao != null) {
+            return this.groupDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.groupDao == null) {
+                this.groupDao = new GroupDao_Impl(this);
+            }
+            return this.groupDao;
+        }
+    }
+
+    @Override
+    public SignatureDao signatureDao() {
+        if (this.signatureDao != null) {
+            return this.signatureDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.signatureDao == null) {
+                this.signatureDao = new SignatureDao_Impl(this);
+            }
+            return this.signatureDao;
+        }
+    }
+
+    @Override
+    public ZipCodesDao zipCodeDao() {
+        if (this.zipCodeDao != null) {
+            return this.zipCodeDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.zipCodeDao == null) {
+                this.zipCodeDao = new ZipCodesDao_Impl(this);
+            }
+            return this.zipCodeDao;
+        }
+    }
+
+    @Override
+    public TagDao tagDao() {
+        if (this.tagDao != null) {
+            return this.tagDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.tagDao == null) {
+                this.tagDao = new TagDao_Impl(this);
+            }
+            return this.tagDao;
+        }
+    }
+
+    @Override
+    public ScanDao scanDao() {
+        if (this.scanDao != null) {
+            return this.scanDao;
+        }
+        LegacyAccountDatabase_Impl legacyAccountDatabase_Impl = this;
+        synchronized (legacyAccountDatabase_Impl) {
+            if (this.scanDao == null) {
+                this.scanDao = new ScanDao_Impl(this);
+            }
+            return this.scanDao;
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"Tag", "Scan", "Group", "Profile", "Agreements", "AssignedGroup", "Photo", "Signature", "ZipCode", "Alerts"}) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        // Both maps are empty. The ten names passed must be the same tables that a() creates and
+        // b() drops.
+        HashMap hashMap = new HashMap<>(0);
+        HashMap hashMap2 = new HashMap<>(0);
+        return new InvalidationTracker(this, hashMap, hashMap2, "Tag", "Scan", "Group", "Profile", "Agreements", "AssignedGroup", "Photo", "Signature", "ZipCode", "Alerts");
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The overrides of b_2 supply the create, drop, open and validation steps for this schema.
+        // g() must agree with a() column by column.
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9){
+
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                // Every statement uses IF NOT EXISTS, so running a() against a file that already
+                // holds some of these tables or indexes does not throw. Names are quoted in
+                // backticks because Group is an SQL keyword and would not parse bare.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Tag` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                // Scan has 34 columns, the same count the Scan map in g() is sized to.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `groupComment` TEXT NOT NULL, `tags` TEXT NOT NULL, `comment` TEXT NOT NULL, `historyId` INTEGER NOT NULL, `sync` INTEGER NOT NULL, `_track_string` TEXT NOT NULL, `_photo_url` TEXT NOT NULL, `location_lat` REAL NOT NULL, `location_lon` REAL NOT NULL, `card_guid` TEXT NOT NULL, `card_id_num` TEXT NOT NULL, `card_exp_date` INTEGER NOT NULL, `card_exp_date_new` INTEGER, `card_iin` TEXT NOT NULL, `card_severity` REAL NOT NULL, `person_first_name` TEXT NOT NULL, `person_middle_name` TEXT NOT NULL, `person_last_name` TEXT NOT NULL, `person_full_name` TEXT NOT NULL, `person_gender` TEXT NOT NULL, `person_dob` INTEGER NOT NULL, `person_age` INTEGER NOT NULL, `address_country_code` TEXT NOT NULL, `address_country` TEXT NOT NULL, `address_jc` TEXT NOT NULL, `address_city` TEXT NOT NULL, `address_address` TEXT NOT NULL, `address_postal_code` TEXT NOT NULL, `contacts_phone` TEXT NOT NULL, `contacts_email` TEXT NOT NULL)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Scan_timestamp` ON `Scan` (`timestamp`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_Scan_sync` ON `Scan` (`sync`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Group` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `isLocked` INTEGER NOT NULL, `isShared` INTEGER NOT NULL, `isDevHide` INTEGER NOT NULL, `isActive` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`profileGuid` TEXT NOT NULL, `scanTimestamp` INTEGER, `lastScanTimestamp` INTEGER, `lastVisit` INTEGER, `totalScans` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `groupComment` TEXT NOT NULL, `tags` TEXT NOT NULL, `phone` TEXT NOT NULL, `email` TEXT NOT NULL, `comment` TEXT NOT NULL, PRIMARY KEY(`profileGuid`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `Profile_idx_id` ON `Profile` (`profileGuid`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Agreements` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scanId` INTEGER NOT NULL, `hashId` TEXT NOT NULL, `text` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `AssignedGroup` (`hashId` TEXT NOT NULL, `groupId` INTEGER NOT NULL, `groupComment` TEXT NOT NULL, `licenseNumber` TEXT NOT NULL, PRIMARY KEY(`hashId`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `assigned_group_idx_id` ON `AssignedGroup` (`hashId`)");
+                // Photo and Signature have identical column lists but are separate statements. A
+                // change to one is not applied to the other, here or in g().
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Photo` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_name` TEXT NOT NULL, `_ownerId` INTEGER NOT NULL, `_hashId` TEXT NOT NULL, `_uri` TEXT, `_sync` INTEGER NOT NULL, `_del` INTEGER NOT NULL, `_width` INTEGER NOT NULL, `_height` INTEGER NOT NULL, `_mimeType` TEXT NOT NULL, `_timestamp` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Signature` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_name` TEXT NOT NULL, `_ownerId` INTEGER NOT NULL, `_hashId` TEXT NOT NULL, `_uri` TEXT, `_sync` INTEGER NOT NULL, `_del` INTEGER NOT NULL, `_width` INTEGER NOT NULL, `_height` INTEGER NOT NULL, `_mimeType` TEXT NOT NULL, `_timestamp` INTEGER NOT NULL)");
+                // The key is the pair (code, country), so the same code may appear once for each
+                // country but never twice for one country.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ZipCode` (`code` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`code`, `country`))");
+                // Six indexes follow, and g() expects exactly these six with the same names,
+                // uniqueness, columns and column order.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER NOT NULL, `_created` INTEGER NOT NULL, `_first_name` TEXT NOT NULL, `_last_name` TEXT NOT NULL, `_dob` INTEGER, `_license_number` TEXT NOT NULL, `_state` TEXT NOT NULL, `_group_name` TEXT NOT NULL, `_group_color` INTEGER NOT NULL, `_comment` TEXT NOT NULL, PRIMARY KEY(`_id`))");
+                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `Alerts_idx_id` ON `Alerts` (`_id`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_ln` ON `Alerts` (`_last_name`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_ln_fn` ON `Alerts` (`_last_name`, `_first_name`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_ln_fn_dob` ON `Alerts` (`_last_name`, `_first_name`, `_dob`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_lic_num` ON `Alerts` (`_license_number`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_lic_num_state` ON `Alerts` (`_license_number`, `_state`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                // The identity string written here is the same literal passed as the first
+                // trailing argument to the constructor at the end of i(), and the two must stay
+                // identical. INSERT OR REPLACE keeps exactly one row with id 42, so running a()
+                // again overwrites that row rather than adding a second one.
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b868a3c95025e91d17c0082e650793e4')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                // Drops the same ten tables listed in h() and created in a(). IF EXISTS lets this
+                // run when some are already gone. The callbacks in h are invoked only after every
+                // drop has run.
+                db.execSQL("DROP TABLE IF EXISTS `Tag`");
+                db.execSQL("DROP TABLE IF EXISTS `Scan`");
+                db.execSQL("DROP TABLE IF EXISTS `Group`");
+                db.execSQL("DROP TABLE IF EXISTS `Profile`");
+                db.execSQL("DROP TABLE IF EXISTS `Agreements`");
+                db.execSQL("DROP TABLE IF EXISTS `AssignedGroup`");
+                db.execSQL("DROP TABLE IF EXISTS `Photo`");
+                db.execSQL("DROP TABLE IF EXISTS `Signature`");
+                db.execSQL("DROP TABLE IF EXISTS `ZipCode`");
+                db.execSQL("DROP TABLE IF EXISTS `Alerts`");
+                // A null h means no callbacks are registered and the loop is skipped. c() and d()
+                // handle a null h the same way.
+                List list = LegacyAccountDatabase_Impl.this.mCallbacks;
+                if (list != null) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback)iterator.next();
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                List list = LegacyAccountDatabase_Impl.this.mCallbacks;
+                if (list != null) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback)iterator.next();
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                // The database is stored in field a before y(db) runs and before any callback's
+                // c(db) runs, so all of them run with the field already set.
+                LegacyAccountDatabase_Impl.this.mDatabase = db;
+                LegacyAccountDatabase_Impl.this.internalInitInvalidationTracker(db);
+                List list = LegacyAccountDatabase_Impl.this.mCallbacks;
+                if (list != null) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        RoomDatabase.Callback callback = (RoomDatabase.Callback)iterator.next();
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            // Compares every table found in the database with the expected schema.
+            @Override
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                // Tables are checked in the order Tag, Scan, Group, Profile, Agreements,
+                // AssignedGroup, Photo, Signature, ZipCode, Alerts. The method returns on the
+                // first mismatch, so a failure message names only that table and the tables after
+                // it are never compared. Each column map is sized to the table's column count: 2
+                // here, 34 for Scan, 10 for Alerts.
+                HashMap hashMap = new HashMap<>(2);
+                // Across every table the boolean argument is true exactly where a() declares the
+                // column NOT NULL. The int after it is 1 on the primary key column and 0
+                // elsewhere. If a column changes in a() without the matching change to its entry
+                // here, equals fails for that table.
+                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                HashSet hashSet = new HashSet<>(0);
+                HashSet hashSet2 = new HashSet<>(0);
+                TableInfo tagExpected = new TableInfo("Tag", hashMap, hashSet, hashSet2);
+                TableInfo tagFound = TableInfo.read(db, "Tag");
+                if (!tagExpected.equals(tagFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Tag(net.wellenix.android.vsonline.migration.legacy.room.Tag).\n Expected:\n" + tagExpected + "\n Found:\n" + tagFound);
+                }
+                HashMap hashMap2 = new HashMap<>(34);
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap2.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+                hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
+                hashMap2.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
+                hashMap2.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+                hashMap2.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+                hashMap2.put("historyId", new TableInfo.Column("historyId", "INTEGER", true, 0, null, 1));
+                hashMap2.put("sync", new TableInfo.Column("sync", "INTEGER", true, 0, null, 1));
+                hashMap2.put("_track_string", new TableInfo.Column("_track_string", "TEXT", true, 0, null, 1));
+                hashMap2.put("_photo_url", new TableInfo.Column("_photo_url", "TEXT", true, 0, null, 1));
+                hashMap2.put("location_lat", new TableInfo.Column("location_lat", "REAL", true, 0, null, 1));
+                hashMap2.put("location_lon", new TableInfo.Column("location_lon", "REAL", true, 0, null, 1));
+                hashMap2.put("card_guid", new TableInfo.Column("card_guid", "TEXT", true, 0, null, 1));
+                hashMap2.put("card_id_num", new TableInfo.Column("card_id_num", "TEXT", true, 0, null, 1));
+                hashMap2.put("card_exp_date", new TableInfo.Column("card_exp_date", "INTEGER", true, 0, null, 1));
+                // card_exp_date_new is the only nullable Scan column, matching the missing NOT
+                // NULL in a(). card_exp_date beside it stays NOT NULL.
+                hashMap2.put("card_exp_date_new", new TableInfo.Column("card_exp_date_new", "INTEGER", false, 0, null, 1));
+                hashMap2.put("card_iin", new TableInfo.Column("card_iin", "TEXT", true, 0, null, 1));
+                hashMap2.put("card_severity", new TableInfo.Column("card_severity", "REAL", true, 0, null, 1));
+                hashMap2.put("person_first_name", new TableInfo.Column("person_first_name", "TEXT", true, 0, null, 1));
+                hashMap2.put("person_middle_name", new TableInfo.Column("person_middle_name", "TEXT", true, 0, null, 1));
+                hashMap2.put("person_last_name", new TableInfo.Column("person_last_name", "TEXT", true, 0, null, 1));
+                hashMap2.put("person_full_name", new TableInfo.Column("person_full_name", "TEXT", true, 0, null, 1));
+                hashMap2.put("person_gender", new TableInfo.Column("person_gender", "TEXT", true, 0, null, 1));
+                hashMap2.put("person_dob", new TableInfo.Column("person_dob", "INTEGER", true, 0, null, 1));
+                hashMap2.put("person_age", new TableInfo.Column("person_age", "INTEGER", true, 0, null, 1));
+                hashMap2.put("address_country_code", new TableInfo.Column("address_country_code", "TEXT", true, 0, null, 1));
+                hashMap2.put("address_country", new TableInfo.Column("address_country", "TEXT", true, 0, null, 1));
+                hashMap2.put("address_jc", new TableInfo.Column("address_jc", "TEXT", true, 0, null, 1));
+                hashMap2.put("address_city", new TableInfo.Column("address_city", "TEXT", true, 0, null, 1));
+                hashMap2.put("address_address", new TableInfo.Column("address_address", "TEXT", true, 0, null, 1));
+                hashMap2.put("address_postal_code", new TableInfo.Column("address_postal_code", "TEXT", true, 0, null, 1));
+                hashMap2.put("contacts_phone", new TableInfo.Column("contacts_phone", "TEXT", true, 0, null, 1));
+                hashMap2.put("contacts_email", new TableInfo.Column("contacts_email", "TEXT", true, 0, null, 1));
+                HashSet hashSet3 = new HashSet<>(0);
+                HashSet hashSet4 = new HashSet<>(2);
+                hashSet4.add(new TableInfo.Index("index_Scan_timestamp", false, Arrays.asList(new String[]{"timestamp"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet4.add(new TableInfo.Index("index_Scan_sync", false, Arrays.asList(new String[]{"sync"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo scanExpected = new TableInfo("Scan", hashMap2, hashSet3, hashSet4);
+                TableInfo scanFound = TableInfo.read(db, "Scan");
+                if (!scanExpected.equals(scanFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Scan(net.wellenix.android.vsonline.migration.legacy.room.Scan).\n Expected:\n" + scanExpected + "\n Found:\n" + scanFound);
+                }
+                HashMap hashMap3 = new HashMap<>(7);
+                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap3.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+                hashMap3.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
+                hashMap3.put("isShared", new TableInfo.Column("isShared", "INTEGER", true, 0, null, 1));
+                hashMap3.put("isDevHide", new TableInfo.Column("isDevHide", "INTEGER", true, 0, null, 1));
+                hashMap3.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+                HashSet hashSet5 = new HashSet<>(0);
+                HashSet hashSet6 = new HashSet<>(0);
+                TableInfo groupExpected = new TableInfo("Group", hashMap3, hashSet5, hashSet6);
+                TableInfo groupFound = TableInfo.read(db, "Group");
+                if (!groupExpected.equals(groupFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Group(net.wellenix.android.vsonline.migration.legacy.room.Group).\n Expected:\n" + groupExpected + "\n Found:\n" + groupFound);
+                }
+                HashMap hashMap4 = new HashMap<>(11);
+                hashMap4.put("profileGuid", new TableInfo.Column("profileGuid", "TEXT", true, 1, null, 1));
+                hashMap4.put("scanTimestamp", new TableInfo.Column("scanTimestamp", "INTEGER", false, 0, null, 1));
+                hashMap4.put("lastScanTimestamp", new TableInfo.Column("lastScanTimestamp", "INTEGER", false, 0, null, 1));
+                hashMap4.put("lastVisit", new TableInfo.Column("lastVisit", "INTEGER", false, 0, null, 1));
+                hashMap4.put("totalScans", new TableInfo.Column("totalScans", "INTEGER", true, 0, null, 1));
+                hashMap4.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+                hashMap4.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
+                hashMap4.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+                hashMap4.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
+                hashMap4.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+                hashMap4.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+                HashSet hashSet7 = new HashSet<>(0);
+                HashSet hashSet8 = new HashSet<>(1);
+                hashSet8.add(new TableInfo.Index("Profile_idx_id", true, Arrays.asList(new String[]{"profileGuid"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo profileExpected = new TableInfo("Profile", hashMap4, hashSet7, hashSet8);
+                TableInfo profileFound = TableInfo.read(db, "Profile");
+                if (!profileExpected.equals(profileFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Profile(net.wellenix.android.vsonline.migration.legacy.room.Profile).\n Expected:\n" + profileExpected + "\n Found:\n" + profileFound);
+                }
+                HashMap hashMap5 = new HashMap<>(4);
+                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                hashMap5.put("scanId", new TableInfo.Column("scanId", "INTEGER", true, 0, null, 1));
+                hashMap5.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 0, null, 1));
+                hashMap5.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+                HashSet hashSet9 = new HashSet<>(0);
+                HashSet hashSet10 = new HashSet<>(0);
+                TableInfo agreementsExpected = new TableInfo("Agreements", hashMap5, hashSet9, hashSet10);
+                TableInfo agreementsFound = TableInfo.read(db, "Agreements");
+                if (!agreementsExpected.equals(agreementsFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Agreements(net.wellenix.android.vsonline.migration.legacy.room.Agreement).\n Expected:\n" + agreementsExpected + "\n Found:\n" + agreementsFound);
+                }
+                HashMap hashMap6 = new HashMap<>(4);
+                hashMap6.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 1, null, 1));
+                hashMap6.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
+                hashMap6.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
+                hashMap6.put("licenseNumber", new TableInfo.Column("licenseNumber", "TEXT", true, 0, null, 1));
+                HashSet hashSet11 = new HashSet<>(0);
+                HashSet hashSet12 = new HashSet<>(1);
+                hashSet12.add(new TableInfo.Index("assigned_group_idx_id", true, Arrays.asList(new String[]{"hashId"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo assignedGroupExpected = new TableInfo("AssignedGroup", hashMap6, hashSet11, hashSet12);
+                TableInfo assignedGroupFound = TableInfo.read(db, "AssignedGroup");
+                if (!assignedGroupExpected.equals(assignedGroupFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AssignedGroup(net.wellenix.android.vsonline.migration.legacy.room.AssignedGroup).\n Expected:\n" + assignedGroupExpected + "\n Found:\n" + assignedGroupFound);
+                }
+                HashMap hashMap7 = new HashMap<>(11);
+                hashMap7.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap7.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, 1));
+                hashMap7.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, 1));
+                hashMap7.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, 1));
+                hashMap7.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, 1));
+                hashMap7.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, 1));
+                hashMap7.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, 1));
+                hashMap7.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, 1));
+                hashMap7.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, 1));
+                hashMap7.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, 1));
+                hashMap7.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, 1));
+                HashSet hashSet13 = new HashSet<>(0);
+                HashSet hashSet14 = new HashSet<>(0);
+                TableInfo photoExpected = new TableInfo("Photo", hashMap7, hashSet13, hashSet14);
+                TableInfo photoFound = TableInfo.read(db, "Photo");
+                if (!photoExpected.equals(photoFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Photo(net.wellenix.android.vsonline.migration.legacy.room.Photo).\n Expected:\n" + photoExpected + "\n Found:\n" + photoFound);
+                }
+                HashMap hashMap8 = new HashMap<>(11);
+                hashMap8.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap8.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, 1));
+                hashMap8.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, 1));
+                hashMap8.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, 1));
+                hashMap8.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, 1));
+                hashMap8.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, 1));
+                hashMap8.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, 1));
+                hashMap8.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, 1));
+                hashMap8.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, 1));
+                hashMap8.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, 1));
+                hashMap8.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, 1));
+                HashSet hashSet15 = new HashSet<>(0);
+                HashSet hashSet16 = new HashSet<>(0);
+                TableInfo signatureExpected = new TableInfo("Signature", hashMap8, hashSet15, hashSet16);
+                TableInfo signatureFound = TableInfo.read(db, "Signature");
+                if (!signatureExpected.equals(signatureFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Signature(net.wellenix.android.vsonline.migration.legacy.room.Signature).\n Expected:\n" + signatureExpected + "\n Found:\n" + signatureFound);
+                }
+                HashMap hashMap9 = new HashMap<>(2);
+                hashMap9.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+                // country carries 2 and code carries 1, following their order in PRIMARY
+                // KEY(`code`, `country`) in a(). Reordering the key there has to be mirrored here.
+                hashMap9.put("country", new TableInfo.Column("country", "TEXT", true, 2, null, 1));
+                HashSet hashSet17 = new HashSet<>(0);
+                HashSet hashSet18 = new HashSet<>(0);
+                TableInfo zipCodeExpected = new TableInfo("ZipCode", hashMap9, hashSet17, hashSet18);
+                TableInfo zipCodeFound = TableInfo.read(db, "ZipCode");
+                if (!zipCodeExpected.equals(zipCodeFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "ZipCode(net.wellenix.android.vsonline.migration.legacy.room.ZipCode).\n Expected:\n" + zipCodeExpected + "\n Found:\n" + zipCodeFound);
+                }
+                HashMap hashMap10 = new HashMap<>(10);
+                hashMap10.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
+                hashMap10.put("_created", new TableInfo.Column("_created", "INTEGER", true, 0, null, 1));
+                hashMap10.put("_first_name", new TableInfo.Column("_first_name", "TEXT", true, 0, null, 1));
+                hashMap10.put("_last_name", new TableInfo.Column("_last_name", "TEXT", true, 0, null, 1));
+                hashMap10.put("_dob", new TableInfo.Column("_dob", "INTEGER", false, 0, null, 1));
+                hashMap10.put("_license_number", new TableInfo.Column("_license_number", "TEXT", true, 0, null, 1));
+                hashMap10.put("_state", new TableInfo.Column("_state", "TEXT", true, 0, null, 1));
+                hashMap10.put("_group_name", new TableInfo.Column("_group_name", "TEXT", true, 0, null, 1));
+                hashMap10.put("_group_color", new TableInfo.Column("_group_color", "INTEGER", true, 0, null, 1));
+                hashMap10.put("_comment", new TableInfo.Column("_comment", "TEXT", true, 0, null, 1));
+                HashSet hashSet19 = new HashSet<>(0);
+                HashSet hashSet20 = new HashSet<>(6);
+                hashSet20.add(new TableInfo.Index("Alerts_idx_id", true, Arrays.asList(new String[]{"_id"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet20.add(new TableInfo.Index("Alerts_idx_ln", false, Arrays.asList(new String[]{"_last_name"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet20.add(new TableInfo.Index("Alerts_idx_ln_fn", false, Arrays.asList(new String[]{"_last_name", "_first_name"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                hashSet20.add(new TableInfo.Index("Alerts_idx_ln_fn_dob", false, Arrays.asList(new String[]{"_last_name", "_first_name", "_dob"}), Arrays.asList(new String[]{"ASC", "ASC", "ASC"})));
+                hashSet20.add(new TableInfo.Index("Alerts_idx_lic_num", false, Arrays.asList(new String[]{"_license_number"}), Arrays.asList(new String[]{"ASC"})));
+                hashSet20.add(new TableInfo.Index("Alerts_idx_lic_num_state", false, Arrays.asList(new String[]{"_license_number", "_state"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                TableInfo alertsExpected = new TableInfo("Alerts", hashMap10, hashSet19, hashSet20);
+                TableInfo alertsFound = TableInfo.read(db, "Alerts");
+                if (!alertsExpected.equals(alertsFound)) {
+                    return new RoomOpenHelper.ValidationResult(false, "Alerts(net.wellenix.android.vsonline.migration.legacy.room.Alert).\n Expected:\n" + alertsExpected + "\n Found:\n" + alertsFound);
+                }
+                // Only reached when all ten tables compared equal. The null message goes only with
+                // a true result.
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, "b868a3c95025e91d17c0082e650793e4", "24ad7eae3599e87f3312aa6497adbeb7");
+        // The helper configuration combines configuration.a and configuration.b with openHelper.
+        // Whatever configuration.c returns for it is the result of i().
+        SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
+    }
+
+    @Override
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> map) {
+        // Returns a new empty list on every call. The map is never read, so null or empty input
+        // makes no difference.
+        return new ArrayList<>();
+    }
+
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        // Returns a new empty set on every call.
+        return new HashSet<>();
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        // One entry per DAO getter, ten in all, keyed by the DAO interface. A new DAO needs an
+        // entry here as well as its own field and getter.
+        HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
+        hashMap.put(ProfileDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(TagDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(ScanDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(AlertDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(AssignedGroupDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(SignatureDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(GroupDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(AgreementDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(PhotoDao.class, Collections.<Class<?>>emptyList());
+        hashMap.put(ZipCodesDao.class, Collections.<Class<?>>emptyList());
+        return hashMap;
+    }
+}
