@@ -70,6 +70,7 @@ fun <T : ViewModel> createViewModel(
     return ViewModelProvider(store, factory).get(clazz.java)
 }
 
+@JvmName("createViewModelIn")
 fun <T : ViewModel> ViewModelStore.createViewModel(factory: ViewModelProvider.Factory, clazz: KClass<T>): T =
     createViewModel(this, factory, clazz)
 

@@ -1,5 +1,9 @@
 package net.wellenix.android.vsonline.accountscope.data.room;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -38,15 +42,12 @@ import accountdata.AccountScopeDao29;
 import accountdata.AccountScopeDao30;
 import accountdata.AccountScopeDao31;
 
-import r3.q_2;
-import r3.r_2;
 
-import v3.g_2;
 
 /**
  * Database with account dependent data
  */
-abstract public class AccountDatabase extends r_2 {
+abstract public class AccountDatabase extends RoomDatabase {
 
     /**
      * One shared callback instance; every database built by create() registers this same object.
@@ -65,11 +66,10 @@ abstract public class AccountDatabase extends r_2 {
          * to d(). The cast requires the builder to return a subclass of AccountDatabase.
          */
         public final AccountDatabase create(@NonNull Context context, @NonNull String name) {
-            return (AccountDatabase) q_2
-                .a(context, AccountDatabase.class, name)
-                .a(AccountDatabase.getTriggerCallback())
-                .d(15L, TimeUnit.MINUTES)
-                .c();
+            return (AccountDatabase) Room.databaseBuilder(context, AccountDatabase.class, name)
+                .addCallback(AccountDatabase.getTriggerCallback())
+                .setAutoCloseTimeout(15L, TimeUnit.MINUTES)
+                .build();
         }
     }
 
@@ -143,18 +143,18 @@ abstract public class AccountDatabase extends r_2 {
      * Installs triggers so that deleting a row that holds a photo or signature also queues its
      * reference in GcQueue.
      */
-    static final class TriggerCallback extends r_2.b_2 {
+    static final class TriggerCallback extends RoomDatabase.Callback {
         @Override
-        public void a(@NonNull g_2 db) {
+        public void onCreate(@NonNull SupportSQLiteDatabase db) {
             // The superclass step runs first, before the triggers are created.
-            super.a(db);
+            super.onCreate(db);
             // Deleted photos and signatures are queued in GcQueue for later removal
-            db.t("CREATE TRIGGER IF NOT EXISTS scan_photo_remove\n    AFTER DELETE ON ScanPhoto FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.photo, 0);\n    END;");
+            db.execSQL("CREATE TRIGGER IF NOT EXISTS scan_photo_remove\n    AFTER DELETE ON ScanPhoto FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.photo, 0);\n    END;");
             // IF NOT EXISTS lets this run again on a database that already has the triggers. Type
             // 0 marks photos and type 1 marks signatures. If the insert conflicts with a GcQueue
             // constraint, the existing queue row is replaced, so the delete does not fail.
-            db.t("CREATE TRIGGER IF NOT EXISTS profile_photo_remove\n    AFTER DELETE ON ProfilePhoto FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.photo, 0);\n    END;");
-            db.t("CREATE TRIGGER IF NOT EXISTS scan_agreement_remove\n    AFTER DELETE ON ScanAgreement FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.signature, 1);\n    END;");
+            db.execSQL("CREATE TRIGGER IF NOT EXISTS profile_photo_remove\n    AFTER DELETE ON ProfilePhoto FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.photo, 0);\n    END;");
+            db.execSQL("CREATE TRIGGER IF NOT EXISTS scan_agreement_remove\n    AFTER DELETE ON ScanAgreement FOR EACH ROW\n    BEGIN\n        INSERT OR REPLACE INTO GcQueue(url, type) VALUES(OLD.signature, 1);\n    END;");
         }
     }
 }

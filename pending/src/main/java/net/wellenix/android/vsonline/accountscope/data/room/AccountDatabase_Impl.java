@@ -1,5 +1,13 @@
 package net.wellenix.android.vsonline.accountscope.data.room;
 
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,11 +81,7 @@ import dao.Dao30_Impl;
 import dao.Dao31;
 import dao.Dao31_Impl;
 
-import r3.g_2;
-import r3.r_2;
-import r3.t_2;
 
-import v3.h_2;
 
 /**
  * Database implementation for the account scope: it builds the open helper that holds the full
@@ -156,720 +160,720 @@ public final class AccountDatabase_Impl extends AccountDatabase {
 
   // Builds the open helper that creates, opens and validates the schema.
   @Override
-  protected h_2 i(g_2 config) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first string passed with this callback is the same literal that the create step writes
     // into room_master_table. If either copy changes alone, the two no longer agree.
-    final t_2 _openHelper = new t_2(config, new t_2.b_2(2) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       // Creates all tables and indices.
       @Override
-      public void a(v3.g_2 _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // Every statement uses IF NOT EXISTS, so running this again on a database that already has
         // the tables changes nothing. An existing table with an older shape is left as it is; only
         // the validation below reports the difference.
-        _db.t("CREATE TABLE IF NOT EXISTS `KeyValue` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`id`))");
-        _db.t("CREATE TABLE IF NOT EXISTS `GcQueue` (`url` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`url`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `KeyValue` (`id` TEXT NOT NULL, `version` INTEGER NOT NULL, `value` BLOB NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GcQueue` (`url` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`url`))");
         // AUTOINCREMENT means SQLite never reuses the id of a deleted scan, so ids only grow. The
         // location columns have no NOT NULL, so a scan can be stored without coordinates.
-        _db.t("CREATE TABLE IF NOT EXISTS `Scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp_epoch_mils` INTEGER NOT NULL, `timestamp_epoch_mils_local` INTEGER NOT NULL, `location_latitude` REAL, `location_longitude` REAL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp_epoch_mils` INTEGER NOT NULL, `timestamp_epoch_mils_local` INTEGER NOT NULL, `location_latitude` REAL, `location_longitude` REAL)");
         // Composite index ordered (timestamp_epoch_mils, timestamp_epoch_mils_local). Under
         // SQLite's leftmost-prefix rule it serves filters or sorts on timestamp_epoch_mils, alone
         // or with the local column. It does not serve filters on timestamp_epoch_mils_local alone.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_Scan_timestamp_epoch_mils_timestamp_epoch_mils_local` ON `Scan` (`timestamp_epoch_mils`, `timestamp_epoch_mils_local`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Scan_timestamp_epoch_mils_timestamp_epoch_mils_local` ON `Scan` (`timestamp_epoch_mils`, `timestamp_epoch_mils_local`)");
         // From here on, each Scan child table uses ON DELETE CASCADE: deleting one Scan row
         // removes its person, document, group, contact and other child rows. SQLite only does this
         // when foreign keys are on for the connection, which the open step does every time.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanPerson` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `person_gender` TEXT, `person_dob` INTEGER, `person_name_full` TEXT, `person_name_first` TEXT, `person_name_last` TEXT, `person_name_middle` TEXT, `person_name_suffix` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanPerson` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `person_gender` TEXT, `person_dob` INTEGER, `person_name_full` TEXT, `person_name_first` TEXT, `person_name_last` TEXT, `person_name_middle` TEXT, `person_name_suffix` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // An index on the child key lets SQLite find the rows to cascade without scanning the
         // whole ScanPerson table on every Scan delete. The tables whose primary key is scan_id
         // need no separate index for this.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanPerson_scan_id` ON `ScanPerson` (`scan_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanPerson_scan_id` ON `ScanPerson` (`scan_id`)");
         // Only document_number and document_type are NOT NULL; every other document field may be
         // null. The column list, including the spelling document_issue_data, must match the
         // validation block character for character, or opening reports a mismatch.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanDocument` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `document_number` TEXT NOT NULL, `document_issued_by` TEXT, `document_issue_data` INTEGER, `document_expiration_date` INTEGER, `document_track_string` BLOB, `document_is_donor` INTEGER, `document_is_veteran` INTEGER, `document_type` TEXT NOT NULL, `document_cardholder_gender` TEXT, `document_cardholder_dob` INTEGER, `document_cardholder_name_full` TEXT, `document_cardholder_name_first` TEXT, `document_cardholder_name_last` TEXT, `document_cardholder_name_middle` TEXT, `document_cardholder_name_suffix` TEXT, `document_address_address` TEXT, `document_address_city` TEXT, `document_address_jurisdiction_code` TEXT, `document_address_postal_code` TEXT, `document_address_country_name` TEXT, `document_address_country_code` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanDocument_scan_id` ON `ScanDocument` (`scan_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanDocument` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `document_number` TEXT NOT NULL, `document_issued_by` TEXT, `document_issue_data` INTEGER, `document_expiration_date` INTEGER, `document_track_string` BLOB, `document_is_donor` INTEGER, `document_is_veteran` INTEGER, `document_type` TEXT NOT NULL, `document_cardholder_gender` TEXT, `document_cardholder_dob` INTEGER, `document_cardholder_name_full` TEXT, `document_cardholder_name_first` TEXT, `document_cardholder_name_last` TEXT, `document_cardholder_name_middle` TEXT, `document_cardholder_name_suffix` TEXT, `document_address_address` TEXT, `document_address_city` TEXT, `document_address_jurisdiction_code` TEXT, `document_address_postal_code` TEXT, `document_address_country_name` TEXT, `document_address_country_code` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanDocument_scan_id` ON `ScanDocument` (`scan_id`)");
         // group_id carries no foreign key to `Group`, so deleting a group leaves its ScanGroup
         // rows in place. Only deleting the scan removes them.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `group_comment` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `group_comment` TEXT, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The index is not unique, so the same (scan_id, group_id) pair can appear more than once.
         // It also serves lookups by scan_id alone.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanGroup_scan_id_group_id` ON `ScanGroup` (`scan_id`, `group_id`)");
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanContact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `contact_class` TEXT NOT NULL, `contact_value` TEXT NOT NULL, `contact_description` TEXT, `contact_type` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanContact_scan_id` ON `ScanContact` (`scan_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanGroup_scan_id_group_id` ON `ScanGroup` (`scan_id`, `group_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanContact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `contact_class` TEXT NOT NULL, `contact_value` TEXT NOT NULL, `contact_description` TEXT, `contact_type` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanContact_scan_id` ON `ScanContact` (`scan_id`)");
         // scan_id is the primary key here, so a scan has at most one tags row. A second insert for
         // the same scan conflicts rather than adding a row.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanTags` (`scan_id` INTEGER NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanComment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `comment` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanComment_scan_id` ON `ScanComment` (`scan_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanTags` (`scan_id` INTEGER NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanComment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `comment` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanComment_scan_id` ON `ScanComment` (`scan_id`)");
         // One cloud reference per scan, because scan_id is the primary key.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanCloudRef` (`scan_id` INTEGER NOT NULL, `cloud_id` INTEGER NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanCloudRef` (`scan_id` INTEGER NOT NULL, `cloud_id` INTEGER NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // Non-unique index: several scans may carry the same cloud_id, and lookups by cloud_id do
         // not scan the table.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanCloudRef_cloud_id` ON `ScanCloudRef` (`cloud_id`)");
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `notification_class` TEXT NOT NULL, `notification_data` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanNotification_scan_id` ON `ScanNotification` (`scan_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanCloudRef_cloud_id` ON `ScanCloudRef` (`cloud_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanNotification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `notification_class` TEXT NOT NULL, `notification_data` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanNotification_scan_id` ON `ScanNotification` (`scan_id`)");
         // This table has two parents. Deleting either the scan or the profile removes the link
         // row, but deleting a profile does not delete the scan. `Profile` is created further down;
         // SQLite accepts a reference to a table that does not exist yet and only checks it when
         // rows are written.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanProfileRef` (`scan_id` INTEGER NOT NULL, `profile_id` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanProfileRef` (`scan_id` INTEGER NOT NULL, `profile_id` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The index on profile_id supports the cascade from Profile deletes and lookups of all
         // scans for one profile.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanProfileRef_profile_id` ON `ScanProfileRef` (`profile_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanProfileRef_profile_id` ON `ScanProfileRef` (`profile_id`)");
         // At most one photo row per scan. It is removed with the scan.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanPhoto` (`scan_id` INTEGER NOT NULL, `photo` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanUpdate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `event` INTEGER NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanUpdate_scan_id` ON `ScanUpdate` (`scan_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanPhoto` (`scan_id` INTEGER NOT NULL, `photo` TEXT NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanUpdate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `event` INTEGER NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanUpdate_scan_id` ON `ScanUpdate` (`scan_id`)");
         // AUTOINCREMENT id with its own primary key, so a scan can have several fingerprint rows.
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanFingerprint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `fingerprint` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanFingerprint` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `fingerprint` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // The (scan_id, fingerprint) index is not unique, so the same fingerprint can be stored
         // twice for one scan. Its leading scan_id column also serves the cascade from Scan.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanFingerprint_scan_id_fingerprint` ON `ScanFingerprint` (`scan_id`, `fingerprint`)");
-        _db.t("CREATE TABLE IF NOT EXISTS `ScanAgreement` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `signature` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ScanAgreement_scan_id` ON `ScanAgreement` (`scan_id`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanFingerprint_scan_id_fingerprint` ON `ScanFingerprint` (`scan_id`, `fingerprint`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ScanAgreement` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `scan_id` INTEGER NOT NULL, `text` TEXT NOT NULL, `signature` TEXT NOT NULL, FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ScanAgreement_scan_id` ON `ScanAgreement` (`scan_id`)");
         // The profile key is TEXT rather than an integer rowid. total_scans is NOT NULL with no
         // default, so every insert must supply it. The two last-scan timestamps may be null.
-        _db.t("CREATE TABLE IF NOT EXISTS `Profile` (`id` TEXT NOT NULL, `total_scans` INTEGER NOT NULL, `last_scan_timestamp_epoch_mils` INTEGER, `last_scan_timestamp_epoch_mils_local` INTEGER, PRIMARY KEY(`id`))");
-        _db.t("CREATE TABLE IF NOT EXISTS `ProfileGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `group_id` INTEGER NOT NULL, `group_comment` TEXT, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ProfileGroup_profile_id_group_id` ON `ProfileGroup` (`profile_id`, `group_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Profile` (`id` TEXT NOT NULL, `total_scans` INTEGER NOT NULL, `last_scan_timestamp_epoch_mils` INTEGER, `last_scan_timestamp_epoch_mils_local` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileGroup` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `group_id` INTEGER NOT NULL, `group_comment` TEXT, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProfileGroup_profile_id_group_id` ON `ProfileGroup` (`profile_id`, `group_id`)");
         // profile_id is the primary key, so a profile has at most one tags row.
-        _db.t("CREATE TABLE IF NOT EXISTS `ProfileTags` (`profile_id` TEXT NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`profile_id`), FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE TABLE IF NOT EXISTS `ProfileContact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `contact_class` TEXT NOT NULL, `contact_value` TEXT NOT NULL, `contact_description` TEXT, `contact_type` TEXT NOT NULL, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ProfileContact_profile_id` ON `ProfileContact` (`profile_id`)");
-        _db.t("CREATE TABLE IF NOT EXISTS `ProfileComment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `comment` TEXT NOT NULL, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ProfileComment_profile_id` ON `ProfileComment` (`profile_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileTags` (`profile_id` TEXT NOT NULL, `tags` TEXT NOT NULL, PRIMARY KEY(`profile_id`), FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileContact` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `contact_class` TEXT NOT NULL, `contact_value` TEXT NOT NULL, `contact_description` TEXT, `contact_type` TEXT NOT NULL, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProfileContact_profile_id` ON `ProfileContact` (`profile_id`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfileComment` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `profile_id` TEXT NOT NULL, `comment` TEXT NOT NULL, FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProfileComment_profile_id` ON `ProfileComment` (`profile_id`)");
         // At most one photo per profile. The primary key already indexes profile_id, so the extra
         // index is on photo.
-        _db.t("CREATE TABLE IF NOT EXISTS `ProfilePhoto` (`profile_id` TEXT NOT NULL, `photo` TEXT NOT NULL, PRIMARY KEY(`profile_id`), FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE INDEX IF NOT EXISTS `index_ProfilePhoto_photo` ON `ProfilePhoto` (`photo`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `ProfilePhoto` (`profile_id` TEXT NOT NULL, `photo` TEXT NOT NULL, PRIMARY KEY(`profile_id`), FOREIGN KEY(`profile_id`) REFERENCES `Profile`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_ProfilePhoto_photo` ON `ProfilePhoto` (`photo`)");
         // `Group` must stay in backquotes everywhere it appears, because GROUP is an SQL keyword.
         // id has no AUTOINCREMENT, so SQLite may reuse the id of a deleted group.
-        _db.t("CREATE TABLE IF NOT EXISTS `Group` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `is_dev_hide` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `is_shared` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Group` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `is_dev_hide` INTEGER NOT NULL, `is_locked` INTEGER NOT NULL, `is_shared` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // StickyGroup has no foreign keys, so its rows are never removed by deleting a scan, a
         // profile or a group. scan_hash is the only key.
-        _db.t("CREATE TABLE IF NOT EXISTS `StickyGroup` (`scan_hash` TEXT NOT NULL, `document_id` TEXT NOT NULL, `group_id` INTEGER NOT NULL, `comment` TEXT, PRIMARY KEY(`scan_hash`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `StickyGroup` (`scan_hash` TEXT NOT NULL, `document_id` TEXT NOT NULL, `group_id` INTEGER NOT NULL, `comment` TEXT, PRIMARY KEY(`scan_hash`))");
         // Tag names carry no unique constraint, so two tags with the same name can coexist.
-        _db.t("CREATE TABLE IF NOT EXISTS `Tag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
-        _db.t("CREATE TABLE IF NOT EXISTS `GoldZipCode` (`code` TEXT NOT NULL, PRIMARY KEY(`code`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Tag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GoldZipCode` (`code` TEXT NOT NULL, PRIMARY KEY(`code`))");
         // Alert ids have no AUTOINCREMENT, so an id of a deleted row may be reused.
         // license_number, state, dob and comment may all be null, while both name columns may not.
-        _db.t("CREATE TABLE IF NOT EXISTS `Alert` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `license_number` TEXT, `state` TEXT, `dob` INTEGER, `comment` TEXT, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Alert` (`id` INTEGER NOT NULL, `first_name` TEXT NOT NULL, `last_name` TEXT NOT NULL, `license_number` TEXT, `state` TEXT, `dob` INTEGER, `comment` TEXT, PRIMARY KEY(`id`))");
         // This unique index exists beside the primary key on the same column. Validation expects
         // it with unique set to true, so dropping it from either place makes opening fail.
-        _db.t("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alert_id` ON `Alert` (`id`)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Alert_id` ON `Alert` (`id`)");
         // Leftmost prefix: this index serves lookups by last_name, by last_name and first_name, or
         // by all three columns. It does not serve first_name alone.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_Alert_last_name_first_name_dob` ON `Alert` (`last_name`, `first_name`, `dob`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Alert_last_name_first_name_dob` ON `Alert` (`last_name`, `first_name`, `dob`)");
         // Serves lookups by license_number, or by license_number and state together. It does not
         // serve state alone.
-        _db.t("CREATE INDEX IF NOT EXISTS `index_Alert_license_number_state` ON `Alert` (`license_number`, `state`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_Alert_license_number_state` ON `Alert` (`license_number`, `state`)");
         // At most one entry per scan. It disappears with the scan, whatever its until value.
-        _db.t("CREATE TABLE IF NOT EXISTS `SyncBlackList` (`scan_id` INTEGER NOT NULL, `until` INTEGER NOT NULL, `reason` TEXT, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SyncBlackList` (`scan_id` INTEGER NOT NULL, `until` INTEGER NOT NULL, `reason` TEXT, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // A single-column table: a row exists or not per scan, and it is removed with the scan.
-        _db.t("CREATE TABLE IF NOT EXISTS `GlobalCounterScan` (`scan_id` INTEGER NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        _db.t("CREATE TABLE IF NOT EXISTS `VeriLockGroup` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GlobalCounterScan` (`scan_id` INTEGER NOT NULL, PRIMARY KEY(`scan_id`), FOREIGN KEY(`scan_id`) REFERENCES `Scan`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VeriLockGroup` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table is created last and is not in the drop list, so it survives the drop
         // step.
-        _db.t("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed primary key makes INSERT OR REPLACE overwrite the one row instead of adding
         // rows on each run. The literal must stay equal to the first string passed with this
         // callback.
-        _db.t("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f812ede8c46aef744af767c907285d80')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f812ede8c46aef744af767c907285d80')");
       }
 
       // Drops all tables, then notifies the callbacks.
       @Override
-      public void b(v3.g_2 _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         // Drops exactly the 30 tables created above, in the same order. room_master_table is kept.
         // A table added to the create step but not here would survive a drop with its old data.
-        _db.t("DROP TABLE IF EXISTS `KeyValue`");
-        _db.t("DROP TABLE IF EXISTS `GcQueue`");
+        _db.execSQL("DROP TABLE IF EXISTS `KeyValue`");
+        _db.execSQL("DROP TABLE IF EXISTS `GcQueue`");
         // Scan is dropped before its children. If foreign keys are on for this connection,
         // SQLite's implicit delete on DROP TABLE fires the cascades into child tables that are
         // dropped just after anyway.
-        _db.t("DROP TABLE IF EXISTS `Scan`");
-        _db.t("DROP TABLE IF EXISTS `ScanPerson`");
-        _db.t("DROP TABLE IF EXISTS `ScanDocument`");
-        _db.t("DROP TABLE IF EXISTS `ScanGroup`");
-        _db.t("DROP TABLE IF EXISTS `ScanContact`");
-        _db.t("DROP TABLE IF EXISTS `ScanTags`");
-        _db.t("DROP TABLE IF EXISTS `ScanComment`");
-        _db.t("DROP TABLE IF EXISTS `ScanCloudRef`");
-        _db.t("DROP TABLE IF EXISTS `ScanNotification`");
-        _db.t("DROP TABLE IF EXISTS `ScanProfileRef`");
-        _db.t("DROP TABLE IF EXISTS `ScanPhoto`");
-        _db.t("DROP TABLE IF EXISTS `ScanUpdate`");
-        _db.t("DROP TABLE IF EXISTS `ScanFingerprint`");
-        _db.t("DROP TABLE IF EXISTS `ScanAgreement`");
-        _db.t("DROP TABLE IF EXISTS `Profile`");
-        _db.t("DROP TABLE IF EXISTS `ProfileGroup`");
-        _db.t("DROP TABLE IF EXISTS `ProfileTags`");
-        _db.t("DROP TABLE IF EXISTS `ProfileContact`");
-        _db.t("DROP TABLE IF EXISTS `ProfileComment`");
-        _db.t("DROP TABLE IF EXISTS `ProfilePhoto`");
-        _db.t("DROP TABLE IF EXISTS `Group`");
-        _db.t("DROP TABLE IF EXISTS `StickyGroup`");
-        _db.t("DROP TABLE IF EXISTS `Tag`");
-        _db.t("DROP TABLE IF EXISTS `GoldZipCode`");
-        _db.t("DROP TABLE IF EXISTS `Alert`");
-        _db.t("DROP TABLE IF EXISTS `SyncBlackList`");
-        _db.t("DROP TABLE IF EXISTS `GlobalCounterScan`");
-        _db.t("DROP TABLE IF EXISTS `VeriLockGroup`");
+        _db.execSQL("DROP TABLE IF EXISTS `Scan`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanPerson`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanDocument`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanGroup`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanContact`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanTags`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanComment`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanCloudRef`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanNotification`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanProfileRef`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanPhoto`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanUpdate`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanFingerprint`");
+        _db.execSQL("DROP TABLE IF EXISTS `ScanAgreement`");
+        _db.execSQL("DROP TABLE IF EXISTS `Profile`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfileGroup`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfileTags`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfileContact`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfileComment`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProfilePhoto`");
+        _db.execSQL("DROP TABLE IF EXISTS `Group`");
+        _db.execSQL("DROP TABLE IF EXISTS `StickyGroup`");
+        _db.execSQL("DROP TABLE IF EXISTS `Tag`");
+        _db.execSQL("DROP TABLE IF EXISTS `GoldZipCode`");
+        _db.execSQL("DROP TABLE IF EXISTS `Alert`");
+        _db.execSQL("DROP TABLE IF EXISTS `SyncBlackList`");
+        _db.execSQL("DROP TABLE IF EXISTS `GlobalCounterScan`");
+        _db.execSQL("DROP TABLE IF EXISTS `VeriLockGroup`");
         // The callback list may be null, in which case nothing is notified. Callbacks run only
         // after every table has been dropped, and each receives the same handle.
-        final List _callbacks = AccountDatabase_Impl.this.h;
+        final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((r_2.b_2) _callbacks.get(_i)).b(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).b(_db);
           }
         }
       }
 
       // Notifies the callbacks that the database was created.
       @Override
-      public void c(v3.g_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Same null rule as the drop step. Each callback's a(_db) runs once per creation, in list
         // order.
-        final List _callbacks = AccountDatabase_Impl.this.h;
+        final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((r_2.b_2) _callbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).a(_db);
           }
         }
       }
 
       // Keeps the opened database, enables foreign keys and notifies the callbacks.
       @Override
-      public void d(v3.g_2 _db) {
-        AccountDatabase_Impl.this.a = _db;
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AccountDatabase_Impl.this.mDatabase = _db;
         // SQLite does not persist this setting and defaults it to off, so it has to be issued on
         // every open. Without it none of the ON DELETE CASCADE clauses take effect and orphan
         // child rows can be written.
-        _db.t("PRAGMA foreign_keys = ON");
-        AccountDatabase_Impl.this.y(_db);
+        _db.execSQL("PRAGMA foreign_keys = ON");
+        AccountDatabase_Impl.this.internalInitInvalidationTracker(_db);
         // Callbacks run after foreign keys are on, so any rows they write or delete already obey
         // the cascades.
-        final List _callbacks = AccountDatabase_Impl.this.h;
+        final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((r_2.b_2) _callbacks.get(_i)).c(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).c(_db);
           }
         }
       }
 
       @Override
-      public void e(v3.g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(v3.g_2 _db) {
-        t3.b_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Compares every expected table with the one found in the database.
       @Override
-      public t_2.c_2 g(v3.g_2 _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Validation builds the expected shape of each table from literals and compares it with
         // the shape read from the open database. It returns at the first mismatch, so the message
         // names only the first failing table, checked in creation order.
-        final HashMap<String, t3.d_2.a_2> _columnsKeyValue = new HashMap<String, t3.d_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsKeyValue = new HashMap<String, TableInfo.Column>(3);
         // The arguments mirror the create SQL: true where the column is NOT NULL, 1 on the
         // primary-key column and 0 elsewhere, and no default value. Changing a column in the SQL
         // without changing its entry here fails the check.
-        _columnsKeyValue.put("id", new t3.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsKeyValue.put("version", new t3.d_2.a_2("version", "INTEGER", true, 0, null, 1));
-        _columnsKeyValue.put("value", new t3.d_2.a_2("value", "BLOB", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysKeyValue = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesKeyValue = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoKeyValue = new t3.d_2("KeyValue", _columnsKeyValue, _foreignKeysKeyValue, _indicesKeyValue);
-        final t3.d_2 _existingKeyValue = t3.d_2.a(_db, "KeyValue");
+        _columnsKeyValue.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsKeyValue.put("version", new TableInfo.Column("version", "INTEGER", true, 0, null, 1));
+        _columnsKeyValue.put("value", new TableInfo.Column("value", "BLOB", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysKeyValue = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesKeyValue = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoKeyValue = new TableInfo("KeyValue", _columnsKeyValue, _foreignKeysKeyValue, _indicesKeyValue);
+        final TableInfo _existingKeyValue = TableInfo.read(_db, "KeyValue");
         // The failure text carries the table name, the entity class name and both shapes, so a
         // mismatch can be traced from the message alone.
         if (! _infoKeyValue.equals(_existingKeyValue)) {
-          return new t_2.c_2(false, "KeyValue(net.wellenix.android.vsonline.accountscope.data.room.KeyValueEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "KeyValue(net.wellenix.android.vsonline.accountscope.data.room.KeyValueEntity).\n"
                   + " Expected:\n" + _infoKeyValue + "\n"
                   + " Found:\n" + _existingKeyValue);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsGcQueue = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsGcQueue.put("url", new t3.d_2.a_2("url", "TEXT", true, 1, null, 1));
-        _columnsGcQueue.put("type", new t3.d_2.a_2("type", "INTEGER", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysGcQueue = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesGcQueue = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoGcQueue = new t3.d_2("GcQueue", _columnsGcQueue, _foreignKeysGcQueue, _indicesGcQueue);
-        final t3.d_2 _existingGcQueue = t3.d_2.a(_db, "GcQueue");
+        final HashMap<String, TableInfo.Column> _columnsGcQueue = new HashMap<String, TableInfo.Column>(2);
+        _columnsGcQueue.put("url", new TableInfo.Column("url", "TEXT", true, 1, null, 1));
+        _columnsGcQueue.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGcQueue = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGcQueue = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGcQueue = new TableInfo("GcQueue", _columnsGcQueue, _foreignKeysGcQueue, _indicesGcQueue);
+        final TableInfo _existingGcQueue = TableInfo.read(_db, "GcQueue");
         if (! _infoGcQueue.equals(_existingGcQueue)) {
-          return new t_2.c_2(false, "GcQueue(net.wellenix.android.vsonline.accountscope.data.room.GcQueueEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "GcQueue(net.wellenix.android.vsonline.accountscope.data.room.GcQueueEntity).\n"
                   + " Expected:\n" + _infoGcQueue + "\n"
                   + " Found:\n" + _existingGcQueue);
         }
         // Capacity 5 matches the five Scan columns.
-        final HashMap<String, t3.d_2.a_2> _columnsScan = new HashMap<String, t3.d_2.a_2>(5);
-        _columnsScan.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScan.put("timestamp_epoch_mils", new t3.d_2.a_2("timestamp_epoch_mils", "INTEGER", true, 0, null, 1));
-        _columnsScan.put("timestamp_epoch_mils_local", new t3.d_2.a_2("timestamp_epoch_mils_local", "INTEGER", true, 0, null, 1));
-        _columnsScan.put("location_latitude", new t3.d_2.a_2("location_latitude", "REAL", false, 0, null, 1));
-        _columnsScan.put("location_longitude", new t3.d_2.a_2("location_longitude", "REAL", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScan = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesScan = new HashSet<t3.d_2.e_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsScan = new HashMap<String, TableInfo.Column>(5);
+        _columnsScan.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScan.put("timestamp_epoch_mils", new TableInfo.Column("timestamp_epoch_mils", "INTEGER", true, 0, null, 1));
+        _columnsScan.put("timestamp_epoch_mils_local", new TableInfo.Column("timestamp_epoch_mils_local", "INTEGER", true, 0, null, 1));
+        _columnsScan.put("location_latitude", new TableInfo.Column("location_latitude", "REAL", false, 0, null, 1));
+        _columnsScan.put("location_longitude", new TableInfo.Column("location_longitude", "REAL", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScan = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesScan = new HashSet<TableInfo.Index>(1);
         // Index entries give the name, the unique flag, the columns in order and one sort order
         // per column. The name must match the CREATE INDEX name exactly.
-        _indicesScan.add(new t3.d_2.e_2("index_Scan_timestamp_epoch_mils_timestamp_epoch_mils_local", false, Arrays.asList("timestamp_epoch_mils", "timestamp_epoch_mils_local"), Arrays.asList("ASC", "ASC")));
-        final t3.d_2 _infoScan = new t3.d_2("Scan", _columnsScan, _foreignKeysScan, _indicesScan);
-        final t3.d_2 _existingScan = t3.d_2.a(_db, "Scan");
+        _indicesScan.add(new TableInfo.Index("index_Scan_timestamp_epoch_mils_timestamp_epoch_mils_local", false, Arrays.asList("timestamp_epoch_mils", "timestamp_epoch_mils_local"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoScan = new TableInfo("Scan", _columnsScan, _foreignKeysScan, _indicesScan);
+        final TableInfo _existingScan = TableInfo.read(_db, "Scan");
         if (! _infoScan.equals(_existingScan)) {
-          return new t_2.c_2(false, "Scan(net.wellenix.android.vsonline.accountscope.data.room.ScanEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Scan(net.wellenix.android.vsonline.accountscope.data.room.ScanEntity).\n"
                   + " Expected:\n" + _infoScan + "\n"
                   + " Found:\n" + _existingScan);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanPerson = new HashMap<String, t3.d_2.a_2>(9);
-        _columnsScanPerson.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanPerson.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanPerson.put("person_gender", new t3.d_2.a_2("person_gender", "TEXT", false, 0, null, 1));
-        _columnsScanPerson.put("person_dob", new t3.d_2.a_2("person_dob", "INTEGER", false, 0, null, 1));
-        _columnsScanPerson.put("person_name_full", new t3.d_2.a_2("person_name_full", "TEXT", false, 0, null, 1));
-        _columnsScanPerson.put("person_name_first", new t3.d_2.a_2("person_name_first", "TEXT", false, 0, null, 1));
-        _columnsScanPerson.put("person_name_last", new t3.d_2.a_2("person_name_last", "TEXT", false, 0, null, 1));
-        _columnsScanPerson.put("person_name_middle", new t3.d_2.a_2("person_name_middle", "TEXT", false, 0, null, 1));
-        _columnsScanPerson.put("person_name_suffix", new t3.d_2.a_2("person_name_suffix", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanPerson = new HashSet<t3.d_2.c_2>(1);
+        final HashMap<String, TableInfo.Column> _columnsScanPerson = new HashMap<String, TableInfo.Column>(9);
+        _columnsScanPerson.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanPerson.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanPerson.put("person_gender", new TableInfo.Column("person_gender", "TEXT", false, 0, null, 1));
+        _columnsScanPerson.put("person_dob", new TableInfo.Column("person_dob", "INTEGER", false, 0, null, 1));
+        _columnsScanPerson.put("person_name_full", new TableInfo.Column("person_name_full", "TEXT", false, 0, null, 1));
+        _columnsScanPerson.put("person_name_first", new TableInfo.Column("person_name_first", "TEXT", false, 0, null, 1));
+        _columnsScanPerson.put("person_name_last", new TableInfo.Column("person_name_last", "TEXT", false, 0, null, 1));
+        _columnsScanPerson.put("person_name_middle", new TableInfo.Column("person_name_middle", "TEXT", false, 0, null, 1));
+        _columnsScanPerson.put("person_name_suffix", new TableInfo.Column("person_name_suffix", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanPerson = new HashSet<TableInfo.ForeignKey>(1);
         // The foreign-key arguments list the parent table, then the delete action, then the update
         // action. The SQL writes ON UPDATE before ON DELETE, so the order is reversed relative to
         // the DDL text.
-        _foreignKeysScanPerson.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanPerson = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanPerson.add(new t3.d_2.e_2("index_ScanPerson_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanPerson = new t3.d_2("ScanPerson", _columnsScanPerson, _foreignKeysScanPerson, _indicesScanPerson);
-        final t3.d_2 _existingScanPerson = t3.d_2.a(_db, "ScanPerson");
+        _foreignKeysScanPerson.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanPerson = new HashSet<TableInfo.Index>(1);
+        _indicesScanPerson.add(new TableInfo.Index("index_ScanPerson_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanPerson = new TableInfo("ScanPerson", _columnsScanPerson, _foreignKeysScanPerson, _indicesScanPerson);
+        final TableInfo _existingScanPerson = TableInfo.read(_db, "ScanPerson");
         if (! _infoScanPerson.equals(_existingScanPerson)) {
-          return new t_2.c_2(false, "ScanPerson(net.wellenix.android.vsonline.accountscope.data.room.ScanPersonEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanPerson(net.wellenix.android.vsonline.accountscope.data.room.ScanPersonEntity).\n"
                   + " Expected:\n" + _infoScanPerson + "\n"
                   + " Found:\n" + _existingScanPerson);
         }
         // Capacity 23 matches the 23 columns of ScanDocument, from id through
         // document_address_country_code.
-        final HashMap<String, t3.d_2.a_2> _columnsScanDocument = new HashMap<String, t3.d_2.a_2>(23);
-        _columnsScanDocument.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanDocument.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanDocument.put("document_number", new t3.d_2.a_2("document_number", "TEXT", true, 0, null, 1));
-        _columnsScanDocument.put("document_issued_by", new t3.d_2.a_2("document_issued_by", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_issue_data", new t3.d_2.a_2("document_issue_data", "INTEGER", false, 0, null, 1));
-        _columnsScanDocument.put("document_expiration_date", new t3.d_2.a_2("document_expiration_date", "INTEGER", false, 0, null, 1));
-        _columnsScanDocument.put("document_track_string", new t3.d_2.a_2("document_track_string", "BLOB", false, 0, null, 1));
-        _columnsScanDocument.put("document_is_donor", new t3.d_2.a_2("document_is_donor", "INTEGER", false, 0, null, 1));
-        _columnsScanDocument.put("document_is_veteran", new t3.d_2.a_2("document_is_veteran", "INTEGER", false, 0, null, 1));
-        _columnsScanDocument.put("document_type", new t3.d_2.a_2("document_type", "TEXT", true, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_gender", new t3.d_2.a_2("document_cardholder_gender", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_dob", new t3.d_2.a_2("document_cardholder_dob", "INTEGER", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_name_full", new t3.d_2.a_2("document_cardholder_name_full", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_name_first", new t3.d_2.a_2("document_cardholder_name_first", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_name_last", new t3.d_2.a_2("document_cardholder_name_last", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_name_middle", new t3.d_2.a_2("document_cardholder_name_middle", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_cardholder_name_suffix", new t3.d_2.a_2("document_cardholder_name_suffix", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_address", new t3.d_2.a_2("document_address_address", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_city", new t3.d_2.a_2("document_address_city", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_jurisdiction_code", new t3.d_2.a_2("document_address_jurisdiction_code", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_postal_code", new t3.d_2.a_2("document_address_postal_code", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_country_name", new t3.d_2.a_2("document_address_country_name", "TEXT", false, 0, null, 1));
-        _columnsScanDocument.put("document_address_country_code", new t3.d_2.a_2("document_address_country_code", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanDocument = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanDocument.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanDocument = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanDocument.add(new t3.d_2.e_2("index_ScanDocument_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanDocument = new t3.d_2("ScanDocument", _columnsScanDocument, _foreignKeysScanDocument, _indicesScanDocument);
-        final t3.d_2 _existingScanDocument = t3.d_2.a(_db, "ScanDocument");
+        final HashMap<String, TableInfo.Column> _columnsScanDocument = new HashMap<String, TableInfo.Column>(23);
+        _columnsScanDocument.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanDocument.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanDocument.put("document_number", new TableInfo.Column("document_number", "TEXT", true, 0, null, 1));
+        _columnsScanDocument.put("document_issued_by", new TableInfo.Column("document_issued_by", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_issue_data", new TableInfo.Column("document_issue_data", "INTEGER", false, 0, null, 1));
+        _columnsScanDocument.put("document_expiration_date", new TableInfo.Column("document_expiration_date", "INTEGER", false, 0, null, 1));
+        _columnsScanDocument.put("document_track_string", new TableInfo.Column("document_track_string", "BLOB", false, 0, null, 1));
+        _columnsScanDocument.put("document_is_donor", new TableInfo.Column("document_is_donor", "INTEGER", false, 0, null, 1));
+        _columnsScanDocument.put("document_is_veteran", new TableInfo.Column("document_is_veteran", "INTEGER", false, 0, null, 1));
+        _columnsScanDocument.put("document_type", new TableInfo.Column("document_type", "TEXT", true, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_gender", new TableInfo.Column("document_cardholder_gender", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_dob", new TableInfo.Column("document_cardholder_dob", "INTEGER", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_name_full", new TableInfo.Column("document_cardholder_name_full", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_name_first", new TableInfo.Column("document_cardholder_name_first", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_name_last", new TableInfo.Column("document_cardholder_name_last", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_name_middle", new TableInfo.Column("document_cardholder_name_middle", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_cardholder_name_suffix", new TableInfo.Column("document_cardholder_name_suffix", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_address", new TableInfo.Column("document_address_address", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_city", new TableInfo.Column("document_address_city", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_jurisdiction_code", new TableInfo.Column("document_address_jurisdiction_code", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_postal_code", new TableInfo.Column("document_address_postal_code", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_country_name", new TableInfo.Column("document_address_country_name", "TEXT", false, 0, null, 1));
+        _columnsScanDocument.put("document_address_country_code", new TableInfo.Column("document_address_country_code", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanDocument = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanDocument.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanDocument = new HashSet<TableInfo.Index>(1);
+        _indicesScanDocument.add(new TableInfo.Index("index_ScanDocument_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanDocument = new TableInfo("ScanDocument", _columnsScanDocument, _foreignKeysScanDocument, _indicesScanDocument);
+        final TableInfo _existingScanDocument = TableInfo.read(_db, "ScanDocument");
         if (! _infoScanDocument.equals(_existingScanDocument)) {
-          return new t_2.c_2(false, "ScanDocument(net.wellenix.android.vsonline.accountscope.data.room.ScanDocumentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanDocument(net.wellenix.android.vsonline.accountscope.data.room.ScanDocumentEntity).\n"
                   + " Expected:\n" + _infoScanDocument + "\n"
                   + " Found:\n" + _existingScanDocument);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanGroup = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsScanGroup.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanGroup.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanGroup.put("group_id", new t3.d_2.a_2("group_id", "INTEGER", true, 0, null, 1));
-        _columnsScanGroup.put("group_comment", new t3.d_2.a_2("group_comment", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanGroup = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanGroup.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanGroup = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanGroup.add(new t3.d_2.e_2("index_ScanGroup_scan_id_group_id", false, Arrays.asList("scan_id", "group_id"), Arrays.asList("ASC", "ASC")));
-        final t3.d_2 _infoScanGroup = new t3.d_2("ScanGroup", _columnsScanGroup, _foreignKeysScanGroup, _indicesScanGroup);
-        final t3.d_2 _existingScanGroup = t3.d_2.a(_db, "ScanGroup");
+        final HashMap<String, TableInfo.Column> _columnsScanGroup = new HashMap<String, TableInfo.Column>(4);
+        _columnsScanGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanGroup.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanGroup.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
+        _columnsScanGroup.put("group_comment", new TableInfo.Column("group_comment", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanGroup = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanGroup.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanGroup = new HashSet<TableInfo.Index>(1);
+        _indicesScanGroup.add(new TableInfo.Index("index_ScanGroup_scan_id_group_id", false, Arrays.asList("scan_id", "group_id"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoScanGroup = new TableInfo("ScanGroup", _columnsScanGroup, _foreignKeysScanGroup, _indicesScanGroup);
+        final TableInfo _existingScanGroup = TableInfo.read(_db, "ScanGroup");
         if (! _infoScanGroup.equals(_existingScanGroup)) {
-          return new t_2.c_2(false, "ScanGroup(net.wellenix.android.vsonline.accountscope.data.room.ScanGroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanGroup(net.wellenix.android.vsonline.accountscope.data.room.ScanGroupEntity).\n"
                   + " Expected:\n" + _infoScanGroup + "\n"
                   + " Found:\n" + _existingScanGroup);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanContact = new HashMap<String, t3.d_2.a_2>(6);
-        _columnsScanContact.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanContact.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanContact.put("contact_class", new t3.d_2.a_2("contact_class", "TEXT", true, 0, null, 1));
-        _columnsScanContact.put("contact_value", new t3.d_2.a_2("contact_value", "TEXT", true, 0, null, 1));
-        _columnsScanContact.put("contact_description", new t3.d_2.a_2("contact_description", "TEXT", false, 0, null, 1));
-        _columnsScanContact.put("contact_type", new t3.d_2.a_2("contact_type", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanContact = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanContact.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanContact = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanContact.add(new t3.d_2.e_2("index_ScanContact_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanContact = new t3.d_2("ScanContact", _columnsScanContact, _foreignKeysScanContact, _indicesScanContact);
-        final t3.d_2 _existingScanContact = t3.d_2.a(_db, "ScanContact");
+        final HashMap<String, TableInfo.Column> _columnsScanContact = new HashMap<String, TableInfo.Column>(6);
+        _columnsScanContact.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanContact.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanContact.put("contact_class", new TableInfo.Column("contact_class", "TEXT", true, 0, null, 1));
+        _columnsScanContact.put("contact_value", new TableInfo.Column("contact_value", "TEXT", true, 0, null, 1));
+        _columnsScanContact.put("contact_description", new TableInfo.Column("contact_description", "TEXT", false, 0, null, 1));
+        _columnsScanContact.put("contact_type", new TableInfo.Column("contact_type", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanContact = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanContact.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanContact = new HashSet<TableInfo.Index>(1);
+        _indicesScanContact.add(new TableInfo.Index("index_ScanContact_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanContact = new TableInfo("ScanContact", _columnsScanContact, _foreignKeysScanContact, _indicesScanContact);
+        final TableInfo _existingScanContact = TableInfo.read(_db, "ScanContact");
         if (! _infoScanContact.equals(_existingScanContact)) {
-          return new t_2.c_2(false, "ScanContact(net.wellenix.android.vsonline.accountscope.data.room.ScanContactEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanContact(net.wellenix.android.vsonline.accountscope.data.room.ScanContactEntity).\n"
                   + " Expected:\n" + _infoScanContact + "\n"
                   + " Found:\n" + _existingScanContact);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanTags = new HashMap<String, t3.d_2.a_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsScanTags = new HashMap<String, TableInfo.Column>(2);
         // Here scan_id is the primary-key column (1), unlike the child tables with their own id.
-        _columnsScanTags.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        _columnsScanTags.put("tags", new t3.d_2.a_2("tags", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanTags = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanTags.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanTags = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoScanTags = new t3.d_2("ScanTags", _columnsScanTags, _foreignKeysScanTags, _indicesScanTags);
-        final t3.d_2 _existingScanTags = t3.d_2.a(_db, "ScanTags");
+        _columnsScanTags.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        _columnsScanTags.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanTags = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanTags.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanTags = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanTags = new TableInfo("ScanTags", _columnsScanTags, _foreignKeysScanTags, _indicesScanTags);
+        final TableInfo _existingScanTags = TableInfo.read(_db, "ScanTags");
         if (! _infoScanTags.equals(_existingScanTags)) {
-          return new t_2.c_2(false, "ScanTags(net.wellenix.android.vsonline.accountscope.data.room.ScanTagsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanTags(net.wellenix.android.vsonline.accountscope.data.room.ScanTagsEntity).\n"
                   + " Expected:\n" + _infoScanTags + "\n"
                   + " Found:\n" + _existingScanTags);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanComment = new HashMap<String, t3.d_2.a_2>(3);
-        _columnsScanComment.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanComment.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanComment.put("comment", new t3.d_2.a_2("comment", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanComment = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanComment.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanComment = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanComment.add(new t3.d_2.e_2("index_ScanComment_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanComment = new t3.d_2("ScanComment", _columnsScanComment, _foreignKeysScanComment, _indicesScanComment);
-        final t3.d_2 _existingScanComment = t3.d_2.a(_db, "ScanComment");
+        final HashMap<String, TableInfo.Column> _columnsScanComment = new HashMap<String, TableInfo.Column>(3);
+        _columnsScanComment.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanComment.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanComment.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanComment = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanComment.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanComment = new HashSet<TableInfo.Index>(1);
+        _indicesScanComment.add(new TableInfo.Index("index_ScanComment_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanComment = new TableInfo("ScanComment", _columnsScanComment, _foreignKeysScanComment, _indicesScanComment);
+        final TableInfo _existingScanComment = TableInfo.read(_db, "ScanComment");
         if (! _infoScanComment.equals(_existingScanComment)) {
-          return new t_2.c_2(false, "ScanComment(net.wellenix.android.vsonline.accountscope.data.room.ScanCommentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanComment(net.wellenix.android.vsonline.accountscope.data.room.ScanCommentEntity).\n"
                   + " Expected:\n" + _infoScanComment + "\n"
                   + " Found:\n" + _existingScanComment);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanCloudRef = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsScanCloudRef.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        _columnsScanCloudRef.put("cloud_id", new t3.d_2.a_2("cloud_id", "INTEGER", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanCloudRef = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanCloudRef.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanCloudRef = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanCloudRef.add(new t3.d_2.e_2("index_ScanCloudRef_cloud_id", false, Arrays.asList("cloud_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanCloudRef = new t3.d_2("ScanCloudRef", _columnsScanCloudRef, _foreignKeysScanCloudRef, _indicesScanCloudRef);
-        final t3.d_2 _existingScanCloudRef = t3.d_2.a(_db, "ScanCloudRef");
+        final HashMap<String, TableInfo.Column> _columnsScanCloudRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsScanCloudRef.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        _columnsScanCloudRef.put("cloud_id", new TableInfo.Column("cloud_id", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanCloudRef = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanCloudRef.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanCloudRef = new HashSet<TableInfo.Index>(1);
+        _indicesScanCloudRef.add(new TableInfo.Index("index_ScanCloudRef_cloud_id", false, Arrays.asList("cloud_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanCloudRef = new TableInfo("ScanCloudRef", _columnsScanCloudRef, _foreignKeysScanCloudRef, _indicesScanCloudRef);
+        final TableInfo _existingScanCloudRef = TableInfo.read(_db, "ScanCloudRef");
         if (! _infoScanCloudRef.equals(_existingScanCloudRef)) {
-          return new t_2.c_2(false, "ScanCloudRef(net.wellenix.android.vsonline.accountscope.data.room.ScanCloudRefEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanCloudRef(net.wellenix.android.vsonline.accountscope.data.room.ScanCloudRefEntity).\n"
                   + " Expected:\n" + _infoScanCloudRef + "\n"
                   + " Found:\n" + _existingScanCloudRef);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanNotification = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsScanNotification.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanNotification.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanNotification.put("notification_class", new t3.d_2.a_2("notification_class", "TEXT", true, 0, null, 1));
-        _columnsScanNotification.put("notification_data", new t3.d_2.a_2("notification_data", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanNotification = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanNotification.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanNotification = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanNotification.add(new t3.d_2.e_2("index_ScanNotification_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanNotification = new t3.d_2("ScanNotification", _columnsScanNotification, _foreignKeysScanNotification, _indicesScanNotification);
-        final t3.d_2 _existingScanNotification = t3.d_2.a(_db, "ScanNotification");
+        final HashMap<String, TableInfo.Column> _columnsScanNotification = new HashMap<String, TableInfo.Column>(4);
+        _columnsScanNotification.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanNotification.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanNotification.put("notification_class", new TableInfo.Column("notification_class", "TEXT", true, 0, null, 1));
+        _columnsScanNotification.put("notification_data", new TableInfo.Column("notification_data", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanNotification = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanNotification.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanNotification = new HashSet<TableInfo.Index>(1);
+        _indicesScanNotification.add(new TableInfo.Index("index_ScanNotification_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanNotification = new TableInfo("ScanNotification", _columnsScanNotification, _foreignKeysScanNotification, _indicesScanNotification);
+        final TableInfo _existingScanNotification = TableInfo.read(_db, "ScanNotification");
         if (! _infoScanNotification.equals(_existingScanNotification)) {
-          return new t_2.c_2(false, "ScanNotification(net.wellenix.android.vsonline.accountscope.data.room.ScanNotificationEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanNotification(net.wellenix.android.vsonline.accountscope.data.room.ScanNotificationEntity).\n"
                   + " Expected:\n" + _infoScanNotification + "\n"
                   + " Found:\n" + _existingScanNotification);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanProfileRef = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsScanProfileRef.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        _columnsScanProfileRef.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsScanProfileRef = new HashMap<String, TableInfo.Column>(2);
+        _columnsScanProfileRef.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        _columnsScanProfileRef.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 0, null, 1));
         // Both foreign keys go into a set, so their order does not affect the comparison.
-        final HashSet<t3.d_2.c_2> _foreignKeysScanProfileRef = new HashSet<t3.d_2.c_2>(2);
-        _foreignKeysScanProfileRef.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        _foreignKeysScanProfileRef.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanProfileRef = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanProfileRef.add(new t3.d_2.e_2("index_ScanProfileRef_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanProfileRef = new t3.d_2("ScanProfileRef", _columnsScanProfileRef, _foreignKeysScanProfileRef, _indicesScanProfileRef);
-        final t3.d_2 _existingScanProfileRef = t3.d_2.a(_db, "ScanProfileRef");
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanProfileRef = new HashSet<TableInfo.ForeignKey>(2);
+        _foreignKeysScanProfileRef.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        _foreignKeysScanProfileRef.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanProfileRef = new HashSet<TableInfo.Index>(1);
+        _indicesScanProfileRef.add(new TableInfo.Index("index_ScanProfileRef_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanProfileRef = new TableInfo("ScanProfileRef", _columnsScanProfileRef, _foreignKeysScanProfileRef, _indicesScanProfileRef);
+        final TableInfo _existingScanProfileRef = TableInfo.read(_db, "ScanProfileRef");
         if (! _infoScanProfileRef.equals(_existingScanProfileRef)) {
-          return new t_2.c_2(false, "ScanProfileRef(net.wellenix.android.vsonline.accountscope.data.room.ScanProfileRefEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanProfileRef(net.wellenix.android.vsonline.accountscope.data.room.ScanProfileRefEntity).\n"
                   + " Expected:\n" + _infoScanProfileRef + "\n"
                   + " Found:\n" + _existingScanProfileRef);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanPhoto = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsScanPhoto.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        _columnsScanPhoto.put("photo", new t3.d_2.a_2("photo", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanPhoto = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanPhoto.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanPhoto = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoScanPhoto = new t3.d_2("ScanPhoto", _columnsScanPhoto, _foreignKeysScanPhoto, _indicesScanPhoto);
-        final t3.d_2 _existingScanPhoto = t3.d_2.a(_db, "ScanPhoto");
+        final HashMap<String, TableInfo.Column> _columnsScanPhoto = new HashMap<String, TableInfo.Column>(2);
+        _columnsScanPhoto.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        _columnsScanPhoto.put("photo", new TableInfo.Column("photo", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanPhoto = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanPhoto.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanPhoto = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoScanPhoto = new TableInfo("ScanPhoto", _columnsScanPhoto, _foreignKeysScanPhoto, _indicesScanPhoto);
+        final TableInfo _existingScanPhoto = TableInfo.read(_db, "ScanPhoto");
         if (! _infoScanPhoto.equals(_existingScanPhoto)) {
-          return new t_2.c_2(false, "ScanPhoto(net.wellenix.android.vsonline.accountscope.data.room.ScanPhotoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanPhoto(net.wellenix.android.vsonline.accountscope.data.room.ScanPhotoEntity).\n"
                   + " Expected:\n" + _infoScanPhoto + "\n"
                   + " Found:\n" + _existingScanPhoto);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanUpdate = new HashMap<String, t3.d_2.a_2>(3);
-        _columnsScanUpdate.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanUpdate.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanUpdate.put("event", new t3.d_2.a_2("event", "INTEGER", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanUpdate = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanUpdate.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanUpdate = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanUpdate.add(new t3.d_2.e_2("index_ScanUpdate_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanUpdate = new t3.d_2("ScanUpdate", _columnsScanUpdate, _foreignKeysScanUpdate, _indicesScanUpdate);
-        final t3.d_2 _existingScanUpdate = t3.d_2.a(_db, "ScanUpdate");
+        final HashMap<String, TableInfo.Column> _columnsScanUpdate = new HashMap<String, TableInfo.Column>(3);
+        _columnsScanUpdate.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanUpdate.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanUpdate.put("event", new TableInfo.Column("event", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanUpdate = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanUpdate.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanUpdate = new HashSet<TableInfo.Index>(1);
+        _indicesScanUpdate.add(new TableInfo.Index("index_ScanUpdate_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanUpdate = new TableInfo("ScanUpdate", _columnsScanUpdate, _foreignKeysScanUpdate, _indicesScanUpdate);
+        final TableInfo _existingScanUpdate = TableInfo.read(_db, "ScanUpdate");
         if (! _infoScanUpdate.equals(_existingScanUpdate)) {
-          return new t_2.c_2(false, "ScanUpdate(net.wellenix.android.vsonline.accountscope.data.room.ScanUpdateEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanUpdate(net.wellenix.android.vsonline.accountscope.data.room.ScanUpdateEntity).\n"
                   + " Expected:\n" + _infoScanUpdate + "\n"
                   + " Found:\n" + _existingScanUpdate);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanFingerprint = new HashMap<String, t3.d_2.a_2>(3);
-        _columnsScanFingerprint.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanFingerprint.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanFingerprint.put("fingerprint", new t3.d_2.a_2("fingerprint", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanFingerprint = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanFingerprint.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanFingerprint = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanFingerprint.add(new t3.d_2.e_2("index_ScanFingerprint_scan_id_fingerprint", false, Arrays.asList("scan_id", "fingerprint"), Arrays.asList("ASC", "ASC")));
-        final t3.d_2 _infoScanFingerprint = new t3.d_2("ScanFingerprint", _columnsScanFingerprint, _foreignKeysScanFingerprint, _indicesScanFingerprint);
-        final t3.d_2 _existingScanFingerprint = t3.d_2.a(_db, "ScanFingerprint");
+        final HashMap<String, TableInfo.Column> _columnsScanFingerprint = new HashMap<String, TableInfo.Column>(3);
+        _columnsScanFingerprint.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanFingerprint.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanFingerprint.put("fingerprint", new TableInfo.Column("fingerprint", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanFingerprint = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanFingerprint.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanFingerprint = new HashSet<TableInfo.Index>(1);
+        _indicesScanFingerprint.add(new TableInfo.Index("index_ScanFingerprint_scan_id_fingerprint", false, Arrays.asList("scan_id", "fingerprint"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoScanFingerprint = new TableInfo("ScanFingerprint", _columnsScanFingerprint, _foreignKeysScanFingerprint, _indicesScanFingerprint);
+        final TableInfo _existingScanFingerprint = TableInfo.read(_db, "ScanFingerprint");
         if (! _infoScanFingerprint.equals(_existingScanFingerprint)) {
-          return new t_2.c_2(false, "ScanFingerprint(net.wellenix.android.vsonline.accountscope.data.room.ScanFingerprintEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanFingerprint(net.wellenix.android.vsonline.accountscope.data.room.ScanFingerprintEntity).\n"
                   + " Expected:\n" + _infoScanFingerprint + "\n"
                   + " Found:\n" + _existingScanFingerprint);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsScanAgreement = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsScanAgreement.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsScanAgreement.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 0, null, 1));
-        _columnsScanAgreement.put("text", new t3.d_2.a_2("text", "TEXT", true, 0, null, 1));
-        _columnsScanAgreement.put("signature", new t3.d_2.a_2("signature", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysScanAgreement = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysScanAgreement.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesScanAgreement = new HashSet<t3.d_2.e_2>(1);
-        _indicesScanAgreement.add(new t3.d_2.e_2("index_ScanAgreement_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoScanAgreement = new t3.d_2("ScanAgreement", _columnsScanAgreement, _foreignKeysScanAgreement, _indicesScanAgreement);
-        final t3.d_2 _existingScanAgreement = t3.d_2.a(_db, "ScanAgreement");
+        final HashMap<String, TableInfo.Column> _columnsScanAgreement = new HashMap<String, TableInfo.Column>(4);
+        _columnsScanAgreement.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsScanAgreement.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 0, null, 1));
+        _columnsScanAgreement.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
+        _columnsScanAgreement.put("signature", new TableInfo.Column("signature", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysScanAgreement = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysScanAgreement.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesScanAgreement = new HashSet<TableInfo.Index>(1);
+        _indicesScanAgreement.add(new TableInfo.Index("index_ScanAgreement_scan_id", false, Arrays.asList("scan_id"), Arrays.asList("ASC")));
+        final TableInfo _infoScanAgreement = new TableInfo("ScanAgreement", _columnsScanAgreement, _foreignKeysScanAgreement, _indicesScanAgreement);
+        final TableInfo _existingScanAgreement = TableInfo.read(_db, "ScanAgreement");
         if (! _infoScanAgreement.equals(_existingScanAgreement)) {
-          return new t_2.c_2(false, "ScanAgreement(net.wellenix.android.vsonline.accountscope.data.room.ScanAgreementEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ScanAgreement(net.wellenix.android.vsonline.accountscope.data.room.ScanAgreementEntity).\n"
                   + " Expected:\n" + _infoScanAgreement + "\n"
                   + " Found:\n" + _existingScanAgreement);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfile = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsProfile.put("id", new t3.d_2.a_2("id", "TEXT", true, 1, null, 1));
-        _columnsProfile.put("total_scans", new t3.d_2.a_2("total_scans", "INTEGER", true, 0, null, 1));
-        _columnsProfile.put("last_scan_timestamp_epoch_mils", new t3.d_2.a_2("last_scan_timestamp_epoch_mils", "INTEGER", false, 0, null, 1));
-        _columnsProfile.put("last_scan_timestamp_epoch_mils_local", new t3.d_2.a_2("last_scan_timestamp_epoch_mils_local", "INTEGER", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfile = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesProfile = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoProfile = new t3.d_2("Profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
-        final t3.d_2 _existingProfile = t3.d_2.a(_db, "Profile");
+        final HashMap<String, TableInfo.Column> _columnsProfile = new HashMap<String, TableInfo.Column>(4);
+        _columnsProfile.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsProfile.put("total_scans", new TableInfo.Column("total_scans", "INTEGER", true, 0, null, 1));
+        _columnsProfile.put("last_scan_timestamp_epoch_mils", new TableInfo.Column("last_scan_timestamp_epoch_mils", "INTEGER", false, 0, null, 1));
+        _columnsProfile.put("last_scan_timestamp_epoch_mils_local", new TableInfo.Column("last_scan_timestamp_epoch_mils_local", "INTEGER", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfile = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesProfile = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProfile = new TableInfo("Profile", _columnsProfile, _foreignKeysProfile, _indicesProfile);
+        final TableInfo _existingProfile = TableInfo.read(_db, "Profile");
         if (! _infoProfile.equals(_existingProfile)) {
-          return new t_2.c_2(false, "Profile(net.wellenix.android.vsonline.accountscope.data.room.ProfileEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Profile(net.wellenix.android.vsonline.accountscope.data.room.ProfileEntity).\n"
                   + " Expected:\n" + _infoProfile + "\n"
                   + " Found:\n" + _existingProfile);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfileGroup = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsProfileGroup.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsProfileGroup.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 0, null, 1));
-        _columnsProfileGroup.put("group_id", new t3.d_2.a_2("group_id", "INTEGER", true, 0, null, 1));
-        _columnsProfileGroup.put("group_comment", new t3.d_2.a_2("group_comment", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfileGroup = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysProfileGroup.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesProfileGroup = new HashSet<t3.d_2.e_2>(1);
-        _indicesProfileGroup.add(new t3.d_2.e_2("index_ProfileGroup_profile_id_group_id", false, Arrays.asList("profile_id", "group_id"), Arrays.asList("ASC", "ASC")));
-        final t3.d_2 _infoProfileGroup = new t3.d_2("ProfileGroup", _columnsProfileGroup, _foreignKeysProfileGroup, _indicesProfileGroup);
-        final t3.d_2 _existingProfileGroup = t3.d_2.a(_db, "ProfileGroup");
+        final HashMap<String, TableInfo.Column> _columnsProfileGroup = new HashMap<String, TableInfo.Column>(4);
+        _columnsProfileGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsProfileGroup.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 0, null, 1));
+        _columnsProfileGroup.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
+        _columnsProfileGroup.put("group_comment", new TableInfo.Column("group_comment", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfileGroup = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysProfileGroup.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesProfileGroup = new HashSet<TableInfo.Index>(1);
+        _indicesProfileGroup.add(new TableInfo.Index("index_ProfileGroup_profile_id_group_id", false, Arrays.asList("profile_id", "group_id"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoProfileGroup = new TableInfo("ProfileGroup", _columnsProfileGroup, _foreignKeysProfileGroup, _indicesProfileGroup);
+        final TableInfo _existingProfileGroup = TableInfo.read(_db, "ProfileGroup");
         if (! _infoProfileGroup.equals(_existingProfileGroup)) {
-          return new t_2.c_2(false, "ProfileGroup(net.wellenix.android.vsonline.accountscope.data.room.ProfileGroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProfileGroup(net.wellenix.android.vsonline.accountscope.data.room.ProfileGroupEntity).\n"
                   + " Expected:\n" + _infoProfileGroup + "\n"
                   + " Found:\n" + _existingProfileGroup);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfileTags = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsProfileTags.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 1, null, 1));
-        _columnsProfileTags.put("tags", new t3.d_2.a_2("tags", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfileTags = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysProfileTags.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesProfileTags = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoProfileTags = new t3.d_2("ProfileTags", _columnsProfileTags, _foreignKeysProfileTags, _indicesProfileTags);
-        final t3.d_2 _existingProfileTags = t3.d_2.a(_db, "ProfileTags");
+        final HashMap<String, TableInfo.Column> _columnsProfileTags = new HashMap<String, TableInfo.Column>(2);
+        _columnsProfileTags.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 1, null, 1));
+        _columnsProfileTags.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfileTags = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysProfileTags.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesProfileTags = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoProfileTags = new TableInfo("ProfileTags", _columnsProfileTags, _foreignKeysProfileTags, _indicesProfileTags);
+        final TableInfo _existingProfileTags = TableInfo.read(_db, "ProfileTags");
         if (! _infoProfileTags.equals(_existingProfileTags)) {
-          return new t_2.c_2(false, "ProfileTags(net.wellenix.android.vsonline.accountscope.data.room.ProfileTagsEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProfileTags(net.wellenix.android.vsonline.accountscope.data.room.ProfileTagsEntity).\n"
                   + " Expected:\n" + _infoProfileTags + "\n"
                   + " Found:\n" + _existingProfileTags);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfileContact = new HashMap<String, t3.d_2.a_2>(6);
-        _columnsProfileContact.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsProfileContact.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 0, null, 1));
-        _columnsProfileContact.put("contact_class", new t3.d_2.a_2("contact_class", "TEXT", true, 0, null, 1));
-        _columnsProfileContact.put("contact_value", new t3.d_2.a_2("contact_value", "TEXT", true, 0, null, 1));
-        _columnsProfileContact.put("contact_description", new t3.d_2.a_2("contact_description", "TEXT", false, 0, null, 1));
-        _columnsProfileContact.put("contact_type", new t3.d_2.a_2("contact_type", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfileContact = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysProfileContact.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesProfileContact = new HashSet<t3.d_2.e_2>(1);
-        _indicesProfileContact.add(new t3.d_2.e_2("index_ProfileContact_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoProfileContact = new t3.d_2("ProfileContact", _columnsProfileContact, _foreignKeysProfileContact, _indicesProfileContact);
-        final t3.d_2 _existingProfileContact = t3.d_2.a(_db, "ProfileContact");
+        final HashMap<String, TableInfo.Column> _columnsProfileContact = new HashMap<String, TableInfo.Column>(6);
+        _columnsProfileContact.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsProfileContact.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 0, null, 1));
+        _columnsProfileContact.put("contact_class", new TableInfo.Column("contact_class", "TEXT", true, 0, null, 1));
+        _columnsProfileContact.put("contact_value", new TableInfo.Column("contact_value", "TEXT", true, 0, null, 1));
+        _columnsProfileContact.put("contact_description", new TableInfo.Column("contact_description", "TEXT", false, 0, null, 1));
+        _columnsProfileContact.put("contact_type", new TableInfo.Column("contact_type", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfileContact = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysProfileContact.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesProfileContact = new HashSet<TableInfo.Index>(1);
+        _indicesProfileContact.add(new TableInfo.Index("index_ProfileContact_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
+        final TableInfo _infoProfileContact = new TableInfo("ProfileContact", _columnsProfileContact, _foreignKeysProfileContact, _indicesProfileContact);
+        final TableInfo _existingProfileContact = TableInfo.read(_db, "ProfileContact");
         if (! _infoProfileContact.equals(_existingProfileContact)) {
-          return new t_2.c_2(false, "ProfileContact(net.wellenix.android.vsonline.accountscope.data.room.ProfileContactEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProfileContact(net.wellenix.android.vsonline.accountscope.data.room.ProfileContactEntity).\n"
                   + " Expected:\n" + _infoProfileContact + "\n"
                   + " Found:\n" + _existingProfileContact);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfileComment = new HashMap<String, t3.d_2.a_2>(3);
-        _columnsProfileComment.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsProfileComment.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 0, null, 1));
-        _columnsProfileComment.put("comment", new t3.d_2.a_2("comment", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfileComment = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysProfileComment.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesProfileComment = new HashSet<t3.d_2.e_2>(1);
-        _indicesProfileComment.add(new t3.d_2.e_2("index_ProfileComment_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
-        final t3.d_2 _infoProfileComment = new t3.d_2("ProfileComment", _columnsProfileComment, _foreignKeysProfileComment, _indicesProfileComment);
-        final t3.d_2 _existingProfileComment = t3.d_2.a(_db, "ProfileComment");
+        final HashMap<String, TableInfo.Column> _columnsProfileComment = new HashMap<String, TableInfo.Column>(3);
+        _columnsProfileComment.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsProfileComment.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 0, null, 1));
+        _columnsProfileComment.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfileComment = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysProfileComment.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesProfileComment = new HashSet<TableInfo.Index>(1);
+        _indicesProfileComment.add(new TableInfo.Index("index_ProfileComment_profile_id", false, Arrays.asList("profile_id"), Arrays.asList("ASC")));
+        final TableInfo _infoProfileComment = new TableInfo("ProfileComment", _columnsProfileComment, _foreignKeysProfileComment, _indicesProfileComment);
+        final TableInfo _existingProfileComment = TableInfo.read(_db, "ProfileComment");
         if (! _infoProfileComment.equals(_existingProfileComment)) {
-          return new t_2.c_2(false, "ProfileComment(net.wellenix.android.vsonline.accountscope.data.room.ProfileCommentEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProfileComment(net.wellenix.android.vsonline.accountscope.data.room.ProfileCommentEntity).\n"
                   + " Expected:\n" + _infoProfileComment + "\n"
                   + " Found:\n" + _existingProfileComment);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsProfilePhoto = new HashMap<String, t3.d_2.a_2>(2);
+        final HashMap<String, TableInfo.Column> _columnsProfilePhoto = new HashMap<String, TableInfo.Column>(2);
         // profile_id is marked as the primary key here, matching PRIMARY KEY(`profile_id`) in the
         // SQL.
-        _columnsProfilePhoto.put("profile_id", new t3.d_2.a_2("profile_id", "TEXT", true, 1, null, 1));
-        _columnsProfilePhoto.put("photo", new t3.d_2.a_2("photo", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysProfilePhoto = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysProfilePhoto.add(new t3.d_2.c_2("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesProfilePhoto = new HashSet<t3.d_2.e_2>(1);
-        _indicesProfilePhoto.add(new t3.d_2.e_2("index_ProfilePhoto_photo", false, Arrays.asList("photo"), Arrays.asList("ASC")));
-        final t3.d_2 _infoProfilePhoto = new t3.d_2("ProfilePhoto", _columnsProfilePhoto, _foreignKeysProfilePhoto, _indicesProfilePhoto);
-        final t3.d_2 _existingProfilePhoto = t3.d_2.a(_db, "ProfilePhoto");
+        _columnsProfilePhoto.put("profile_id", new TableInfo.Column("profile_id", "TEXT", true, 1, null, 1));
+        _columnsProfilePhoto.put("photo", new TableInfo.Column("photo", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysProfilePhoto = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysProfilePhoto.add(new TableInfo.ForeignKey("Profile", "CASCADE", "NO ACTION", Arrays.asList("profile_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesProfilePhoto = new HashSet<TableInfo.Index>(1);
+        _indicesProfilePhoto.add(new TableInfo.Index("index_ProfilePhoto_photo", false, Arrays.asList("photo"), Arrays.asList("ASC")));
+        final TableInfo _infoProfilePhoto = new TableInfo("ProfilePhoto", _columnsProfilePhoto, _foreignKeysProfilePhoto, _indicesProfilePhoto);
+        final TableInfo _existingProfilePhoto = TableInfo.read(_db, "ProfilePhoto");
         if (! _infoProfilePhoto.equals(_existingProfilePhoto)) {
-          return new t_2.c_2(false, "ProfilePhoto(net.wellenix.android.vsonline.accountscope.data.room.ProfilePhotoEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ProfilePhoto(net.wellenix.android.vsonline.accountscope.data.room.ProfilePhotoEntity).\n"
                   + " Expected:\n" + _infoProfilePhoto + "\n"
                   + " Found:\n" + _existingProfilePhoto);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsGroup = new HashMap<String, t3.d_2.a_2>(6);
-        _columnsGroup.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsGroup.put("name", new t3.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        _columnsGroup.put("color", new t3.d_2.a_2("color", "INTEGER", true, 0, null, 1));
-        _columnsGroup.put("is_dev_hide", new t3.d_2.a_2("is_dev_hide", "INTEGER", true, 0, null, 1));
-        _columnsGroup.put("is_locked", new t3.d_2.a_2("is_locked", "INTEGER", true, 0, null, 1));
-        _columnsGroup.put("is_shared", new t3.d_2.a_2("is_shared", "INTEGER", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysGroup = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesGroup = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoGroup = new t3.d_2("Group", _columnsGroup, _foreignKeysGroup, _indicesGroup);
-        final t3.d_2 _existingGroup = t3.d_2.a(_db, "Group");
+        final HashMap<String, TableInfo.Column> _columnsGroup = new HashMap<String, TableInfo.Column>(6);
+        _columnsGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsGroup.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsGroup.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
+        _columnsGroup.put("is_dev_hide", new TableInfo.Column("is_dev_hide", "INTEGER", true, 0, null, 1));
+        _columnsGroup.put("is_locked", new TableInfo.Column("is_locked", "INTEGER", true, 0, null, 1));
+        _columnsGroup.put("is_shared", new TableInfo.Column("is_shared", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGroup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGroup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGroup = new TableInfo("Group", _columnsGroup, _foreignKeysGroup, _indicesGroup);
+        final TableInfo _existingGroup = TableInfo.read(_db, "Group");
         if (! _infoGroup.equals(_existingGroup)) {
-          return new t_2.c_2(false, "Group(net.wellenix.android.vsonline.accountscope.data.room.GroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Group(net.wellenix.android.vsonline.accountscope.data.room.GroupEntity).\n"
                   + " Expected:\n" + _infoGroup + "\n"
                   + " Found:\n" + _existingGroup);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsStickyGroup = new HashMap<String, t3.d_2.a_2>(4);
-        _columnsStickyGroup.put("scan_hash", new t3.d_2.a_2("scan_hash", "TEXT", true, 1, null, 1));
-        _columnsStickyGroup.put("document_id", new t3.d_2.a_2("document_id", "TEXT", true, 0, null, 1));
-        _columnsStickyGroup.put("group_id", new t3.d_2.a_2("group_id", "INTEGER", true, 0, null, 1));
-        _columnsStickyGroup.put("comment", new t3.d_2.a_2("comment", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysStickyGroup = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesStickyGroup = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoStickyGroup = new t3.d_2("StickyGroup", _columnsStickyGroup, _foreignKeysStickyGroup, _indicesStickyGroup);
-        final t3.d_2 _existingStickyGroup = t3.d_2.a(_db, "StickyGroup");
+        final HashMap<String, TableInfo.Column> _columnsStickyGroup = new HashMap<String, TableInfo.Column>(4);
+        _columnsStickyGroup.put("scan_hash", new TableInfo.Column("scan_hash", "TEXT", true, 1, null, 1));
+        _columnsStickyGroup.put("document_id", new TableInfo.Column("document_id", "TEXT", true, 0, null, 1));
+        _columnsStickyGroup.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
+        _columnsStickyGroup.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStickyGroup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStickyGroup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoStickyGroup = new TableInfo("StickyGroup", _columnsStickyGroup, _foreignKeysStickyGroup, _indicesStickyGroup);
+        final TableInfo _existingStickyGroup = TableInfo.read(_db, "StickyGroup");
         if (! _infoStickyGroup.equals(_existingStickyGroup)) {
-          return new t_2.c_2(false, "StickyGroup(net.wellenix.android.vsonline.accountscope.data.room.StickyGroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "StickyGroup(net.wellenix.android.vsonline.accountscope.data.room.StickyGroupEntity).\n"
                   + " Expected:\n" + _infoStickyGroup + "\n"
                   + " Found:\n" + _existingStickyGroup);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsTag = new HashMap<String, t3.d_2.a_2>(2);
-        _columnsTag.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTag.put("name", new t3.d_2.a_2("name", "TEXT", true, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysTag = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesTag = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoTag = new t3.d_2("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
-        final t3.d_2 _existingTag = t3.d_2.a(_db, "Tag");
+        final HashMap<String, TableInfo.Column> _columnsTag = new HashMap<String, TableInfo.Column>(2);
+        _columnsTag.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTag.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTag = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTag = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoTag = new TableInfo("Tag", _columnsTag, _foreignKeysTag, _indicesTag);
+        final TableInfo _existingTag = TableInfo.read(_db, "Tag");
         if (! _infoTag.equals(_existingTag)) {
-          return new t_2.c_2(false, "Tag(net.wellenix.android.vsonline.accountscope.data.room.TagEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Tag(net.wellenix.android.vsonline.accountscope.data.room.TagEntity).\n"
                   + " Expected:\n" + _infoTag + "\n"
                   + " Found:\n" + _existingTag);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsGoldZipCode = new HashMap<String, t3.d_2.a_2>(1);
-        _columnsGoldZipCode.put("code", new t3.d_2.a_2("code", "TEXT", true, 1, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysGoldZipCode = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesGoldZipCode = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoGoldZipCode = new t3.d_2("GoldZipCode", _columnsGoldZipCode, _foreignKeysGoldZipCode, _indicesGoldZipCode);
-        final t3.d_2 _existingGoldZipCode = t3.d_2.a(_db, "GoldZipCode");
+        final HashMap<String, TableInfo.Column> _columnsGoldZipCode = new HashMap<String, TableInfo.Column>(1);
+        _columnsGoldZipCode.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGoldZipCode = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesGoldZipCode = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGoldZipCode = new TableInfo("GoldZipCode", _columnsGoldZipCode, _foreignKeysGoldZipCode, _indicesGoldZipCode);
+        final TableInfo _existingGoldZipCode = TableInfo.read(_db, "GoldZipCode");
         if (! _infoGoldZipCode.equals(_existingGoldZipCode)) {
-          return new t_2.c_2(false, "GoldZipCode(net.wellenix.android.vsonline.accountscope.data.room.GoldZipCodeEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "GoldZipCode(net.wellenix.android.vsonline.accountscope.data.room.GoldZipCodeEntity).\n"
                   + " Expected:\n" + _infoGoldZipCode + "\n"
                   + " Found:\n" + _existingGoldZipCode);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsAlert = new HashMap<String, t3.d_2.a_2>(7);
-        _columnsAlert.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsAlert.put("first_name", new t3.d_2.a_2("first_name", "TEXT", true, 0, null, 1));
-        _columnsAlert.put("last_name", new t3.d_2.a_2("last_name", "TEXT", true, 0, null, 1));
-        _columnsAlert.put("license_number", new t3.d_2.a_2("license_number", "TEXT", false, 0, null, 1));
-        _columnsAlert.put("state", new t3.d_2.a_2("state", "TEXT", false, 0, null, 1));
-        _columnsAlert.put("dob", new t3.d_2.a_2("dob", "INTEGER", false, 0, null, 1));
-        _columnsAlert.put("comment", new t3.d_2.a_2("comment", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysAlert = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesAlert = new HashSet<t3.d_2.e_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsAlert = new HashMap<String, TableInfo.Column>(7);
+        _columnsAlert.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsAlert.put("first_name", new TableInfo.Column("first_name", "TEXT", true, 0, null, 1));
+        _columnsAlert.put("last_name", new TableInfo.Column("last_name", "TEXT", true, 0, null, 1));
+        _columnsAlert.put("license_number", new TableInfo.Column("license_number", "TEXT", false, 0, null, 1));
+        _columnsAlert.put("state", new TableInfo.Column("state", "TEXT", false, 0, null, 1));
+        _columnsAlert.put("dob", new TableInfo.Column("dob", "INTEGER", false, 0, null, 1));
+        _columnsAlert.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAlert = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAlert = new HashSet<TableInfo.Index>(3);
         // The only index expected with unique set to true, matching CREATE UNIQUE INDEX on Alert.
-        _indicesAlert.add(new t3.d_2.e_2("index_Alert_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-        _indicesAlert.add(new t3.d_2.e_2("index_Alert_last_name_first_name_dob", false, Arrays.asList("last_name", "first_name", "dob"), Arrays.asList("ASC", "ASC", "ASC")));
-        _indicesAlert.add(new t3.d_2.e_2("index_Alert_license_number_state", false, Arrays.asList("license_number", "state"), Arrays.asList("ASC", "ASC")));
-        final t3.d_2 _infoAlert = new t3.d_2("Alert", _columnsAlert, _foreignKeysAlert, _indicesAlert);
-        final t3.d_2 _existingAlert = t3.d_2.a(_db, "Alert");
+        _indicesAlert.add(new TableInfo.Index("index_Alert_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+        _indicesAlert.add(new TableInfo.Index("index_Alert_last_name_first_name_dob", false, Arrays.asList("last_name", "first_name", "dob"), Arrays.asList("ASC", "ASC", "ASC")));
+        _indicesAlert.add(new TableInfo.Index("index_Alert_license_number_state", false, Arrays.asList("license_number", "state"), Arrays.asList("ASC", "ASC")));
+        final TableInfo _infoAlert = new TableInfo("Alert", _columnsAlert, _foreignKeysAlert, _indicesAlert);
+        final TableInfo _existingAlert = TableInfo.read(_db, "Alert");
         if (! _infoAlert.equals(_existingAlert)) {
-          return new t_2.c_2(false, "Alert(net.wellenix.android.vsonline.accountscope.data.room.AlertEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Alert(net.wellenix.android.vsonline.accountscope.data.room.AlertEntity).\n"
                   + " Expected:\n" + _infoAlert + "\n"
                   + " Found:\n" + _existingAlert);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsSyncBlackList = new HashMap<String, t3.d_2.a_2>(3);
-        _columnsSyncBlackList.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        _columnsSyncBlackList.put("until", new t3.d_2.a_2("until", "INTEGER", true, 0, null, 1));
-        _columnsSyncBlackList.put("reason", new t3.d_2.a_2("reason", "TEXT", false, 0, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysSyncBlackList = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysSyncBlackList.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesSyncBlackList = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoSyncBlackList = new t3.d_2("SyncBlackList", _columnsSyncBlackList, _foreignKeysSyncBlackList, _indicesSyncBlackList);
-        final t3.d_2 _existingSyncBlackList = t3.d_2.a(_db, "SyncBlackList");
+        final HashMap<String, TableInfo.Column> _columnsSyncBlackList = new HashMap<String, TableInfo.Column>(3);
+        _columnsSyncBlackList.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        _columnsSyncBlackList.put("until", new TableInfo.Column("until", "INTEGER", true, 0, null, 1));
+        _columnsSyncBlackList.put("reason", new TableInfo.Column("reason", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSyncBlackList = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysSyncBlackList.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesSyncBlackList = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoSyncBlackList = new TableInfo("SyncBlackList", _columnsSyncBlackList, _foreignKeysSyncBlackList, _indicesSyncBlackList);
+        final TableInfo _existingSyncBlackList = TableInfo.read(_db, "SyncBlackList");
         if (! _infoSyncBlackList.equals(_existingSyncBlackList)) {
-          return new t_2.c_2(false, "SyncBlackList(net.wellenix.android.vsonline.accountscope.data.room.SyncBlackListEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SyncBlackList(net.wellenix.android.vsonline.accountscope.data.room.SyncBlackListEntity).\n"
                   + " Expected:\n" + _infoSyncBlackList + "\n"
                   + " Found:\n" + _existingSyncBlackList);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsGlobalCounterScan = new HashMap<String, t3.d_2.a_2>(1);
-        _columnsGlobalCounterScan.put("scan_id", new t3.d_2.a_2("scan_id", "INTEGER", true, 1, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysGlobalCounterScan = new HashSet<t3.d_2.c_2>(1);
-        _foreignKeysGlobalCounterScan.add(new t3.d_2.c_2("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
-        final HashSet<t3.d_2.e_2> _indicesGlobalCounterScan = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoGlobalCounterScan = new t3.d_2("GlobalCounterScan", _columnsGlobalCounterScan, _foreignKeysGlobalCounterScan, _indicesGlobalCounterScan);
-        final t3.d_2 _existingGlobalCounterScan = t3.d_2.a(_db, "GlobalCounterScan");
+        final HashMap<String, TableInfo.Column> _columnsGlobalCounterScan = new HashMap<String, TableInfo.Column>(1);
+        _columnsGlobalCounterScan.put("scan_id", new TableInfo.Column("scan_id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysGlobalCounterScan = new HashSet<TableInfo.ForeignKey>(1);
+        _foreignKeysGlobalCounterScan.add(new TableInfo.ForeignKey("Scan", "CASCADE", "NO ACTION", Arrays.asList("scan_id"), Arrays.asList("id")));
+        final HashSet<TableInfo.Index> _indicesGlobalCounterScan = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoGlobalCounterScan = new TableInfo("GlobalCounterScan", _columnsGlobalCounterScan, _foreignKeysGlobalCounterScan, _indicesGlobalCounterScan);
+        final TableInfo _existingGlobalCounterScan = TableInfo.read(_db, "GlobalCounterScan");
         if (! _infoGlobalCounterScan.equals(_existingGlobalCounterScan)) {
-          return new t_2.c_2(false, "GlobalCounterScan(net.wellenix.android.vsonline.accountscope.data.room.GlobalCounterScanEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "GlobalCounterScan(net.wellenix.android.vsonline.accountscope.data.room.GlobalCounterScanEntity).\n"
                   + " Expected:\n" + _infoGlobalCounterScan + "\n"
                   + " Found:\n" + _existingGlobalCounterScan);
         }
-        final HashMap<String, t3.d_2.a_2> _columnsVeriLockGroup = new HashMap<String, t3.d_2.a_2>(1);
-        _columnsVeriLockGroup.put("id", new t3.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-        final HashSet<t3.d_2.c_2> _foreignKeysVeriLockGroup = new HashSet<t3.d_2.c_2>(0);
-        final HashSet<t3.d_2.e_2> _indicesVeriLockGroup = new HashSet<t3.d_2.e_2>(0);
-        final t3.d_2 _infoVeriLockGroup = new t3.d_2("VeriLockGroup", _columnsVeriLockGroup, _foreignKeysVeriLockGroup, _indicesVeriLockGroup);
-        final t3.d_2 _existingVeriLockGroup = t3.d_2.a(_db, "VeriLockGroup");
+        final HashMap<String, TableInfo.Column> _columnsVeriLockGroup = new HashMap<String, TableInfo.Column>(1);
+        _columnsVeriLockGroup.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysVeriLockGroup = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesVeriLockGroup = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoVeriLockGroup = new TableInfo("VeriLockGroup", _columnsVeriLockGroup, _foreignKeysVeriLockGroup, _indicesVeriLockGroup);
+        final TableInfo _existingVeriLockGroup = TableInfo.read(_db, "VeriLockGroup");
         if (! _infoVeriLockGroup.equals(_existingVeriLockGroup)) {
-          return new t_2.c_2(false, "VeriLockGroup(net.wellenix.android.vsonline.accountscope.data.room.VeriLockGroupEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "VeriLockGroup(net.wellenix.android.vsonline.accountscope.data.room.VeriLockGroupEntity).\n"
                   + " Expected:\n" + _infoVeriLockGroup + "\n"
                   + " Found:\n" + _existingVeriLockGroup);
         }
         // Success is returned only after all 30 tables have matched.
-        return new t_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "f812ede8c46aef744af767c907285d80", "7281d4adf1d6bc4a46b1cdcc39697a8d");
     // The open helper built above, with its create, drop, open and validation steps, is passed to
     // the builder together with config.a and config.b.
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(config.a)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
         .c(config.b)
         .b(_openHelper)
         .a();
-    final h_2 _helper = config.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Tracks changes to every table of the schema.
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -880,7 +884,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
 
   // Type converters required by each DAO.
   @Override
-  protected Map<Class<?>, List<Class<?>>> r() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface maps to the converter classes its implementation reports. All 31 DAOs
     // appear. HashMap order has no meaning, so the listing order does not matter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
@@ -919,14 +923,14 @@ public final class AccountDatabase_Impl extends AccountDatabase {
   }
 
   @Override
-  public Set q() {
+  public Set getRequiredAutoMigrationSpecs() {
     // A new empty set on every call; there are no auto-migration specs.
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List k(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     // Each call returns a new list holding one new AccountMigration.
     final List _autoMigrations = new ArrayList<>();
     _autoMigrations.add(new AccountMigration());

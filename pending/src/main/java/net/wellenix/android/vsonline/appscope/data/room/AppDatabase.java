@@ -1,18 +1,19 @@
 package net.wellenix.android.vsonline.appscope.data.room;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 
 import appdata.AccountDao;
 
-import r3.q_2;
-import r3.r_2;
 
 /**
  * Database with app scope data.
  */
-public abstract class AppDatabase extends r_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     static final public Factory factory = new Factory();
 
@@ -24,7 +25,7 @@ public abstract class AppDatabase extends r_2 {
         public final AppDatabase create(@NonNull Context context, @NonNull String name) {
             // No callback or other builder option is added here. The cast requires the builder to
             // return an AppDatabase subclass.
-            return (AppDatabase) q_2.a(context, AppDatabase.class, name).c();
+            return (AppDatabase) Room.databaseBuilder(context, AppDatabase.class, name).build();
         }
     }
 

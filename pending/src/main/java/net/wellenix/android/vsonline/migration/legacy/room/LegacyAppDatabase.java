@@ -1,19 +1,20 @@
 package net.wellenix.android.vsonline.migration.legacy.room;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import android.content.Context;
 
 import legacy.AccountDao;
 
-import r3.q_2;
-import r3.r_2;
 
-import y9.k_2;
-import y9.t_2;
 
 /**
  * Room database read by the legacy migration.
  */
-public abstract class LegacyAppDatabase extends r_2 {
+public abstract class LegacyAppDatabase extends RoomDatabase {
 
     /**
      * Obtain a reference to the DAO handling the legacy account related data
@@ -22,19 +23,19 @@ public abstract class LegacyAppDatabase extends r_2 {
 
     public static final class Factory {
 
-        public Factory(k_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         public final LegacyAppDatabase create(final Context context, final String name) {
-            t_2.h(context, "context");
-            t_2.h(name, "name");
-            return (LegacyAppDatabase) q_2.a(
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(name, "name");
+            return (LegacyAppDatabase) Room.databaseBuilder(
                             context,
                             LegacyAppDatabase.class,
                             name
                     )
-                    .c();
+                    .build();
         }
 
         private Factory() { }

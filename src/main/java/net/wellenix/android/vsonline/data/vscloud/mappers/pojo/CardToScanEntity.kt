@@ -24,7 +24,8 @@ import net.wellenix.android.vsonline.domain.util.orEmpty
 class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
 
     override fun Card.transform(): ScanEntity {
-        // Throws if idempotencyKey is not a valid UUID or if scanTime or id is null. A blank
+        // Throws if idempotencyKey is not a valid UUID or if scanTime is null. The server card id
+        // becomes historyId, the id later updates, photos and agreements are sent under. A blank
         // trackString falls back to tracksString, then to "". Backslashes are stripped from
         // photoUrl, so "a\/b" becomes "a/b". Group comments are cut to 250 characters and comments
         // to 2000. Scans built from a Card are always marked synchronized.
@@ -42,7 +43,7 @@ class CardToScanEntity @Inject constructor() : DataMapper<Card, ScanEntity> {
             tags = TagUtil.fromString(tags),
             contacts = contacts(this),
             comment = comments.take(2000),
-            historyId = requireNotNull(id),
+            historyId = cardId,
             sync = true
         )
     }

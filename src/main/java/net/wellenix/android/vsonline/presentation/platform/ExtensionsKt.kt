@@ -64,6 +64,7 @@ infix fun <T> (((T) -> Unit) -> Unit).then(block: (T) -> Unit) = this(block)
 /**
  * [then] in the call form the view models also use: then(source) { ... }.
  */
+@JvmName("thenOf")
 fun <T> then(source: ((T) -> Unit) -> Unit, block: (T) -> Unit) = source then block
 
 inline fun <reified T : Any> AppCompatActivity.showScreen(

@@ -19,6 +19,7 @@ inline var <T> MutableLiveData<T>.newValue: T?
 /**
  * The setter of [newValue] in the call form the view models use.
  */
+@JvmName("setNewValueInfix")
 infix fun <T> MutableLiveData<T>.setNewValue(value: T?) {
     newValue = value
 }
@@ -47,8 +48,10 @@ inline fun <T, D> LiveData<D>.later(
 /**
  * [transform] and [later] in the call form the view models use: `by transform(source) { ... }`.
  */
+@JvmName("transformOf")
 inline fun <T, D> transform(source: LiveData<D>, crossinline block: (D) -> T) = source.transform(block)
 
+@JvmName("laterOf")
 inline fun <T, D> later(source: LiveData<D>, crossinline block: (D) -> Unit) = source.later<T, D>(block)
 
 inline fun <T> lazyLiveData(
