@@ -672,7 +672,8 @@ public final class CloudStandIn extends JsonServer {
         return response;
     }
 
+    /** The reason in Status, with the keys the app's response classes can't do without, empty. */
     private static Map<String, Object> fail(String reason) {
-        return obj("Status", reason);
+        return obj("Status", reason, "CardId", 0, "ResultMessage", reason, "Amount", 0, "CardPhotoBase64", "");
     }
 }

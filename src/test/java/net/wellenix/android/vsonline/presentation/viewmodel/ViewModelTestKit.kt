@@ -2,6 +2,8 @@ package net.wellenix.android.vsonline.presentation.viewmodel
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import net.wellenix.android.vsonline.domain.accounts.entity.AccountEntity
 import net.wellenix.android.vsonline.domain.common.RepositoryProvider
 import org.junit.Assert.fail
@@ -16,11 +18,24 @@ fun <T> provider(repository: T) = object : RepositoryProvider<T> {
         repository.block(account ?: device)
 }
 
-/** Runs the main looper (where the view models live) until [done] holds; work off it runs meanwhile. */
+/** A repository provider for repositories the path under test never opens. */
+val unused = object : RepositoryProvider<Nothing> {
+    override suspend fun <D> invoke(account: AccountEntity?, block: suspend Nothing.(AccountEntity) -> D): D =
+        error("not opened on this path")
+}
+
+/** An [T] whose every member answers null (a service the path under test only asks for nothing). */
+inline fun <reified T> absent(): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+/**
+ * Runs the main looper (where the view models live), its clock moving on, until [done] holds;
+ * work off it runs meanwhile.
+ */
 fun awaitMain(done: () -> Boolean) {
     val until = System.currentTimeMillis() + 5000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         if (done()) return
         if (System.currentTimeMillis() > until) fail("view model did not get there in time")
         Thread.sleep(5)

@@ -1,9 +1,14 @@
 package net.wellenix.android.vsonline.data.room.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import net.wellenix.android.vsonline.domain.scan.entity.AgreementEntity
 import java.util.UUID
 
+@Entity(tableName = "Agreements")
 data class Agreement(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     val scanId: Long,
     val hashId: UUID,

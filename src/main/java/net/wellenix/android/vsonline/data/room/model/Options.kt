@@ -1,11 +1,17 @@
 package net.wellenix.android.vsonline.data.room.model
 
+import androidx.room.ColumnInfo
+
 import net.wellenix.android.vsonline.domain.attachment.entity.OptionsEntity
 
 data class Options(
+    @ColumnInfo(name = "_width")
     val width: Int,
+    @ColumnInfo(name = "_height")
     val height: Int,
+    @ColumnInfo(name = "_mimeType")
     val mimeType: String,
+    @ColumnInfo(name = "_timestamp")
     val timestamp: Long
 ) {
     companion object {

@@ -1,10 +1,20 @@
 package net.wellenix.android.vsonline.data.room.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 
+@Entity(tableName = Photo.TABLE_NAME)
 data class Photo(
+    @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "_id")
     override val id: Long,
+    @Embedded
     override val attrs: Attributes,
+    @Embedded
     override val options: Options,
 ) : Attachment {
     companion object {

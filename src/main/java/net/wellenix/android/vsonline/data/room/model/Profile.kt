@@ -1,12 +1,21 @@
 package net.wellenix.android.vsonline.data.room.model
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 import java.util.Date
 import java.util.UUID
 
 /**
  * The three timestamps may be null; every other field must be present.
  */
+@Entity(
+        tableName = "Profile",
+        indices = [Index(value = ["profileGuid"], name = "Profile_idx_id", unique = true)]
+)
 data class Profile(
+        @PrimaryKey
         val profileGuid: UUID,
         val scanTimestamp: Date?,
         val lastScanTimestamp: Date?,

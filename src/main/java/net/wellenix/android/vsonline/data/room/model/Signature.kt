@@ -1,9 +1,16 @@
 package net.wellenix.android.vsonline.data.room.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import androidx.room.Embedded
 import net.wellenix.android.vsonline.domain.attachment.entity.AttachmentEntity
 
+@Entity(tableName = Signature.TABLE_NAME)
 data class Signature(
+        @PrimaryKey(autoGenerate = true)
+        @ColumnInfo(name = "_id")
         override val id: Long,
 
         @Embedded

@@ -5,11 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Pass id 0 on insert so Room generates the key.
+ * The id is the one the cloud gives the tag.
  */
 @Entity(tableName = "Tag")
 data class Tag(
-        @PrimaryKey(autoGenerate = true)
+        @PrimaryKey
         val id: Long,
         @ColumnInfo(name = "name")
         val name: String

@@ -324,7 +324,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
         final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) _callbacks.get(_i)).b(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
@@ -337,7 +337,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
         final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) _callbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).onCreate(_db);
           }
         }
       }
@@ -356,7 +356,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
         final List _callbacks = AccountDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) _callbacks.get(_i)).c(_db);
+            ((RoomDatabase.Callback) _callbacks.get(_i)).onOpen(_db);
           }
         }
       }
@@ -863,10 +863,10 @@ public final class AccountDatabase_Impl extends AccountDatabase {
     }, "f812ede8c46aef744af767c907285d80", "7281d4adf1d6bc4a46b1cdcc39697a8d");
     // The open helper built above, with its create, drop, open and validation steps, is passed to
     // the builder together with config.a and config.b.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .c(config.b)
-        .b(_openHelper)
-        .a();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openHelper)
+        .build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

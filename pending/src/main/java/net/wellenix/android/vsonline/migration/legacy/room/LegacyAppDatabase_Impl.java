@@ -96,10 +96,10 @@ public final class LegacyAppDatabase_Impl extends LegacyAppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "862138735e74de3d1fbf7fc14841408d", "afb8411507056bee186d93344f0649c0");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(config.a)
-        .c(config.b)
-        .b(_openCallback)
-        .a();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+        .name(config.name)
+        .callback(_openCallback)
+        .build();
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }

@@ -113,7 +113,7 @@ public final class DaggerRegistrationViewComponent implements RegistrationViewCo
     // SingleCheck caches one RegistrationServiceImpl per component, so sign-in, sign-up and device
     // creation share the instance that registrationService() returns. Concurrent first calls may
     // each build one, and only one is kept.
-    this.provideRegistrationServiceProvider = SingleCheck.provider(registrationServiceImplProvider);
+    this.provideRegistrationServiceProvider = SingleCheck.provider((Provider) registrationServiceImplProvider);
     this.eventBusProvider = new EventBusProvider(registrationViewDependenciesParam);
     this.checkCredentialsUseCaseProvider = SingleCheck.provider(CheckCredentialsUseCase_Factory.create());
     this.signInAsCustomerUseCaseProvider = SingleCheck.provider(SignInAsCustomerUseCase_Factory.create(provideRegistrationServiceProvider, checkCredentialsUseCaseProvider));

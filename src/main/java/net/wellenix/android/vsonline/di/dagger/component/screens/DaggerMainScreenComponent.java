@@ -327,8 +327,8 @@ public final class DaggerMainScreenComponent implements MainScreenComponent {
     this.pairPrinterUseCaseProvider =SingleCheck.provider(PairPrinterUseCase_Factory.create( printersManagerProvider));
     // Neither card mapper takes any input. Each is cached once per component, and both feed only
     // the MainViewModel factory.
-    this.provideBinaryCardMapperProvider =SingleCheck.provider(BinaryCardMapper_Factory.create());
-    this.provideManualCardMapperProvider =SingleCheck.provider(ManualCardMapper_Factory.create());
+    this.provideBinaryCardMapperProvider =SingleCheck.provider((Provider) BinaryCardMapper_Factory.create());
+    this.provideManualCardMapperProvider =SingleCheck.provider((Provider) ManualCardMapper_Factory.create());
     // DoubleCheck locks around the first get(), so exactly one MainViewModel factory exists per
     // component even under concurrent first access. Every later mainViewModel() call reuses that
     // factory.

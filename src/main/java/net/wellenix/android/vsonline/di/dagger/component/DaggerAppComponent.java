@@ -656,7 +656,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideContextProvider = AppModule_ProvideContextFactory.create(applicationProvider);
     this.provideCloudServicesConfigProvider = DoubleCheck.provider(CloudServicesModule_ProvideCloudServicesConfigFactory.create(provideContextProvider));
     this.provideScanSettingsConfigProvider = DoubleCheck.provider(ScanSettingsModule_ProvideScanSettingsConfigFactory.create(scanSettingsModuleParam));
-    this.provideBitmapDecoderProvider = DoubleCheck.provider(BitmapDecoderImpl_Factory.create());
+    this.provideBitmapDecoderProvider = DoubleCheck.provider((Provider) BitmapDecoderImpl_Factory.create());
     this.provideCloudServicesApiProvider = DoubleCheck.provider(CloudServicesModule_ProvideCloudServicesApiFactory.create(applicationProvider));
     // Every settings adapter factory that takes the bus receives this provider, so they all read
     // the bus through eventBusApi rather than a stored instance.
@@ -732,7 +732,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.saveAgreementSettingsUseCaseProvider = SaveAgreementSettingsUseCase_Factory.create(provideCoroutineContextProvider, provideAgreementSettingsStorageProvider);
     // The counter mapper is cached directly, without the separate uncached mapper provider the
     // settings mappers use.
-    this.provideCounterMapperProvider = DoubleCheck.provider(CounterMapper_Factory.create());
+    this.provideCounterMapperProvider = DoubleCheck.provider((Provider) CounterMapper_Factory.create());
     this.provideCounterStorageFactoryProvider = CounterStorageModule_ProvideCounterStorageFactoryFactory.create(counterStorageModuleParam, provideContextProvider, provideCounterMapperProvider);
     this.provideCounterSettingsConfigProvider = DoubleCheck.provider(CounterSettingsModule_ProvideCounterSettingsConfigFactory.create(counterSettingsModuleParam));
     this.counterSettingsMapperProvider = CounterSettingsMapper_Factory.create(provideCounterSettingsConfigProvider);
@@ -754,7 +754,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Six individual providers and no whole-collection providers, matching the six addProvider
     // calls. None of the six is cached, so each get() of the set builds six new save use cases.
     // Nothing here makes the set's iteration order follow the order of these calls.
-    this.setOfIUseCaseOfSaveSettingsParamsAndResultOfUnitAndProvider = SetFactory.builder(6, 0).addProvider(saveGroupsUseCaseProvider).addProvider(saveAccountSettingsUseCaseProvider).addProvider(saveScanSettingsUseCaseProvider).addProvider(saveAgreementSettingsUseCaseProvider).addProvider(saveCounterStateUseCaseProvider).addProvider(saveCounterSettingsUseCaseProvider).build();
+    this.setOfIUseCaseOfSaveSettingsParamsAndResultOfUnitAndProvider = (Provider) SetFactory.builder(6, 0).addProvider(saveGroupsUseCaseProvider).addProvider(saveAccountSettingsUseCaseProvider).addProvider(saveScanSettingsUseCaseProvider).addProvider(saveAgreementSettingsUseCaseProvider).addProvider(saveCounterStateUseCaseProvider).addProvider(saveCounterSettingsUseCaseProvider).build();
     this.saveSettingsBatchUseCaseProvider = SaveSettingsBatchUseCase_Factory.create(provideCoroutineContextProvider, setOfIUseCaseOfSaveSettingsParamsAndResultOfUnitAndProvider);
     // The raw casts let the concrete load and batch providers stand in for the parameter types
     // this factory expects.
@@ -832,7 +832,7 @@ public final class DaggerAppComponent implements AppComponent {
     // suppresses unchecked warnings. A CacheKey with no entry has no sync use case in this map.
     // Every get() of the map builds new tags, alerts, zip code and group record sync use cases,
     // because only the screening entry is cached.
-    this.mapOfCacheKeyAndUseCaseProvider = MapFactory.builder(5).put(CacheKey.TAGS, syncTagsUseCaseImplProvider).put(CacheKey.ALERTS, syncAlertsUseCaseImplProvider).put(CacheKey.ZIP_CODES, syncZipCodesUseCaseImplProvider).put(CacheKey.GROUP_RECORDS, syncGroupRecordsUseCaseImplProvider).put(CacheKey.SCREENING_SERVICES, syncScreeningServicesUseCaseImplProvider).build();
+    this.mapOfCacheKeyAndUseCaseProvider = MapFactory.<CacheKey, SyncWithCloud.UseCase>builder(5).put(CacheKey.TAGS, (Provider) syncTagsUseCaseImplProvider).put(CacheKey.ALERTS, (Provider) syncAlertsUseCaseImplProvider).put(CacheKey.ZIP_CODES, (Provider) syncZipCodesUseCaseImplProvider).put(CacheKey.GROUP_RECORDS, (Provider) syncGroupRecordsUseCaseImplProvider).put(CacheKey.SCREENING_SERVICES, (Provider) syncScreeningServicesUseCaseImplProvider).build();
     // Derived from the sync map together with account settings storage, so the map must be
     // assigned first.
     this.providesSaveCacheVersionsUseCasesProvider = SyncCacheVersionsModule_Companion_ProvidesSaveCacheVersionsUseCasesFactory.create(mapOfCacheKeyAndUseCaseProvider, provideCoroutineContextProvider, provideAccountSettingsStorageProvider);
@@ -857,7 +857,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Depends on the cloud find and local photo creation use cases, both assigned above.
     this.provideFindPersonPhotoLegacyUseCaseProvider = SingleCheck.provider(PersonPhotoUseCasesModule_ProvideFindPersonPhotoLegacyUseCaseFactory.create(provideCoroutineContextProvider, provideRepositoryScopeProvider, provideFindPersonPhotoUseCaseProvider, provideCreatePersonPhotoUseCaseProvider));
     this.provideMediaServiceProvider = DoubleCheck.provider(AppModule_ProvideMediaServiceFactory.create());
-    this.playResourceSoundUseCaseProvider = SingleCheck.provider(PlayResourceSoundUseCase_Factory.create(provideResourcesRepositoryScopeProvider, provideMediaServiceProvider));
+    this.playResourceSoundUseCaseProvider = SingleCheck.provider(PlayResourceSoundUseCase_Factory.create(provideResourcesRepositoryScopeProvider, (Provider) provideMediaServiceProvider));
     this.provideHistoryStorageProvider = DoubleCheck.provider(AppModule_ProvideHistoryStorageProviderFactory.create(applicationProvider));
     this.provideCreateSignedAgreementUseCaseProvider = SingleCheck.provider(AgreementUseCasesModule_ProvideCreateSignedAgreementUseCaseFactory.create(provideCoroutineContextProvider, provideRepositoryScopeProvider, provideCreateAgreementUseCaseProvider, provideAttachmentFactoryProvider));
     this.provideAttachAgreementToScanUseCaseProvider = SingleCheck.provider(AgreementUseCasesModule_ProvideAttachAgreementToScanUseCaseFactory.create(provideCoroutineContextProvider, provideCloudWatchDogProvider, provideAttachmentServiceProvider, provideRepositoryScopeProvider));
