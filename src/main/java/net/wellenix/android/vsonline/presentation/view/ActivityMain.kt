@@ -164,8 +164,8 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
             window.decorView.background?.level = if (it == true) 0 else 1
         }
         
-        model.printerPairingState.observeWith(this) {
-            showPrinterPairingState(it)
+        model.printerPairingState.observeWith(this) { state: Loadable<String>? ->
+            showPrinterPairingState(state)
         }
         
         // The drawer closes on every emission, even for null or unmapped sections. Those launch

@@ -10,6 +10,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
+import java.util.Calendar
 import javax.inject.Inject
 import kotlin.reflect.jvm.jvmName
 import net.wellenix.android.vsonline.R
@@ -87,7 +88,7 @@ class FragmentManualEntry : FragmentBase() {
       requireView().findViewById<TextView>(R.id.tv_dob_value).text = calendar?.let { DateUtil.preferDateFormat.format(it.time) }
     }
 
-    model.exp().observeWith(viewLifecycleOwner) { calendar ->
+    model.exp().observeWith(viewLifecycleOwner) { calendar: Calendar? ->
       requireView().findViewById<TextView>(R.id.tv_exp_value).text = calendar?.let { DateUtil.preferDateFormat.format(it.time) }
     }
 
