@@ -21,6 +21,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import net.wellenix.readersservice.ServiceWorker
+import net.wellenix.readersservice.resetReadersService
 import net.wellenix.readersservice.base.Reader
 import net.wellenix.readersservice.common.SettingsStorageImpl
 import net.wellenix.readersservice.readers.ReaderConstants
@@ -70,7 +71,7 @@ class ReadersServiceTest {
 
     @Before
     fun startReaders() {
-        resetSingletons()
+        resetReadersService()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         view = TestReadersView()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, view).commitNow()
@@ -187,26 +188,5 @@ class ReadersServiceTest {
             Thread.sleep(20)
         }
         throw AssertionError("timed out waiting for $what")
-    }
-
-    /** The readers service keeps process-wide singletons; each test starts from a fresh process state. */
-    private fun resetSingletons() {
-        listOf(
-            "net.wellenix.readersservice.readers.ReadersManagerImpl" to "sManager",
-            "net.wellenix.readersservice.common.EventBusImpl" to "sBus",
-            "net.wellenix.readersservice.readers.connections.ConnectionsStorage" to "sManager",
-            "net.wellenix.readersservice.common.SettingsStorageImpl" to "sStorage",
-            "net.wellenix.readersservice.common.AppExecutorImpl" to "sExecutor",
-            "com.ftdi.j2xx.D2xxManager" to "sInstance",
-        ).forEach { (cls, name) ->
-            val field = Class.forName(cls).getDeclaredField(name)
-            field.isAccessible = true
-            field.set(null, null)
-        }
-        val lifecycle = Class.forName("net.wellenix.readersservice.common.LifecycleManagerImpl")
-            .getDeclaredMethod("getInstance").invoke(null)
-        val services = lifecycle.javaClass.getDeclaredField("mServices")
-        services.isAccessible = true
-        (services.get(lifecycle) as MutableList<*>).clear()
     }
 }

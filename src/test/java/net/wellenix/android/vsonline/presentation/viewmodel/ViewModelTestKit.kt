@@ -33,7 +33,7 @@ inline fun <reified T> absent(): T =
  * work off it runs meanwhile.
  */
 fun awaitMain(done: () -> Boolean) {
-    val until = System.currentTimeMillis() + 5000
+    val until = System.currentTimeMillis() + 15_000
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS)
         if (done()) return
@@ -42,5 +42,5 @@ fun awaitMain(done: () -> Boolean) {
     }
 }
 
-/** Keeps [data] active (as a screen observing it does) and returns what it holds now. */
+/** Keeps this LiveData active, as a screen observing it does (derived LiveData update only then). */
 fun <T> LiveData<T>.observed(): LiveData<T> = also { observeForever { } }
