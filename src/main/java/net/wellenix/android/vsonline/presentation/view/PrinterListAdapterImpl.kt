@@ -65,8 +65,9 @@ class PrinterListAdapterImpl : BaseAdapter(), PrinterListAdapter {
     override fun submit(printers: List<PrinterModel>?) {
         // A null list is treated as empty.
         this.printers = printers ?: emptyList()
-        // Invalidated rather than changed, so the list rebuilds every row from the new data.
-        notifyDataSetInvalidated()
+        // The list rebuilds every row from the new data. (notifyDataSetInvalidated would leave the
+        // list with no rows: AdapterView takes an invalidated adapter as holding nothing.)
+        notifyDataSetChanged()
     }
 
     private class PrinterVH(val view: View) {

@@ -68,7 +68,7 @@ abstract class ScanEntryViewModel(
         }
     }
 
-    private val photoEditable by lazy { MutableLiveData<Boolean>() }
+    private val photoEditable by lazy(PhotoEditableSource)
     private val scanId = MutableLiveData<Long>()
     private val scanEntity: MutableLiveData<ScanEntity> by later(scanId) { id -> loadScan(id, scanEntity::setValue) }
     internal val historyId: MutableLiveData<Long?> by transform(scanEntity, ScanEntity::historyId)
