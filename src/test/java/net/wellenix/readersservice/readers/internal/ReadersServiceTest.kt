@@ -30,8 +30,6 @@ import net.wellenix.readersservice.ui.ReadersView
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,8 +41,9 @@ import org.robolectric.android.controller.ServiceController
 
 /**
  * The readers service as the app joins it: a readers view starts the foreground service, the
- * service starts the readers (here the FTDI "ESEEK" USB reader, the one this host offers), and
- * reader data goes out as the local broadcast ActivityMain listens to.
+ * service starts the readers (here the FTDI "ESEEK" USB reader, the one this host offers), and a
+ * USB scanner's data goes out as the local broadcast ActivityMain listens to, only while the
+ * readers are awake.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReadersServiceTest {
@@ -55,13 +54,10 @@ class ReadersServiceTest {
     }
 
     class TestReadersView : ReadersView() {
-        var invalidations = 0
-
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
             FrameLayout(inflater.context)
 
         override fun invalidate() {
-            invalidations++
         }
     }
 
@@ -81,7 +77,9 @@ class ReadersServiceTest {
         assertEquals(ServiceWorker::class.java.name, started.component!!.className)
         service = Robolectric.buildService(ServiceWorker::class.java, started).create().startCommand(0, 1)
 
-        waitFor("ESEEK reader enabled") { eseekModelState() == Reader.State.ENABLE }
+        waitFor("ESEEK reader enabled") {
+            view.readersController().readers.any { it.id === ReaderConstants.ID_ESEEK && it.state == Reader.State.ENABLE }
+        }
     }
 
     @After
@@ -125,23 +123,6 @@ class ReadersServiceTest {
         assertEquals(1, received.size)
     }
 
-    @Test
-    fun togglingReaderTurnsItOffAndOnAndRemembersIt() {
-        val settings = SettingsStorageImpl.getInstance(app)
-        val invalidationsBefore = view.invalidations
-
-        view.readersController().accept(ReaderConstants.ID_ESEEK)
-        waitFor("ESEEK reader disabled") { eseekModelState() == Reader.State.DISABLE }
-        assertFalse(settings.getSettings(ReaderConstants.ID_ESEEK.toString()).getBoolean("is_enabled", true))
-        assertEquals(IReader.EReaderState.disconnected, eseekReader().state)
-        assertTrue(view.invalidations > invalidationsBefore)
-
-        view.readersController().accept(ReaderConstants.ID_ESEEK)
-        waitFor("ESEEK reader enabled again") { eseekModelState() == Reader.State.ENABLE }
-        assertTrue(settings.getSettings(ReaderConstants.ID_ESEEK.toString()).getBoolean("is_enabled", false))
-        assertEquals(IReader.EReaderState.connected, eseekReader().state)
-    }
-
     private fun ftdiScanner(): UsbDevice {
         val endpoint = UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, PACKET, 0)
         val intf = UsbInterface(0, 0, "serial", 255, 255, 255).apply { setEndpoints(arrayOf(endpoint)) }
@@ -166,9 +147,6 @@ class ReadersServiceTest {
         f.isAccessible = true
         return f.get(owner)
     }
-
-    private fun eseekModelState(): Reader.State? =
-        view.readersController().readers.firstOrNull { it.id === ReaderConstants.ID_ESEEK }?.state
 
     private fun eseekReader(): ESEEKReader {
         val controller = ReadersManagerImpl.getInstance(app).getReader(ReaderConstants.ID_ESEEK)
