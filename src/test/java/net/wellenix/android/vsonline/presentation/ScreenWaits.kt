@@ -143,7 +143,12 @@ fun ActivityStart.useCloud(cloudUrl: String) {
     val settings = dialog(DialogEditCloudSettings.TAG)
     settings.requireView().findViewById<EditText>(R.id.et_vs_cloud_custom_url).setText(cloudUrl)
     settings.requireView().findViewById<View>(R.id.btn_save).performClick()
-    waitFor { supportFragmentManager.findFragmentByTag(DialogEditCloudSettings.TAG) == null }
+    waitFor(state = {
+        settings.view?.let {
+            it.findViewById<TextView>(R.id.tv_error_info).text.toString() + " / " +
+                it.findViewById<EditText>(R.id.et_vs_cloud_custom_url).text
+        } ?: "no view"
+    }) { supportFragmentManager.findFragmentByTag(DialogEditCloudSettings.TAG) == null }
 }
 
 /**

@@ -30,7 +30,9 @@ class SettingsJobTest {
     fun hideCameraToggleHidesCameraButton() {
         signIn(cloud.url())
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
-        waitFor { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
+        waitFor(state = { "item=" + settings.findViewById<SettingsItemView>(R.id.sv_hide_camera) + " frags=" + settings.supportFragmentManager.fragments }) {
+            settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true
+        }
 
         settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).performClick()
         waitFor { !settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).isChecked }

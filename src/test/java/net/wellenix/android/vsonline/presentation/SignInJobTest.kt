@@ -39,8 +39,9 @@ class SignInJobTest {
 
         // Empty login: the form refuses it and stays on the start screen.
         start.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { start.findViewById<TextView>(R.id.tv_error).visibility == View.VISIBLE }
-        assertEquals(start.getString(R.string.login_view_invalid_login_empty), start.findViewById<TextView>(R.id.tv_error).text.toString())
+        val refused = start.getString(R.string.login_view_invalid_login_empty)
+        waitFor { start.findViewById<TextView>(R.id.tv_error).text.toString() == refused }
+        assertEquals(View.VISIBLE, start.findViewById<TextView>(R.id.tv_error).visibility)
 
         start.findViewById<View>(R.id.vs_cloud_settings).performClick()
         waitFor { (start.supportFragmentManager.findFragmentByTag(DialogEditCloudSettings.TAG) as? DialogFragment)?.view != null }
