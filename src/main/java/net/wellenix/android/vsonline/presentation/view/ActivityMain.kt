@@ -31,6 +31,7 @@ import net.wellenix.android.vsonline.di.dagger.component.screens.DaggerMainScree
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.domain.api.parser.dto.AlertNotification
 import net.wellenix.android.vsonline.presentation.platform.Loadable
+import net.wellenix.android.vsonline.presentation.platform.PrinterNfcIntentHandler
 import net.wellenix.android.vsonline.presentation.platform.observeWith
 import net.wellenix.android.vsonline.presentation.view.scan.details.ScanEntryView
 import net.wellenix.android.vsonline.presentation.view.scan.history.HistoryActivity
@@ -64,6 +65,9 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
     
     @Inject
     lateinit var settingModel:SettingsViewModel
+    
+    @Inject
+    lateinit var nfcIntentHandler:PrinterNfcIntentHandler
     
     private lateinit var drawerToggle:ToolBarDrawerToggle
     
@@ -168,6 +172,8 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
             showPrinterPairingState(state)
         }
         
+        nfcIntentHandler.bind(this) { model.processNfcMessage(it) }
+        
         // The drawer closes on every emission, even for null or unmapped sections. Those launch
         // nothing.
         navigationModel.selection.observeWith(this) { section ->
@@ -185,6 +191,12 @@ class ActivityMain : ActivityBase(), ApiDependenciesProvider {
         // The enter transition, including the logo mapped in mapSharedElements, stays paused until
         // supportStartPostponedEnterTransition is called.
         supportPostponeEnterTransition()
+    }
+    
+    override fun onNewIntent(intent:Intent) {
+        super.onNewIntent(intent)
+        // The printer's NFC tag arrives here through the handler's foreground dispatch.
+        nfcIntentHandler.processIntent(intent)
     }
     
     override fun onPostCreate(savedInstanceState:Bundle?) {

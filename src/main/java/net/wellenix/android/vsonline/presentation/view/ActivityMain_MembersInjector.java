@@ -7,6 +7,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import net.wellenix.android.vsonline.di.api.ApiDependencies;
+import net.wellenix.android.vsonline.presentation.platform.PrinterNfcIntentHandler;
 import net.wellenix.android.vsonline.presentation.viewmodel.CounterViewModel;
 import net.wellenix.android.vsonline.presentation.viewmodel.MainViewModel;
 import net.wellenix.android.vsonline.presentation.viewmodel.NavigationViewModel;
@@ -14,7 +15,7 @@ import net.wellenix.android.vsonline.presentation.viewmodel.SessionViewModel;
 import net.wellenix.android.vsonline.presentation.viewmodel.SettingsViewModel;
 
 /**
- * Sets the six injected fields of an ActivityMain by direct assignment, so those fields must stay
+ * Sets the seven injected fields of an ActivityMain by direct assignment, so those fields must stay
  * non-private and visible from this package.
  */
 public final class ActivityMain_MembersInjector implements MembersInjector<ActivityMain> {
@@ -30,19 +31,23 @@ public final class ActivityMain_MembersInjector implements MembersInjector<Activ
 
   private final Provider<SettingsViewModel> settingModelProvider;
 
+  private final Provider<PrinterNfcIntentHandler> nfcIntentHandlerProvider;
+
   public ActivityMain_MembersInjector(
       Provider<Map<Class<? extends ApiDependencies>,ApiDependencies>> dependenciesStoreProvider,
       Provider<MainViewModel> modelProvider,
       Provider<CounterViewModel> counterModelProvider,
       Provider<NavigationViewModel> navigationModelProvider,
       Provider<SessionViewModel> sessionModelProvider,
-      Provider<SettingsViewModel> settingModelProvider) {
+      Provider<SettingsViewModel> settingModelProvider,
+      Provider<PrinterNfcIntentHandler> nfcIntentHandlerProvider) {
     this.dependenciesStoreProvider = dependenciesStoreProvider;
     this.modelProvider = modelProvider;
     this.counterModelProvider = counterModelProvider;
     this.navigationModelProvider = navigationModelProvider;
     this.sessionModelProvider = sessionModelProvider;
     this.settingModelProvider = settingModelProvider;
+    this.nfcIntentHandlerProvider = nfcIntentHandlerProvider;
   }
 
   /**
@@ -54,14 +59,16 @@ public final class ActivityMain_MembersInjector implements MembersInjector<Activ
       Provider<CounterViewModel> counterModelProvider,
       Provider<NavigationViewModel> navigationModelProvider,
       Provider<SessionViewModel> sessionModelProvider,
-      Provider<SettingsViewModel> settingModelProvider) {
+      Provider<SettingsViewModel> settingModelProvider,
+      Provider<PrinterNfcIntentHandler> nfcIntentHandlerProvider) {
     return new ActivityMain_MembersInjector(
         dependenciesStoreProvider,
         modelProvider,
         counterModelProvider,
         navigationModelProvider,
         sessionModelProvider,
-        settingModelProvider);
+        settingModelProvider,
+        nfcIntentHandlerProvider);
   }
 
   @Override
@@ -74,6 +81,7 @@ public final class ActivityMain_MembersInjector implements MembersInjector<Activ
     injectNavigationModel(instance, navigationModelProvider.get());
     injectSessionModel(instance, sessionModelProvider.get());
     injectSettingModel(instance, settingModelProvider.get());
+    injectNfcIntentHandler(instance, nfcIntentHandlerProvider.get());
   }
 
   /**
@@ -106,5 +114,11 @@ public final class ActivityMain_MembersInjector implements MembersInjector<Activ
 
   public static void injectSettingModel(ActivityMain instance, SettingsViewModel settingModel) {
     instance.settingModel = settingModel;
+  }
+
+  public static void injectNfcIntentHandler(
+      ActivityMain instance,
+      PrinterNfcIntentHandler nfcIntentHandler) {
+    instance.nfcIntentHandler = nfcIntentHandler;
   }
 }

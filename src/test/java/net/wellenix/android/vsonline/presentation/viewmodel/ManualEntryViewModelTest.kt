@@ -32,7 +32,7 @@ class ManualEntryViewModelTest {
     private val added = mutableListOf<ManualEntryEvent.ManualEntryAdded>()
 
     init {
-        eventBus.subscribe(CoroutineScope(Dispatchers.Default), handler = { synchronized(added) { added += it as ManualEntryEvent.ManualEntryAdded } }) {
+        eventBus.subscribe(CoroutineScope(Dispatchers.Unconfined), handler = { synchronized(added) { added += it as ManualEntryEvent.ManualEntryAdded } }) {
             addSubscription<ManualEntryEvent.ManualEntryAdded>()
         }
     }

@@ -108,6 +108,7 @@ import net.wellenix.android.vsonline.domain.sync.SyncWithCloud;
 import net.wellenix.android.vsonline.domain.zebra.PrintersManager;
 import net.wellenix.android.vsonline.domain.zebra.usecase.PairPrinterUseCase;
 import net.wellenix.android.vsonline.domain.zebra.usecase.PairPrinterUseCase_Factory;
+import net.wellenix.android.vsonline.presentation.platform.PrinterNfcIntentHandlerImpl;
 import net.wellenix.android.vsonline.presentation.view.ActivityMain;
 import net.wellenix.android.vsonline.presentation.view.ActivityMain_MembersInjector;
 import net.wellenix.android.vsonline.presentation.viewmodel.CounterViewModel;
@@ -439,7 +440,7 @@ public final class DaggerMainScreenComponent implements MainScreenComponent {
   }
 
   /**
-   * Calling this again on the same activity overwrites all six injected members.
+   * Calling this again on the same activity overwrites all seven injected members.
    */
   @Override
   public void inject(ActivityMain activityMain) {
@@ -456,6 +457,7 @@ public final class DaggerMainScreenComponent implements MainScreenComponent {
     ActivityMain_MembersInjector.injectNavigationModel(instance, navigationViewModel());
     ActivityMain_MembersInjector.injectSessionModel(instance, sessionViewModel());
     ActivityMain_MembersInjector.injectSettingModel(instance, settingsViewModel());
+    ActivityMain_MembersInjector.injectNfcIntentHandler(instance, new PrinterNfcIntentHandlerImpl());
     return instance;
   }
 

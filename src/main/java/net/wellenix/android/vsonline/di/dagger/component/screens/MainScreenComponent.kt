@@ -18,6 +18,7 @@ import net.wellenix.android.vsonline.di.api.views.ScanDetailsViewDependencies
 import net.wellenix.android.vsonline.di.api.views.ScanViewDependencies
 import net.wellenix.android.vsonline.di.api.views.SyncDialogDependencies
 import net.wellenix.android.vsonline.di.dagger.ScreenScope
+import net.wellenix.android.vsonline.di.dagger.module.common.NfcIntentHandlerModule
 import net.wellenix.android.vsonline.di.dagger.module.screens.MainScreenModule
 import net.wellenix.android.vsonline.di.dagger.module.screens.MainScreenModuleBinding
 import net.wellenix.android.vsonline.presentation.view.ActivityMain
@@ -28,7 +29,7 @@ import net.wellenix.android.vsonline.presentation.view.ActivityMain
 @ScreenScope
 @Component(
         dependencies = [MainScreenDependencies::class],
-        modules = [MainScreenModule::class, MainScreenModuleBinding::class]
+        modules = [MainScreenModule::class, MainScreenModuleBinding::class, NfcIntentHandlerModule::class]
 )
 /**
  * Each view and dialog hosted by the main screen receives this component as its dependencies.
