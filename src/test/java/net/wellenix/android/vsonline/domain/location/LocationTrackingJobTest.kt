@@ -8,7 +8,7 @@ import android.os.SystemClock
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kotlinx.coroutines.runBlocking
 import net.wellenix.android.vsonline.R
-import net.wellenix.android.vsonline.awaitMain
+import net.wellenix.android.vsonline.presentation.waitFor
 import net.wellenix.android.vsonline.di.api.common.LauncherDependencies
 import net.wellenix.android.vsonline.di.api.screens.MainScreenDependencies
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
@@ -48,15 +48,15 @@ class LocationTrackingJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
         // The screen shows the stored settings (camera button on by default) before it is touched.
-        awaitMain { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
+        waitFor(30_000) { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
         settings.findViewById<SettingsItemView>(R.id.sv_location_tracking).performClick()
-        awaitMain(what = { "tracking not stored" }) {
+        waitFor(30_000, state = { "tracking not stored" }) {
             runBlocking { app.findApiDependencies<LauncherDependencies>().userSettingsStorageProvider()() { getSettings() } }
                 .isLocationTrackingEnabled
         }
 
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        awaitMain(what = { "no location updates requested" }) {
+        waitFor(30_000, state = { "no location updates requested" }) {
             locations.getLocationRequests(LocationManager.NETWORK_PROVIDER).isNotEmpty()
         }
         locations.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
@@ -69,11 +69,11 @@ class LocationTrackingJobTest {
 
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         // The scan screen takes reader data.
-        awaitMain { main.supportFragmentManager.findFragmentByTag(FragmentScan.TAG)?.view != null }
+        waitFor(30_000) { main.supportFragmentManager.findFragmentByTag(FragmentScan.TAG)?.view != null }
         LocalBroadcastManager.getInstance(app).sendBroadcast(
             Intent("net.wellenix.reader.intent.action.ON_DATA").putExtra("reader_extra", LICENCE.toByteArray(Charsets.ISO_8859_1))
         )
-        awaitMain(what = { "no scan details shown" }) {
+        waitFor(30_000, state = { "no scan details shown" }) {
             main.supportFragmentManager.findFragmentByTag(ScanEntryView.TAG)?.arguments?.containsKey("scanId") == true
         }
         val scanId = main.supportFragmentManager.findFragmentByTag(ScanEntryView.TAG)!!.requireArguments().getLong("scanId")

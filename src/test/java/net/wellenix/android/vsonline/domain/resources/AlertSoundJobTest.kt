@@ -1,7 +1,7 @@
 package net.wellenix.android.vsonline.domain.resources
 
 import java.util.Date
-import net.wellenix.android.vsonline.awaitMain
+import net.wellenix.android.vsonline.presentation.waitFor
 import net.wellenix.android.vsonline.di.api.screens.MainScreenDependencies
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.di.injectedApp
@@ -45,7 +45,7 @@ class AlertSoundJobTest {
         app.signedIn("front", "secret")
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         val sound = { app.filesDir.walk().firstOrNull { it.parentFile?.name == "sound" && it.name == "1.wav" } }
-        awaitMain(what = { "sound 1 not downloaded" }) { sound()?.length()?.let { it > 0 } == true }
+        waitFor(30_000, state = { "sound 1 not downloaded" }) { sound()?.length()?.let { it > 0 } == true }
 
         main.showDialogView(DialogMultiAlert.TAG) {
             putParcelableArrayList("notifications", arrayListOf(
@@ -53,7 +53,7 @@ class AlertSoundJobTest {
             ))
         }
         val pool = shadowOf(soundPool())
-        awaitMain(what = { "sound 1 not played" }) {
+        waitFor(30_000, state = { "sound 1 not played" }) {
             runCatching { pool.notifyPathLoaded(sound()!!.absolutePath, true) }
             pool.wasPathPlayed(sound()!!.absolutePath)
         }

@@ -6,7 +6,7 @@ import android.net.NetworkInfo
 import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import net.wellenix.android.vsonline.awaitMain
+import net.wellenix.android.vsonline.presentation.waitFor
 import net.wellenix.android.vsonline.di.api.screens.MainScreenDependencies
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.di.injectedApp
@@ -66,29 +66,29 @@ class SyncJobTest {
 
         Robolectric.buildActivity(ActivityMain::class.java).setup()
 
-        awaitMain(what = { "offline scan not synced" }) {
+        waitFor(30_000, state = { "offline scan not synced" }) {
             runBlocking { repositories(account) { scanRepository.getScanById(offline.id) } }!!.sync
         }
         val synced = runBlocking { repositories(account) { scanRepository.getScanById(offline.id) } }!!
         assertTrue(synced.historyId > 0)
         // Sounds of the cloud's resource list are downloaded into the account's files.
-        awaitMain(what = { "sounds not downloaded" }) {
+        waitFor(30_000, state = { "sounds not downloaded" }) {
             app.filesDir.walk().filter { it.parentFile?.name == "sound" }.map { it.name }.toSet() == setOf("1.wav", "2.wav")
         }
         assertEquals(false, runBlocking { repositories(account) { scanRepository.getScanById(refused.id) } }!!.sync)
         // The cloud learnt the tag from the synced card; the tag list comes back with the reference data.
-        awaitMain(what = { "tags not synced" }) {
+        waitFor(30_000, state = { "tags not synced" }) {
             runBlocking { repositories(account) { tagRepository.getTags().map { it.name } } }.contains("regular")
         }
-        awaitMain(what = { "gold zip codes not synced" }) {
+        waitFor(30_000, state = { "gold zip codes not synced" }) {
             runBlocking { repositories(account) { zipCodesRepository.isGoldZipCode(ZipCodeEntity("10001")) } }
         }
-        awaitMain(what = { "groups not synced" }) {
+        waitFor(30_000, state = { "groups not synced" }) {
             runBlocking { repositories(account) { groupRepository.getGroups().map { it.name } } }.containsAll(listOf("VIP", "Banned"))
         }
         // The scan settings of the cloud replace the app's defaults (1 hour, 1 time, 5 days).
         val scanSettings = app.findApiDependencies<MainScreenDependencies>().scanSettingsStorageProvider()
-        awaitMain(what = { "scan settings not synced" }) {
+        waitFor(30_000, state = { "scan settings not synced" }) {
             runBlocking { scanSettings(account) { getSettings() } }.run {
                 multiScanAlertTimeInHours == 24 && rescanWarningAfterTimes == 3 && rescanWarningWithinDays == 7
             }
@@ -106,12 +106,12 @@ class SyncJobTest {
         val repositories = app.findApiDependencies<MainScreenDependencies>().repositoryScopeProvider()
         val offline = runBlocking { repositories(account) { scanRepository.addScan(scan("D7654321")) } }
         Thread.sleep(1000)
-        awaitMain { true }
+        waitFor(30_000) { true }
         assertEquals(false, runBlocking { repositories(account) { scanRepository.getScanById(offline.id) } }!!.sync)
 
         shadowOf(connectivity).setActiveNetworkInfo(connected)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        awaitMain(what = { "offline scan not synced after the network came back" }) {
+        waitFor(30_000, state = { "offline scan not synced after the network came back" }) {
             runBlocking { repositories(account) { scanRepository.getScanById(offline.id) } }!!.sync
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.runBlocking
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.di.api.common.LauncherDependencies
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
-import net.wellenix.android.vsonline.awaitMain
+import net.wellenix.android.vsonline.presentation.waitFor
 import net.wellenix.android.vsonline.di.injectedApp
 import net.wellenix.android.vsonline.presentation.view.ActivitySettings
 import net.wellenix.android.vsonline.presentation.view.DialogRequestAutoStart
@@ -47,9 +47,9 @@ class AutoStartJobTest {
         ShadowSettings.setCanDrawOverlays(true)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
         // The screen shows the stored settings (camera button on by default) before it is touched.
-        awaitMain { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
+        waitFor(30_000) { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
         settings.findViewById<SettingsItemView>(R.id.sv_auto_start).performClick()
-        awaitMain { autoStartStored() }
+        waitFor(30_000) { autoStartStored() }
 
         for (action in listOf(Intent.ACTION_BOOT_COMPLETED, Intent.ACTION_LOCKED_BOOT_COMPLETED,
                 "android.intent.action.QUICKBOOT_POWERON", "com.htc.intent.action.QUICKBOOT_POWERON")) {
@@ -59,7 +59,7 @@ class AutoStartJobTest {
             val receiver = Class.forName(declared.single()).getDeclaredConstructor().newInstance() as BroadcastReceiver
             app.registerReceiver(receiver, IntentFilter(action))
             app.sendBroadcast(Intent(action))
-            awaitMain(what = { "$action started nothing" }) { shadowOf(app).peekNextStartedActivity() != null }
+            waitFor(30_000, state = { "$action started nothing" }) { shadowOf(app).peekNextStartedActivity() != null }
             val started = shadowOf(app).nextStartedActivity
             assertEquals(ActivitySplashScreen::class.java.name, started.component?.className)
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, started.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -72,9 +72,9 @@ class AutoStartJobTest {
         app.signedIn("front", "secret")
         ShadowSettings.setCanDrawOverlays(true)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup()
-        awaitMain { settings.get().findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
+        waitFor(30_000) { settings.get().findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
         settings.get().findViewById<SettingsItemView>(R.id.sv_auto_start).performClick()
-        awaitMain { autoStartStored() }
+        waitFor(30_000) { autoStartStored() }
         settings.pause().stop().destroy()
 
         // The app may no longer draw over other apps: the boot starts nothing and turns auto start off.
@@ -82,7 +82,7 @@ class AutoStartJobTest {
         val receiver = AppLauncher()
         app.registerReceiver(receiver, IntentFilter(Intent.ACTION_BOOT_COMPLETED))
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        awaitMain(what = { "auto start still on" }) { !autoStartStored() }
+        waitFor(30_000, state = { "auto start still on" }) { !autoStartStored() }
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }
 
@@ -91,23 +91,23 @@ class AutoStartJobTest {
         app.signedIn("front", "secret")
         ShadowSettings.setCanDrawOverlays(false)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
-        awaitMain { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
+        waitFor(30_000) { settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true }
         settings.findViewById<SettingsItemView>(R.id.sv_auto_start).performClick()
 
         // Without the permission the switch stays off and a request explains why; confirming opens the system screen.
         fun Fragment.find(tag: String): Fragment? =
             childFragmentManager.fragments.firstNotNullOfOrNull { if (it.tag == tag) it else it.find(tag) }
         fun request() = settings.supportFragmentManager.fragments.firstNotNullOfOrNull { it.find(DialogRequestAutoStart.TAG) }
-        awaitMain(what = { "no auto start request" }) { request()?.view != null }
+        waitFor(30_000, state = { "no auto start request" }) { request()?.view != null }
         assertFalse(settings.findViewById<SettingsItemView>(R.id.sv_auto_start).isChecked)
         request()!!.requireView().findViewById<View>(R.id.confirm).performClick()
-        awaitMain(what = { "no overlay permission screen" }) { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        waitFor(30_000, state = { "no overlay permission screen" }) { shadowOf(settings).peekNextStartedActivityForResult() != null }
         val permissionScreen = shadowOf(settings).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, permissionScreen.intent.action)
 
         // The user allows it there and comes back: auto start is on.
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(settings).receiveResult(permissionScreen.intent, Activity.RESULT_OK, null)
-        awaitMain(what = { "auto start not stored" }) { autoStartStored() }
+        waitFor(30_000, state = { "auto start not stored" }) { autoStartStored() }
     }
 }
