@@ -1,3 +1,4 @@
+// Stand-in for the maker's separate, licensed offline AAMVA parser library (not available): accepts no licence, so the app's offline parsing stops at its licence check; parse reads AAMVA text for the cloud stand-in.
 package net.wellenix.android.dlparser
 
 import android.content.Context
@@ -9,13 +10,9 @@ import java.util.Locale
  */
 class DLParser {
 
-    private var license: String = ""
-
-    /**
-     * Keeps the licence string the host hands in; parsing itself needs nothing from the context.
-     */
+    /** No licence is valid for this stand-in. */
     fun setup(context: Context, license: String) {
-        this.license = license
+        throw DLParserException("Invalid license key.")
     }
 
     @Throws(DLParserException::class)
