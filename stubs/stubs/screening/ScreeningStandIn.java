@@ -1,4 +1,4 @@
-// Stand-in for the screening services API (not the real service): a small server on localhost keeping subscriptions and registry records in memory.
+// Stand-in for the screening services API (not the real service): a small server on localhost keeping subscriptions and person records in memory.
 package stubs.screening;
 
 import java.time.LocalDate;
@@ -14,11 +14,12 @@ import stubs.http.JsonServer;
  */
 public final class ScreeningStandIn extends JsonServer {
 
-    private static final String REGISTRY = "registry";
-    private static final String LICENCE = "dl-verification";
+    /** The app's keys for these services (ServiceModel.Id CriminalRecords and DLDV). */
+    private static final String CRIMINAL_RECORDS = "80c1111d-6ace-4820-a88c-284982013c33";
+    private static final String DLDV = "f1366c39-d0cd-458c-81f8-efd7b0753a5b";
     private static final Map<String, String[]> SERVICES = Map.of(
-            REGISTRY, new String[]{"Offender registry", "Searches the offender registry by name and date of birth.", "1"},
-            LICENCE, new String[]{"Licence verification", "Compares a driver licence with the issuer's record.", "2"});
+            CRIMINAL_RECORDS, new String[]{"Criminal records", "Searches criminal records by name and date of birth.", "1"},
+            DLDV, new String[]{"Licence verification", "Compares a driver licence with the issuer's record.", "2"});
 
     /** Requests left per token and service: {quantity, used}. */
     private final Map<String, Map<String, int[]>> subscriptions = new LinkedHashMap<>();
@@ -81,14 +82,14 @@ public final class ScreeningStandIn extends JsonServer {
                 report.putAll(obj("success", false, "error", "No requests are left for this service."));
             } else {
                 count[1]++;
-                report.putAll(id.equals(REGISTRY) ? searchRegistry(body) : verifyLicence(body));
+                report.putAll(id.equals(CRIMINAL_RECORDS) ? searchRecords(body) : verifyLicence(body));
             }
             reports.add(report);
         }
         return Reply.json(reports);
     }
 
-    private Map<String, Object> searchRegistry(Map<String, Object> body) {
+    private Map<String, Object> searchRecords(Map<String, Object> body) {
         List<Map<String, Object>> profiles = new ArrayList<>();
         for (String[] record : records) {
             boolean match = record[1].equalsIgnoreCase(str(body, "LastName"))
@@ -97,7 +98,7 @@ public final class ScreeningStandIn extends JsonServer {
             if (!match) continue;
             profiles.add(obj("internalId", "R" + records.indexOf(record), "firstName", record[0], "lastName", record[1],
                     "fullName", record[0] + " " + record[1], "dateOfBirths", record[2], "state", record[4],
-                    "zipCode", record[5], "source", "Stand-in registry",
+                    "zipCode", record[5], "source", "Stand-in criminal records",
                     "offenses", record[6].isEmpty() ? List.of() : List.of(obj("title", record[6]))));
         }
         return obj("success", true, "profiles", profiles);
@@ -107,21 +108,22 @@ public final class ScreeningStandIn extends JsonServer {
         String number = str(body, "DriverLicenseNumber");
         for (String[] record : records) {
             if (number.isEmpty() || !record[3].equalsIgnoreCase(number)) continue;
+            // The records hold no issue or expiry date: a date matches unless today rules it out.
             boolean expired = !str(body, "DriverLicenseExpirationDate").isEmpty()
                     && LocalDate.parse(str(body, "DriverLicenseExpirationDate")).isBefore(LocalDate.now());
+            boolean issuedLater = !str(body, "DriverLicenseIssueDate").isEmpty()
+                    && LocalDate.parse(str(body, "DriverLicenseIssueDate")).isAfter(LocalDate.now());
             Map<String, Object> result = obj("driverLicenseNumberMatch", true,
                     "personFirstNameExactMatch", record[0].equalsIgnoreCase(str(body, "FirstName")),
                     "personLastNameExactMatch", record[1].equalsIgnoreCase(str(body, "LastName")),
                     "personBirthDateMatch", record[2].equals(str(body, "DateOfBirths")),
                     "addressStateCodeMatch", record[4].equalsIgnoreCase(str(body, "State")),
                     "addressZIP5Match", !record[5].isEmpty() && str(body, "Zip").startsWith(record[5]),
-                    "driverLicenseExpirationDateMatch", !expired);
-            boolean verified = !result.containsValue(false);
+                    "driverLicenseIssueDateMatch", !issuedLater, "driverLicenseExpirationDateMatch", !expired);
             return obj("success", true, "profiles", List.of(obj("internalId", "R" + records.indexOf(record),
                     "firstName", record[0], "lastName", record[1], "fullName", record[0] + " " + record[1],
-                    "source", "Stand-in licence records", "driverLicenseVerificationResult", result,
-                    "verificationResult", obj("verified", verified))));
+                    "source", "Stand-in licence records", "driverLicenseVerificationResult", result)));
         }
-        return obj("success", false, "error", "No record of this licence.", "profiles", List.of());
+        return obj("success", true, "profiles", List.of());
     }
 }

@@ -13,6 +13,7 @@ import net.wellenix.android.vsonline.core.account.context.screeningServices
 import net.wellenix.android.vsonline.di.dagger.findApiDependencies
 import net.wellenix.android.vsonline.di.injectedApp
 import net.wellenix.android.vsonline.domain.accounts.entity.AccountEntity
+import net.wellenix.android.vsonline.screening.model.ServiceModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -61,6 +62,6 @@ class ScreeningAccountContextTest {
             }
         }
 
-        assertEquals(setOf("registry", "dl-verification"), (subscriptions as Success).value.map { it.id }.toSet())
+        assertEquals(setOf(ServiceModel.Id.CriminalRecords.key, ServiceModel.Id.DLDV.key), (subscriptions as Success).value.map { it.id }.toSet())
     }
 }

@@ -40,6 +40,7 @@ import net.wellenix.android.vsonline.domain.scan.entity.TrackedLocation
 import net.wellenix.android.vsonline.domain.settings.AccountSettings
 import net.wellenix.android.vsonline.domain.settings.AccountSettingsMutation
 import net.wellenix.android.vsonline.domain.settings.AccountSettingsStorage
+import net.wellenix.android.vsonline.screening.model.ServiceModel
 import net.wellenix.android.vsonline.screening.usecase.GetScreeningReportsUseCase
 import net.wellenix.android.vsonline.screening.usecase.GetScreeningRequestPayloadUseCase
 import okhttp3.OkHttpClient
@@ -135,7 +136,7 @@ class ScreeningReportsFlowTest {
         }.block(account ?: this@ScreeningReportsFlowTest.account)
     }
 
-    private fun reports(token: String = "T", services: Collection<String> = listOf("registry")) = runBlocking {
+    private fun reports(token: String = "T", services: Collection<String> = listOf(ServiceModel.Id.CriminalRecords.key)) = runBlocking {
         val payload = object : GetScreeningRequestPayloadUseCase {
             override suspend fun invoke() = ScanToScreeningRequestPayloadMapperImpl()(scan)
         }
@@ -149,8 +150,8 @@ class ScreeningReportsFlowTest {
         val result = reports()
 
         val report = (result as Success<Collection<ScreeningReportEntity>>).value.single()
-        assertEquals("registry", report.service.id)
-        assertEquals("Offender registry", report.service.name)
+        assertEquals(ServiceModel.Id.CriminalRecords.key, report.service.id)
+        assertEquals("Criminal records", report.service.name)
         assertTrue(report.isVerified)
         // Both John Smith records match (one has no date of birth), Ann Lee does not.
         assertEquals(listOf("John Smith", "John Smith"), report.profiles.map { it.fullName })
@@ -165,9 +166,9 @@ class ScreeningReportsFlowTest {
                 screeningServices { store ->
                     assertEquals(Success(Unit), store.syncScreeningServiceSubscriptions("T"))
                     val before = (store.screeningServicesSubscriptions.first() as Success).value.associateBy { it.id }
-                    assertEquals(setOf("registry", "dl-verification"), before.keys)
-                    assertEquals(0, before.getValue("registry").requestUsed)
-                    assertTrue(before.getValue("registry").isAvailable)
+                    assertEquals(setOf(ServiceModel.Id.CriminalRecords.key, ServiceModel.Id.DLDV.key), before.keys)
+                    assertEquals(0, before.getValue(ServiceModel.Id.CriminalRecords.key).requestUsed)
+                    assertTrue(before.getValue(ServiceModel.Id.CriminalRecords.key).isAvailable)
                 }
             }
         }
@@ -177,8 +178,8 @@ class ScreeningReportsFlowTest {
                 screeningServices { store ->
                     store.syncScreeningServiceSubscriptions("T")
                     val after = (store.screeningServicesSubscriptions.first() as Success).value.associateBy { it.id }
-                    assertEquals(1, after.getValue("registry").requestUsed)
-                    assertEquals(0, after.getValue("dl-verification").requestUsed)
+                    assertEquals(1, after.getValue(ServiceModel.Id.CriminalRecords.key).requestUsed)
+                    assertEquals(0, after.getValue(ServiceModel.Id.DLDV.key).requestUsed)
                 }
             }
         }

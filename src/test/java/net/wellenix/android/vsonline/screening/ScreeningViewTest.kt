@@ -228,8 +228,8 @@ class ScreeningViewTest {
             .findViewById<RecyclerView>(R.id.screening_reports_list_view)
         waitFor("both service rows") { list.adapter!!.itemCount == 2 }
         val titles = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.reports_list_profiles_title) }
-        assertEquals(setOf("Offender registry", "Licence verification"), titles.toSet())
-        val registry = titles.indexOf("Offender registry")
+        assertEquals(setOf("Criminal records", "Licence verification"), titles.toSet())
+        val registry = titles.indexOf("Criminal records")
         assertEquals("2 matches", list.findViewHolderForAdapterPosition(registry)!!.itemView.text(R.id.reports_list_profiles_count))
 
         // The registry row opens into its two profiles.
@@ -261,18 +261,18 @@ class ScreeningViewTest {
         val list = activity.shown(subscriptionsTag)!!.findViewById<RecyclerView>(R.id.screening_subscriptions)
         waitFor("the subscription rows") { list.findViewHolderForAdapterPosition(1) != null }
         val names = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.subscription_title) }
-        assertEquals(setOf("Offender registry", "Licence verification"), names.toSet())
+        assertEquals(setOf("Criminal records", "Licence verification"), names.toSet())
         assertEquals("Active", list.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.subscription_subtitle))
 
         // Only the registry is chosen, so only its report comes back.
-        list.click(names.indexOf("Offender registry"))
+        list.click(names.indexOf("Criminal records"))
         waitFor("the check button") { activity.shown(subscriptionsTag)!!.findViewById<View>(R.id.btn_screening_check_person).isEnabled }
         activity.shown(subscriptionsTag)!!.findViewById<View>(R.id.btn_screening_check_person).performClick()
         waitFor("the reports list") { activity.shown("net.wellenix.android.vsonline.screening.report.list.ReportsListView")!!.text(R.id.screening_reports_list_counter) == "2" }
         val reports = activity.shown("net.wellenix.android.vsonline.screening.report.list.ReportsListView")!!
             .findViewById<RecyclerView>(R.id.screening_reports_list_view)
         waitFor("one service row") { reports.adapter!!.itemCount == 1 && reports.findViewHolderForAdapterPosition(0) != null }
-        assertEquals("Offender registry", reports.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.reports_list_profiles_title))
+        assertEquals("Criminal records", reports.findViewHolderForAdapterPosition(0)!!.itemView.text(R.id.reports_list_profiles_title))
     }
 
     @Test
