@@ -80,6 +80,8 @@ public final class CloudStandIn extends JsonServer {
         final TreeSet<String> goldZipCodes = new TreeSet<>();
         final List<Card> cards = new ArrayList<>();
         final Map<String, Long> visitors = new LinkedHashMap<>();
+        /** The sounds (of Resources/Get) of the under-age (Type 2) and foreign-ID (Type 3) alerts. */
+        final Map<Integer, String> alertSounds = Map.of(2, "1", 3, "2");
         /** Group records by card hash: whom the customer put in which group. */
         final Map<String, Map<String, Object>> groupRecords = new LinkedHashMap<>();
         int counter;
@@ -145,11 +147,11 @@ public final class CloudStandIn extends JsonServer {
         Customer customer = addCustomer(org.getOrDefault("org", "Stand-in Customer"), user[0], user[1]);
         for (String seed : seeds) {
             String value = seed.substring(seed.indexOf('=') + 1);
-            if (seed.startsWith("location=")) addLocation(customer, value);
+            if (seed.startsWith("location=")) addLocation(customer, value, "USA");
             if (seed.startsWith("zip=")) customer.goldZipCodes.add(value);
             if (seed.startsWith("token=")) customer.settings.put("BlacklistApiKey", value);
         }
-        if (customer.locations.isEmpty()) addLocation(customer, "Main entrance");
+        if (customer.locations.isEmpty()) addLocation(customer, "Main entrance", "USA");
         for (String seed : seeds) {
             if (seed.startsWith("device=")) {
                 String[] device = seed.substring(7).split(":", 2);
@@ -176,8 +178,8 @@ public final class CloudStandIn extends JsonServer {
         return customer;
     }
 
-    private Map<String, Object> addLocation(Customer customer, String name) {
-        Map<String, Object> location = obj("Id", nextId++, "Name", name);
+    private Map<String, Object> addLocation(Customer customer, String name, String country) {
+        Map<String, Object> location = obj("Id", nextId++, "Name", name, "Country", country);
         customer.locations.add(location);
         return location;
     }
@@ -302,7 +304,7 @@ public final class CloudStandIn extends JsonServer {
         Customer customer = addCustomer(organization, email, newSecret());
         String division = str(body, "AdministrativeDivision");
         Map<String, Object> location = addLocation(customer, organization
-                + (division.isEmpty() ? "" : " (" + division + ", " + str(body, "Country") + ")"));
+                + (division.isEmpty() ? "" : " (" + division + ", " + str(body, "Country") + ")"), str(body, "Country"));
         String login = organization.toLowerCase().replaceAll("[^a-z0-9]", "");
         String deviceLogin = login.isEmpty() ? "device" : login;
         for (int i = 2; devices.containsKey(deviceLogin); i++) deviceLogin = login + i;
@@ -347,7 +349,25 @@ public final class CloudStandIn extends JsonServer {
         card.exp = usDate(licence.getExpirationDate());
         Map<String, Object> response = save(card, base);
         response.put("AlertsSended", response.containsKey("AlertListNotification"));
+        int minimum = ((Number) device.customer.settings.get("MinimumAge")).intValue();
+        List<Map<String, Object>> alerts = new ArrayList<>();
+        if (card.dob != null && Period.between(card.dob, LocalDate.now()).getYears() < minimum) {
+            alerts.add(cardAlert(device, response, 2, "Under age.", "The holder is younger than " + minimum + "."));
+        }
+        Object country = device.location.get("Country");
+        if (!licence.getCountryCode().equals(country)) {
+            alerts.add(cardAlert(device, response, 3, "Foreign ID.", "The document is from " + licence.getCountry()
+                    + ", the location is in " + country + "."));
+        }
+        if (!alerts.isEmpty()) response.put("AlertListNotifications", alerts);
         return response;
+    }
+
+    /** An under-age (Type 2) or foreign-ID (Type 3) alert on a card, with the customer's sound for it. */
+    private static Map<String, Object> cardAlert(Device device, Map<String, Object> response, int type, String message,
+            String comment) {
+        return obj("AlertID", ((Number) response.get("idVisitor")).intValue(), "Comment", comment, "IsMembership", false,
+                "Message", message, "SoundId", device.customer.alertSounds.get(type), "Type", type);
     }
 
     /** POST UploadCard: a manual entry, or only a licence number and state ("empty" card). */
