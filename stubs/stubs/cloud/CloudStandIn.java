@@ -295,9 +295,9 @@ public final class CloudStandIn extends JsonServer {
     private Map<String, Object> signUp(Map<String, Object> body) {
         String email = str(body, "Email").trim();
         String organization = str(body, "CustomerName").trim();
-        if (email.isEmpty() || organization.isEmpty()) return fail("Organization and email are required.");
+        if (email.isEmpty() || organization.isEmpty()) return signUpFail("Organization and email are required.");
         if (customers.stream().anyMatch(c -> c.userLogin.equalsIgnoreCase(email))) {
-            return fail("This email address has been registered before.");
+            return signUpFail("This email address has been registered before.");
         }
         Customer customer = addCustomer(organization, email, newSecret());
         String division = str(body, "AdministrativeDivision");
@@ -309,6 +309,14 @@ public final class CloudStandIn extends JsonServer {
         Device device = addDevice(customer, deviceLogin, newSecret(), "Device 1", location);
         return ok("CustomerName", customer.name, "Locations", customer.locations, "DeviceLogin", device.login,
                 "DevicePassword", device.password, "UserLogin", customer.userLogin, "UserPassword", customer.userPassword);
+    }
+
+    /** A refusal of a sign-up, with the keys the app's SignUpResponse can't do without, empty. */
+    private static Map<String, Object> signUpFail(String reason) {
+        Map<String, Object> response = fail(reason);
+        response.putAll(obj("CustomerName", "", "DeviceLogin", "", "DevicePassword", "", "UserLogin", "",
+                "UserPassword", ""));
+        return response;
     }
 
     private Map<String, Object> createDevice(Customer customer, Map<String, Object> body) {

@@ -2,12 +2,13 @@ package net.wellenix.android.vsonline.presentation
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.graphics.drawable.ColorDrawable
 import android.widget.ListView
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.view.ActivitySettings
 import net.wellenix.android.vsonline.presentation.view.widgets.CheckableTextView
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import stubs.cloud.CloudStandIn
 
 /**
  * Job 13: the printer settings list the paired Zebra printer, and choosing it makes it the default
- * printer.
+ * printer, whose row is marked, also when the settings are opened again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PrinterJobTest {
@@ -56,6 +57,10 @@ class PrinterJobTest {
         list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0))
 
         waitFor { row()?.isChecked == true }
-        assertTrue(row()!!.isChecked)
+
+        val again = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
+        val rowAgain = { again.findViewById<ListView>(R.id.lv_printers).getChildAt(0)?.findViewById<CheckableTextView>(R.id.printer_name) }
+        waitFor { rowAgain()?.isChecked == true }
+        assertEquals(again.getColor(R.color.colorHighlight), (rowAgain()!!.background?.current as? ColorDrawable)?.color)
     }
 }

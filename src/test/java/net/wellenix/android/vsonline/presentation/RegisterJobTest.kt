@@ -21,12 +21,12 @@ import stubs.cloud.CloudStandIn
 
 /**
  * Job 3: the new-customer form, filled in with the country, state and industry pickers, signs the
- * customer up and ends on the success view.
+ * customer up and ends on the success view; an e-mail already signed up is refused on the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobTest {
 
-    private val cloud = CloudStandIn().also { it.start(0) }
+    private val cloud = CloudStandIn("user=mary@acme.test:secret").also { it.start(0) }
 
     @After
     fun stopCloud() = cloud.stop()
@@ -73,6 +73,9 @@ class RegisterJobTest {
                 " alerts=" + listOf(R.id.alert_organization, R.id.alert_first_name, R.id.alert_last_name, R.id.alert_phone,
                 R.id.alert_email, R.id.alert_select_country, R.id.alert_select_state).map { start.findViewById<View>(it).visibility }
         }) { start.findViewById<View>(R.id.btn_account_continue).isEnabled }
+        start.findViewById<View>(R.id.btn_account_continue).performClick()
+        waitFor { start.findViewById<TextView>(R.id.tv_account_error)?.text.toString() == "Email address already in use." }
+        start.findViewById<EditText>(R.id.et_account_email).type("john@acme.test")
         start.findViewById<View>(R.id.btn_account_continue).performClick()
 
         waitFor(state = { start.findViewById<TextView>(R.id.tv_account_error)?.text.toString() }) {

@@ -1,6 +1,7 @@
 package net.wellenix.android.vsonline.presentation
 
 import android.view.View
+import android.widget.TextView
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.view.ActivityMain
 import net.wellenix.android.vsonline.presentation.view.ActivitySettings
@@ -16,7 +17,7 @@ import stubs.cloud.CloudStandIn
 
 /**
  * Job 11: the "hide camera" toggle of the settings screen is stored, and the scan screen then shows
- * no camera button.
+ * no camera button; the row says whether the button is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -34,8 +35,13 @@ class SettingsJobTest {
             settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)?.isChecked == true
         }
 
+        fun description() = settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)
+            .findViewById<TextView>(R.id.settings_item_description).text.toString()
+        assertEquals("Shown", description())
+
         settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).performClick()
         waitFor { !settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).isChecked }
+        assertEquals("Hidden", description())
 
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         waitFor { main.findViewById<View>(R.id.btn_camera_off)?.visibility == View.VISIBLE }
