@@ -337,7 +337,7 @@ public final class CloudStandIn extends JsonServer {
 
     // region Cards
 
-    /** PUT Cards: the raw barcode text of a licence, read by the app's own offline parser. */
+    /** PUT Cards: the raw barcode text of a licence, read with the DLParser stand-in (stubs/net/wellenix/android/dlparser), as the server would. */
     private Map<String, Object> parse(Device device, Map<String, Object> body, String base) {
         DLParser.DLResult licence;
         try {
