@@ -66,6 +66,7 @@ public class LocalServerControl implements KeepMarkerInterfaces.KeepJustThisClas
                         handleReceivedMessage(requestData);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
                 close();
