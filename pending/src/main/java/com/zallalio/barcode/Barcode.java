@@ -273,8 +273,8 @@ public class Barcode {
 
             // Each affix is up to 4 bytes and ends at its first zero byte; {0x0d,0,0,0} gives a
             // length of 1, and no zero gives 4. A non-null array must hold at least 4 bytes.
-            int prefix_length = 4;
-            int suffix_length = 4;
+            int prefix_length = prefix_char == null ? 0 : 4;
+            int suffix_length = suffix_char == null ? 0 : 4;
             if (suffix_char != null) {
                 for (int i = 0; i < 4; i++) {
                     if (suffix_char[i] == 0) {
