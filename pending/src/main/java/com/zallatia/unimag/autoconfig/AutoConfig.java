@@ -129,9 +129,10 @@ public class AutoConfig extends Thread {
 			Log.d(LOG_TAG, "MainThread is done. Notify the calling thread.");
 			if (null != mutex)
 				try {
-					// notifyAll needs the caller to hold mutex's monitor; without it,
-					// IllegalMonitorStateException is thrown and ignored here.
-					mutex.notifyAll();
+					// notifyAll is called while holding mutex's monitor.
+					synchronized (mutex) {
+						mutex.notifyAll();
+					}
 				} catch (IllegalMonitorStateException retryException) {
 					// Unable to get AutoConfig's lock
 					// Do nothing.
@@ -270,12 +271,12 @@ public class AutoConfig extends Thread {
 							break;
 
 						CommUtil.WriteLogIntoFile("MainThread starts the RecordThread and waits for RecordThread to initialize");
-						(new Thread(recordThread)).start();
 						Log.v(LOG_TAG,
 								"MainThread starts the RecordThread and waits for RecordThread to initialize");
 						// Wait for RecordThread to initialize. It will notify MainThread to
 						// inform its completion.
 						synchronized (recordMutex) {
+							(new Thread(recordThread)).start();
 							try {
 								// Waits with no timeout until RecordThread, or safeStop, notifies
 								// recordMutex; an interrupt is taken as ready.
@@ -476,12 +477,12 @@ public class AutoConfig extends Thread {
 
 					try {
 						recordThread.initializeAudioRecord(nextInputFrequency);
-						(new Thread(recordThread)).start();
 						Log.v(LOG_TAG,
 								"MainThread starts the RecordThread and waits for RecordThread to initialize");
 						// Wait for RecordThread to initialize. It will notify MainThread
 						// to inform its completion.
 						synchronized (recordMutex) {
+							(new Thread(recordThread)).start();
 							try {
 								recordMutex.wait();
 							} catch (InterruptedException e) {
