@@ -139,7 +139,12 @@ public final class MainActivity extends AppCompatActivity {
                 String login = data.getQueryParameter("login");
                 String password = data.getQueryParameter("password");
                 String serverUrl = data.getQueryParameter("serverUrl");
-                URL serverUrl1 = serverUrl != null ? UrlParser.parseOrNull(serverUrl) : null;
+                URL parsedServerUrl = serverUrl != null ? UrlParser.parseOrNull(serverUrl) : null;
+                // Only known server hosts are accepted
+                String knownServerUri = parsedServerUrl != null
+                        ? (String) KnownServers.URLS_BY_HOST.get(parsedServerUrl.getHost())
+                        : null;
+                URL serverUrl1 = knownServerUri != null ? UrlParser.parseOrNull(knownServerUri) : null;
 
                 if (
                         !(login == null || login.length() == 0) &&
