@@ -92,6 +92,8 @@ class CustomScanActivity : MultiScanActivity() {
         // Cancelling any pending start means repeated calls launch the base scan at most once per
         // latest request.
         startJob?.cancel()
+        scanHandle?.dispose()
+        scanHandle = null
         startJob = lifecycleScope.launch {
             // The handle is created before the base scan starts, and inside the same
             // lifecycle-bound coroutine.
@@ -109,6 +111,7 @@ class CustomScanActivity : MultiScanActivity() {
         // the pause.
         startJob?.cancel()
         scanHandle?.dispose()
+        scanHandle = null
         super.onPause()
     }
 }
