@@ -73,9 +73,9 @@ public final class FalconStandaloneService extends Service {
             }
             public final void apply(FalconState.State it) {
                 Intrinsics.h(it, "it");
-                // The state is only stored here. A state observer receives it once, when it
-                // attaches.
+                // The state is stored here and sent to every registered state observer.
                 FalconStandaloneService.setState(FalconStandaloneService.this, it);
+                FalconStandaloneService.getServerOf(FalconStandaloneService.this).sendState(FalconStandaloneService.getStateObservers(FalconStandaloneService.this), it);
                 return;
             }
             StateUpdater() {
