@@ -53,13 +53,14 @@ public final class ToughpadButtonService extends Service {
 
         // Listener callbacks run while this lock is held, on the thread that delivers onStart.
         synchronized (listeners) {
-            ListIterator<WeakReference<ButtonListener>> iterator = listeners.listIterator();
+            ListIterator<WeakReference<ButtonListener>> iterator = new ArrayList<WeakReference<ButtonListener>>(listeners).listIterator();
             while (iterator.hasNext()) {
-                ButtonListener listener = iterator.next().get();
+                WeakReference<ButtonListener> ref = iterator.next();
+                ButtonListener listener = ref.get();
                 if (listener != null) {
                     listener.onButtonState(buttonKeyCode, isButtonDown);
                 } else {
-                    iterator.remove();
+                    listeners.remove(ref);
                 }
             }
             j0_2 unit = j0_2.a;
