@@ -35,9 +35,9 @@ public class ScanDevice{
 	public void closeScan() {
 		if(ScanOk)
 		{
-			// ScanOk takes closeScan's result as is, so a true return keeps the other calls
-			// forwarded.
-			ScanOk = mScanModel.closeScan();
+			// ScanOk takes the negation of closeScan's result, so only a false return keeps the
+			// other calls forwarded.
+			ScanOk = !mScanModel.closeScan();
 		}
 
 	}
