@@ -302,7 +302,11 @@ public class BarcodeScannerBase {
 
         @Override
         public synchronized void uninit() {
-            // Does nothing when the module is not inited.
+            // Stops the polling thread; the module is uninited only when it is inited.
+            if (scanThread != null) {
+                scanThread.interrupt();
+                scanThread = null;
+            }
             if (isInited()) {
                 module.uninit();
             }
