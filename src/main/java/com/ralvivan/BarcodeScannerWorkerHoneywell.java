@@ -29,22 +29,22 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
      * Lifetime flag for ScanLoop. init sets it before submitting the loop, and uninit clears it
      * before cancelling, so the loop ends at its next check.
      */
-    private boolean running;
+    private volatile boolean running;
     /**
      * True while ScanLoop is inside one decode attempt. uninit waits for it to drop before it
      * disconnects the decoder.
      */
-    private boolean scanning;
+    private volatile boolean scanning;
     /**
      * Set by startTrigger and cleared by stopTrigger. ScanLoop reads it both before an attempt and
      * again after its short pause.
      */
-    private boolean triggered;
+    private volatile boolean triggered;
     private HoneywellN6603 decoder = HoneywellN6603.getInstance();
     /**
      * True from startTrigger until stopTrigger. Both decoder callbacks below return it as is.
      */
-    private boolean keepGoing = false;
+    private volatile boolean keepGoing = false;
     /**
      * Registered by init and again after every reconnect in ScanLoop, so the callbacks keep
      * following keepGoing across reconnects.
@@ -101,9 +101,9 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
                                     DebugLog.logValues(TAG, "waitForDecodeTwo" + result);
                                 byte[] barcodeByteData = decoder.getBarcodeByteData();
                                 // A null byte array queues nothing. Each non-null array becomes
-                                // one ScanData2 entry.
+                                // one ScanData2 entry, unless the queue is full.
                                 if (barcodeByteData != null)
-                                    barcodeQueue.add(ScanData2.ScanDataFactory.fromBytes(barcodeByteData));
+                                    barcodeQueue.offer(ScanData2.ScanDataFactory.fromBytes(barcodeByteData));
                             }
                             // Leaves the wait-time loop whether or not anything was decoded and
                             // whether or not the trigger was still set.
@@ -138,7 +138,8 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
                                 case RESULT_ERR_BADSMARTIMAGE:
                                     // Reconnect sequence, in the same order as init: connect,
                                     // register listeners, reset defaults, enable all, then the
-                                    // per-symbology settings that override those defaults.
+                                    // per-symbology settings that override those defaults, and
+                                    // finally the Code32 disable.
                                     try {
                                         decoder.disconnectDecoderLibrary();
                                         // Pause between disconnect and connect. SystemClock.sleep
@@ -151,6 +152,7 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
                                         decoder.setSymbologyDefaultsAll();
                                         decoder.enableSymbologyAll();
                                         configureSymbologies();
+                                        decoder.disableSymbology(SymbologyID.SYM_CODE32);
                                     } catch (HoneywellN6603.DecoderException e1) {
                                         e1.printStackTrace();
                                     }
@@ -188,9 +190,8 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
         }
     }
     /**
-     * Holds at most 1000 results. add() throws IllegalStateException when the queue is full
-     * instead of blocking, so readers need to drain it. Fair mode serves blocked pollers in
-     * arrival order.
+     * Holds at most 1000 results. offer() drops a new result when the queue is full instead of
+     * blocking, so readers need to drain it. Fair mode serves blocked pollers in arrival order.
      */
     private final ArrayBlockingQueue<ScanData2> barcodeQueue = new ArrayBlockingQueue<ScanData2>(1000, true);
     private WorkerState state = WorkerState.Uninited;
@@ -259,6 +260,7 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
                 } catch (HoneywellN6603.DecoderException e) {
                     e.printStackTrace();
                 }
+                DeviceInfo.getInstance().getScannerLock().release();
                 state = WorkerState.Uninited;
             }
         }
