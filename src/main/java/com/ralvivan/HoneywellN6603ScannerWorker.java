@@ -58,9 +58,9 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
      */
     private final ArrayBlockingQueue<ScanData2> receivedQueue = new ArrayBlockingQueue<ScanData2>(1000, true);
     private WorkerState state = WorkerState.Uninited;
-    private boolean triggered;
+    private volatile boolean triggered;
 
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * Flag file in the form "<flag>_<count>", read by readScanFlagFile and watched by
@@ -76,7 +76,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
     /**
      * True while the scan loop is inside a decode pass. uninit waits on it.
      */
-    private boolean decoding;
+    private volatile boolean decoding;
     private FlagObserver flagObserver;
 
     @Override
@@ -129,7 +129,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
                 // baseline to detect a change in the count.
                 String[] strings = readScanFlagFile();
                 if (strings != null) {
-                    scannerCount = parseScannerCount(strings[1]);
+                    scannerCount = parseScannerCount(strings.length > 1 ? strings[1] : null);
                 }
             }
 
@@ -158,7 +158,8 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
             err.printStackTrace();
         } finally {
             // Any throw inside the try, caught or not, reaches this point with initedResult false.
-            // The decoder is then disconnected and the state goes back to Uninited.
+            // The decoder is then disconnected, the peripheral released and the state goes back to
+            // Uninited.
             if (initedResult)
                 state = WorkerState.Inited;
             else
@@ -167,6 +168,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
                 } catch (HoneywellN6603.DecoderException e) {
                     e.printStackTrace();
                 } finally {
+                    DeviceInfo.getInstance().peripherals().release();
                     state = WorkerState.Uninited;
                 }
         }
@@ -204,6 +206,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
             if (DebugLog.isEnabled()) {
                 DebugLog.log(LOG_TAG, "waiting for scan stop...");
             }
+            Thread.yield();
         }
 
         // Cleared before the cancel, so the loop stops at its next while check even though it
@@ -253,7 +256,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
             // If the file exists but its first field is not exactly "true", nothing changes. No
             // flag is set, the queue is not cleared, and the scan loop stays idle.
             if (avaiable) {
-                int count = parseScannerCount(strings[1]);
+                int count = parseScannerCount(strings.length > 1 ? strings[1] : null);
                 // The count is compared with the value recorded at init or at the last trigger.
                 // Only a change causes the decoder to be reconnected and fully configured again.
                 if (scannerCount != count){
@@ -1056,7 +1059,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
                                 // A null byte array is not queued, so readBarcode only ever
                                 // receives decoded data.
                                 if (barcodeValue != null)
-                                    receivedQueue.add(ScanData2.ScanDataFactory.fromBytes(barcodeValue));
+                                    receivedQueue.offer(ScanData2.ScanDataFactory.fromBytes(barcodeValue));
                             }
                             // Reached after a decode attempt, or after the decode was skipped, and
                             // the later delays are not tried. The break statements inside the
