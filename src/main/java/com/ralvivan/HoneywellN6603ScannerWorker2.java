@@ -20,9 +20,9 @@ import java.util.concurrent.TimeUnit;
  */
 class HoneywellN6603ScannerWorker2 implements BarcodeScannerWorker {
     private static final String LOG_TAG = "BarcodeScannerModuleWorkerHoneywellN6603On927";
-    private boolean running;
-    private boolean triggered;
-    private boolean decoding;
+    private volatile boolean running;
+    private volatile boolean triggered;
+    private volatile boolean decoding;
     private LocalClientControl client = LocalClientControl.getInstance();
     Future scanTask;
     private final ArrayBlockingQueue<ScanData2> resultQueue = new ArrayBlockingQueue<>(1000, true);
@@ -327,6 +327,7 @@ class HoneywellN6603ScannerWorker2 implements BarcodeScannerWorker {
                                         client.setSymbologyDefaultsAll();
                                         client.enableSymbologyAll();
                                         client.setSymbologySettings();
+                                        client.disableSymbology(HoneywellN6603.DecoderConfigValues.SymbologyID.SYM_CODE32);
                                         SystemClock.sleep(50);
                                         if (DebugLog.isEnabled()) {
                                             DebugLog.warn(LOG_TAG, "异常后断开后重新连接 connectDecoderLibrary");
