@@ -14,6 +14,7 @@ import java.io.InputStreamReader;
  */
 public final  class ParcelTransport  {
     private final LocalSocket socket;
+    private BufferedReader reader;
 
         public ParcelTransport(LocalSocket socket) {
             this.socket = socket;
@@ -73,7 +74,9 @@ public final  class ParcelTransport  {
                     socket.setSoTimeout(timeoutMs);
             }
 
-            String base64RespLine = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
+            if (reader == null)
+                reader = new BufferedReader(new InputStreamReader(socket.getInputStream()));
+            String base64RespLine = reader.readLine();
             if (base64RespLine == null) {
                 return null;
             }
