@@ -80,6 +80,7 @@ class ZebraAdcBarcodeImager extends ZebraBarcodeImager implements BarCodeReader.
         try {
             reader.release();
         } finally {
+            this.mReader = null;
             this.setInitialized(false);
         }
     }
@@ -99,6 +100,9 @@ class ZebraAdcBarcodeImager extends ZebraBarcodeImager implements BarCodeReader.
      */
     @Override
     protected void connectInternal() throws BarcodeScannerException {
+        if (this.mReader != null) {
+            this.disconnectInternal();
+        }
         this.mReader = (BarCodeReader)Commands.execute(() -> BarCodeReader.open(2, (Context)Optional.ofNullable(this.mContext).orElseThrow(() -> new IllegalStateException("Context must be set before."))));
         this.setInitialized(true);
     }
