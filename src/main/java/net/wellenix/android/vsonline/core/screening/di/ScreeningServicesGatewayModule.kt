@@ -62,7 +62,7 @@ internal object ScreeningServicesGatewayModule {
         .apply {
             // Retrofit asks factories in list order and uses the first one that returns a
             // converter.
-            converterFactories().addAll(factories)
+            converterFactories().addAll(factories.sortedBy { it is MoshiConverterFactory })
         }
         .build()
 
