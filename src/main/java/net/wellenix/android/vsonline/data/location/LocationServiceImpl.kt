@@ -189,7 +189,13 @@ internal class LocationServiceImpl @Inject constructor(
             // Seeds the storage with the provider's last fix; it goes through the same
             // verification as live updates.
             manager.getLastKnownLocation(locationListener.name)?.let {
-                locationListener.onLocationChanged(it)
+                locationStorage.updateLocation(
+                    LocationMutation(
+                        fixTime = it.time,
+                        isGpsEnabled = gpsStateService.isGpsEnabled,
+                        location = it
+                    )
+                )
             }
 
             // Keyed by provider name so onProviderEnabled and onProviderDisabled can find the
