@@ -22,13 +22,13 @@ internal class LocationVerifierImpl @Inject constructor(private val config: Loca
             if (mutation.isSuitableLocation()) {
                 val latestPrvTs: Long = mutation.fixTime
                 val latestTs: Long = location.time
-                // The candidate passes if it has no speed, if its fix time is before this
-                // location's time, or if it lies within the distance this location could cover at
-                // its speed.
+                // The candidate passes if it or this location has no speed, if its fix time is
+                // before this location's time, or if it lies within the distance this location
+                // could cover at its speed.
                 val fullDist: Float = location.distanceTo(mutation.location)
 
                 // distance validation, accuracy validation
-                if (!mutation.location.hasSpeed() || latestPrvTs < latestTs
+                if (!mutation.location.hasSpeed() || !location.hasSpeed() || latestPrvTs < latestTs
                         || fullDist <= location.movedDistance(latestTs, latestPrvTs)) {
                     val accuracy = measureAccuracy(location, mutation.location)
                     val cmp = fullDist.locationComparator(accuracy, config)
