@@ -31,6 +31,7 @@ class GroupRepositoryImpl(
             val roomGroup = group.toRoom()
             // Update first; insert only when no row matched, then reload from the database.
             if (updateGroupSync(roomGroup) > 0L) {
+                ensureCache()
                 cacheIt(roomGroup.toEntity())
             } else if (insertGroupSync(roomGroup) > 0L) {
                 ensureCache(true)
