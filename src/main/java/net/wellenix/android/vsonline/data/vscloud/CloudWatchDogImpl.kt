@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
-import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -88,10 +87,11 @@ class CloudWatchDogImpl @Inject constructor(
      * - switch context
      */
     override suspend fun stopWatch() = switchContext {
+        val current = kotlin.coroutines.coroutineContext[Job]
         setStarted(false) {
             // Cancels the channel consumer, the ping loop and pending loads. The state then resets
             // to both false.
-            coroutineContext.cancelChildren()
+            coroutineContext[Job]?.children?.forEach { if (it !== current) it.cancel() }
             updateCloudState()
         }
     }
@@ -150,7 +150,7 @@ class CloudWatchDogImpl @Inject constructor(
             }
 
         }.also {
-            // However the consumer ends, including through cancelChildren on stop, the current
+            // However the consumer ends, including through its cancel on stop, the current
             // channel is closed so later sends fail instead of queuing.
             it.invokeOnCompletion {
                 cloudStateChannel?.close()
