@@ -115,14 +115,14 @@ public class SignUpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SignUpRespons
         // Properties start from the no-argument constructor's values. Any string key missing from
         // the JSON keeps that value.
         return SignUpResponse().apply {
-            this.deviceLogin = deviceLogin ?: this.deviceLogin
-            this.devicePassword = devicePassword ?: this.devicePassword
-            this.userLogin = userLogin ?: this.userLogin
-            this.userPassword = userPassword ?: this.userPassword
+            deviceLogin?.let { this.deviceLogin = it }
+            devicePassword?.let { this.devicePassword = it }
+            userLogin?.let { this.userLogin = it }
+            userPassword?.let { this.userPassword = it }
             // An explicit null in the JSON sets locations to null. Only an absent key keeps the
             // default.
             this.locations = if (locations_set) locations else this.locations
-            this.organization = organization ?: this.organization
+            organization?.let { this.organization = it }
             this.status = status ?: this.status
             this.validationResult = if (validationResult_set) validationResult else this.validationResult
         }
