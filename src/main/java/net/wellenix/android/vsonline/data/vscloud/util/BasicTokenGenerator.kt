@@ -20,7 +20,7 @@ internal class BasicTokenGenerator(private val coroutineContext: CoroutineContex
                 val value = "${from.login}:${from.password}"
                 // NO_WRAP keeps Android's Base64 from inserting line breaks, which would corrupt
                 // the header.
-                val encoded = Base64.encodeToString(value.toByteArray(Charsets.US_ASCII), Base64.NO_WRAP)
+                val encoded = Base64.encodeToString(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
                 Success("Basic $encoded")
             } catch (e: Exception) {
                 Error(e)
