@@ -28,10 +28,12 @@ internal class CloudRequestInterceptor @Inject constructor(
         // A stored defaultUri takes precedence over config.baseUrl, and blank values count as
         // absent. If both are blank, the URL is left unchanged.
         getBaseUrl()?.also {
-            // Scheme, host and port come from the base URL, and the original encoded path is kept.
+            // Scheme, host and port come from the base URL, and the original encoded path and
+            // query are kept.
             // A malformed base gives null, and the request URL is then kept.
             val newUrl = request.url.newBuilder(it)
                 ?.encodedPath(request.url.encodedPath)
+                ?.encodedQuery(request.url.encodedQuery)
                 ?.build()
             if (newUrl != null) {
                 builder.url(newUrl)
