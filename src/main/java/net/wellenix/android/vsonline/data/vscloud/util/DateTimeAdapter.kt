@@ -25,7 +25,7 @@ class DateTimeAdapter @Inject constructor() {
         return datetime?.let {
             val calendar = Calendar.getInstance()
             calendar.time = it
-            calendar.set(Calendar.HOUR, 0)
+            calendar.set(Calendar.HOUR_OF_DAY, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MILLISECOND, 0)
