@@ -41,7 +41,7 @@ class ZebraPrintersDiscovererImpl @Inject constructor(
                                     ?.let(mapper)
                                     ?.also { result.add(it) }
                             } catch (ex: Exception) {
-                                cont.resumeWithException(cause = ex) { message, throwable ->
+                                cont.takeIf { it.isActive }?.resumeWithException(cause = ex) { message, throwable ->
                                     PrinterDiscoveryException(message, throwable)
                                 }
                             }
@@ -55,7 +55,7 @@ class ZebraPrintersDiscovererImpl @Inject constructor(
                     }
 
                     override fun discoveryFinished() {
-                        cont.resume(result)
+                        synchronized(this) { if (cont.isActive) cont.resume(result) }
                     }
                 }
                 block(handler)
