@@ -44,11 +44,11 @@ object RetrofitModule {
 
     /**
      * Unscoped and returned as a plain Collection rather than a multibinding. setOf keeps
-     * insertion order, so the Moshi converter is registered before the other factory.
+     * insertion order, so the null-on-empty factory is registered before the Moshi converter.
      */
     @Provides
     @JvmStatic
     fun provideConvertersFactories(moshi: Moshi, factory: NullOnEmptyConverterFactory): Collection<Converter.Factory> = setOf(
-        MoshiConverterFactory.create(moshi), factory
+        factory, MoshiConverterFactory.create(moshi)
     )
 }
