@@ -23,7 +23,7 @@ class GetHistoryEntryUseCase @Inject constructor(
             // for a null id.
             storageProvider {
                 val entry = getEntry(it, id)
-                Successful(entry)
+                entry?.let { Successful(it) }
             } ?: return@withContext Failure("Wrong entry id")
         }
     }
