@@ -43,9 +43,11 @@ class FragmentNavReaders : BaseReadersView() {
     }
 
     override fun onResume() {
-        // Readers are woken on resume and suspended on pause, so they stay awake only while this
-        // fragment is resumed.
-        readersController().awakeReaders()
+        // Readers are woken on resume when enabled and suspended on pause, so they stay awake only
+        // while this fragment is resumed.
+        if (true == viewModel.isReadersEnabled().value) {
+            readersController().awakeReaders()
+        }
         super.onResume()
     }
 
