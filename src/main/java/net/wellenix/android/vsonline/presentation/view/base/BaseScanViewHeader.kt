@@ -32,6 +32,7 @@ import net.wellenix.android.vsonline.presentation.viewmodel.dto.GroupModel
  */
 abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
     private lateinit var photoController: GlideViewController
+    private var photoView: GlideView? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -287,10 +288,12 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
     private fun ensurePhotoController() {
         // Created on first use rather than in onViewCreated, because both the photo observer and
         // the photo-editable observer need it and either may deliver first.
-        if (!::photoController.isInitialized) {
+        val glideView = requireView().findViewById<GlideView>(R.id.iv_photo)
+        if (!::photoController.isInitialized || photoView !== glideView) {
+            photoView = glideView
             photoController = GlideViewController(
                 R.style.Widget_GlideView_Photo_Preview,
-                requireView().findViewById<GlideView>(R.id.iv_photo),
+                glideView,
                 ::onGlideViewClick
             )
         }
