@@ -25,13 +25,17 @@ class HistoryEntryVH(private val timeString: String,
                 findViewById<TextView>(R.id.tv_name).text = entry.scan.person.fullName
 
                 // Group name, colour and indicator tint are written only when the entry has a
-                // group.
+                // group; otherwise the name is cleared and the indicator's tint removed.
                 entry.group?.let {
                     findViewById<TextView>(R.id.tv_group_name).text = it.name
                     findViewById<TextView>(R.id.tv_group_name).setTextColor(it.color)
                     findViewById<View>(R.id.ic_left_indicator).background = TintUtil.applyDrawableTint(
                             findViewById<View>(R.id.ic_left_indicator).background,
                             ColorStateList.valueOf(it.color))
+                } ?: run {
+                    findViewById<TextView>(R.id.tv_group_name).text = ""
+                    findViewById<View>(R.id.ic_left_indicator).background = TintUtil.applyDrawableTint(
+                            findViewById<View>(R.id.ic_left_indicator).background, null)
                 }
             }
         }
