@@ -76,6 +76,8 @@ class Button @JvmOverloads constructor(
         // updateIcon applies the tint to it instead.
         if (icon == null) {
             TintUtil.applyDrawablesTint(this, iconTint)
+        } else {
+            updateIcon()
         }
 
         // Drawing must stay enabled so draw and onDrawForeground run and the helper can paint the
