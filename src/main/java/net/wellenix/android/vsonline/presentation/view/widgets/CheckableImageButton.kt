@@ -75,6 +75,7 @@ class CheckableImageButton @JvmOverloads constructor(
             super.onRestoreInstanceState(state.superState)
             // A null flag restores as unchecked.
             this.checkedState = state.isChecked ?: false
+            refreshDrawableState()
         } else {
             super.onRestoreInstanceState(state)
         }
