@@ -156,7 +156,7 @@ class CheckableTextView : TextView, Checkable {
         // Any other state type is ignored, including its super part.
         if (state is CheckableSavedState) {
             super.onRestoreInstanceState(state.superState)
-            checked = state.isChecked ?: false
+            isChecked = state.isChecked ?: false
         }
     }
 
