@@ -49,9 +49,11 @@ class DateFilterTabLayout : TabLayout {
                 .plus(paddingTop)
                 .plus(paddingBottom)
         }
-        // Measure fully on the first pass or when width or computed height changed. Otherwise the
-        // previous measured size is kept. A zero spec skips its comparison.
+        // Measure fully on the first pass, when a layout was requested, or when width or computed
+        // height changed. Otherwise the previous measured size is kept. A zero spec skips its
+        // comparison.
         if ((oldHeight <= 0 && oldWidth <= 0)
+            || isLayoutRequested
             || ((widthMeasureSpec != 0) && (oldWidth != MeasureSpec.getSize(widthMeasureSpec)))
             || ((heightMeasureSpec != 0) && (oldHeight != newHeight))) {
             super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(newHeight, MeasureSpec.getMode(heightMeasureSpec)))
@@ -61,8 +63,8 @@ class DateFilterTabLayout : TabLayout {
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        // Lays out children again only when the bounds actually changed.
-        if (changed || l != left || t != top || r != right || b != bottom) {
+        // Lays out children again only when the bounds changed or a layout was requested.
+        if (changed || isLayoutRequested || l != left || t != top || r != right || b != bottom) {
             super.onLayout(changed, l, t, r, b)
         }
     }
