@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 
 import androidx.core.widget.NestedScrollView
 
-import kotlin.math.max
 import kotlin.math.min
 
 class FixedScrollView @JvmOverloads constructor(
@@ -39,7 +38,7 @@ class FixedScrollView @JvmOverloads constructor(
                 ),
                 MeasureSpec.makeMeasureSpec(
                     min(
-                        max(it.measuredHeight, measuredHeight) + verPadding,
+                        it.measuredHeight + verPadding,
                         MeasureSpec.getSize(heightMeasureSpec)
                     ),
                     MeasureSpec.getMode(heightMeasureSpec)
