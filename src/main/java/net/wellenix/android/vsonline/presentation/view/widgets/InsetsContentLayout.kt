@@ -47,11 +47,13 @@ open class InsetsContentLayout @JvmOverloads constructor(
                 val childMode = when (child.layoutParams.height) {
                     LayoutParams.WRAP_CONTENT -> MeasureSpec.AT_MOST
                     LayoutParams.MATCH_PARENT -> MeasureSpec.EXACTLY
-                    else -> MeasureSpec.UNSPECIFIED
+                    else -> MeasureSpec.EXACTLY
                 }
 
-                val childHeightMeasureSpec =
-                    MeasureSpec.makeMeasureSpec(childHeight, childMode)
+                val childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    if (child.layoutParams.height >= 0) child.layoutParams.height else childHeight,
+                    childMode
+                )
                 child.measure(
                     MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                     childHeightMeasureSpec
