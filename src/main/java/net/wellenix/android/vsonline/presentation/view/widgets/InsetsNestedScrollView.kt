@@ -109,6 +109,7 @@ class InsetsNestedScrollView : NestedScrollView, FitSystemWindowsView {
         if (!ObjectsCompat.equals(lastInsets, insets)) {
             // The foreground covers the top inset area
             bounds.bottom = insets.systemWindowInsetTop
+            calculateBounds(true)
 
             // When the last insets were consumed and these are not, the result is rebuilt from
             // consumed insets with the same four system-window values.
