@@ -150,7 +150,7 @@ class PageStepIndicator : View {
             // Radius and padding only ever shrink here, since each is the min of its current
             // value. For example, a width of 60 with 3 pages caps the radius at (60 >> 1) / 3 =
             // 10.
-            dotRadius = Math.min(dotRadius, if (pageCount > 0) (newSize shr 1) / pageCount else 0)
+            dotRadius = Math.min(dotRadius, if (pageCount > 0) (newSize shr 1) / pageCount else dotRadius)
             // The remaining width is split over pageCount + 1 gaps. For example, (60 - 4 * 2 * 3)
             // / 4 = 9.
             dotPadding = Math.min(dotPadding, (newSize - dotRadius * 2 * pageCount).div((pageCount + 1)))
