@@ -76,8 +76,8 @@ class RotationLayout : ViewGroup {
                 .apply {
                 setRotate(
                     ROTATION_ANGLE,
-                    (r + l) / 2f,
-                    (b + t) / 2f
+                    (r - l) / 2f,
+                    (b - t) / 2f
                 )
             }
         }
