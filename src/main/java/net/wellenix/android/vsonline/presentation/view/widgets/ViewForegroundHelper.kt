@@ -54,7 +54,7 @@ class ViewForegroundHelper @JvmOverloads constructor(
         try {
             if (array.hasValue(0)) {
                 array.getDrawable(0)?.let {
-                    foregroundGravity = array.getInt(array.getIndex(1), foregroundGravity)
+                    foregroundGravity = array.getInt(1, foregroundGravity)
                     // Draws from a fresh instance of the constant state so that mutate() does not
                     // change other users of the same resource.
                     val instance = it.constantState?.newDrawable() ?: it
