@@ -94,6 +94,7 @@ class EditGroupDialogModel(private val eventBus: EventBus, private val loadGroup
         if (list.isNotEmpty()) {
             // The index is taken after filtering, so position matches the list the view shows.
             // With no matching id, position stays -1.
+            position = -1
             val groups = list.filter { it.isActive }.mapIndexed { index, item ->
                 val groupItem = item.toModel()
                 if (groupItem.id == groupId) {
