@@ -58,6 +58,9 @@ class HistoryViewModel(
         MediatorLiveData<PagedList<HistoryEntry>>().also { loadHistory() }
     }
 
+    // The paged list currently attached as a source of entries.
+    private var entriesSource: LiveData<PagedList<HistoryEntry>>? = null
+
     private val initialStatus by lazy { MutableLiveData<LoadingStatus>() }
     private val loadingStatus by lazy { MutableLiveData<LoadingStatus>() }
 
@@ -164,6 +167,8 @@ class HistoryViewModel(
             if (result is Successful) {
                 val paged = result.payload
                 if(paged != null) {
+                    entriesSource?.let { entries.removeSource(it) }
+                    entriesSource = paged
                     entries.addSource(paged, entries::setValue)
                 }
             }
