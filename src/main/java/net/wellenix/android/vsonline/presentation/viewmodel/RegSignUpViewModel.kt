@@ -78,6 +78,8 @@ class RegSignUpViewModel(
 
     private val _registrationForm by lazyUnsafe { MutableLiveData<RegistrationForm>(RegistrationForm()) }
 
+    private var latestRegistrationForm: RegistrationForm? = null
+
     private val _country: LiveData<Country?> by lazyUnsafe { mapDistinct(_registrationForm) { country } }
 
     private val _administrativeDivisions: LiveData<RegistrationField> by lazyUnsafe {
@@ -215,8 +217,11 @@ class RegSignUpViewModel(
 
     private fun updateRegistrationForm(block: RegistrationForm.() -> RegistrationForm?) {
         // A block returning null leaves the form unchanged. postValue applies asynchronously, so
-        // `value` holds the previous form until the posted one lands.
-        _registrationForm.value?.run(block)?.let { _registrationForm.postValue(it) }
+        // each update builds on the latest posted form rather than on `value`.
+        (latestRegistrationForm ?: _registrationForm.value)?.run(block)?.let {
+            latestRegistrationForm = it
+            _registrationForm.postValue(it)
+        }
     }
 
     // The form stays incomplete while any field is still required.
