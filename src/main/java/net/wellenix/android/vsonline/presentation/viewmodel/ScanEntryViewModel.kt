@@ -125,6 +125,7 @@ abstract class ScanEntryViewModel(
                     // Sets the field on the held entity in place. scanEntity keeps the same
                     // object, so this assignment alone does not notify observers.
                     scanEntity.value?.historyId = event.historyId
+                    historyId.value = event.historyId
                 }
                 else -> Unit
             }
