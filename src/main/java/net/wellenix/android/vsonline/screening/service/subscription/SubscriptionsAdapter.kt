@@ -62,11 +62,14 @@ class SubscriptionsAdapter @Inject constructor(
         // Out-of-range positions are ignored, so a bind or click against a position that a
         // finished diff removed does nothing.
         takeItem(position) { item ->
-            holder.bind(
-                model = item,
-                // without a change payload the holder gets the default (no changes) instance
-                changes = payloads.getOrNull(0) as? SubscriptionModelChanges ?: changes
-            )
+            val queued = payloads.filterIsInstance<SubscriptionModelChanges>()
+            // without a change payload the holder gets the default (no changes) instance
+            (queued.ifEmpty { listOf(changes) }).forEach { payload ->
+                holder.bind(
+                    model = item,
+                    changes = payload
+                )
+            }
         }
     }
 
