@@ -216,6 +216,7 @@ public class ScanActivity extends FragmentActivity {
             if (!setCamera(camera)) {
                 setResult(ERROR_INVALID_CAMERA_ACCESS);
                 finish();
+                return;
             }
 
             _backend.start();
