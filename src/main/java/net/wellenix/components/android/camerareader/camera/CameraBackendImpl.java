@@ -135,6 +135,9 @@ public class CameraBackendImpl implements CameraBackend {
         _height = size.height;
         preview.setPreviewParameters(_width, _height, _orientation);
         setFlashState(_flash);
+        if (_started && _surfaceReady) {
+            _startPreview();
+        }
         return true;
     }
 
