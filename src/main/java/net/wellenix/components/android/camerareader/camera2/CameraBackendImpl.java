@@ -56,6 +56,8 @@ public class CameraBackendImpl
 
     private CameraDevice _camera;
 
+    private int _stopCount = 0;
+
     /**
      * A set, so adding the same listener twice has no effect. Notification order is not defined.
      */
@@ -121,10 +123,10 @@ public class CameraBackendImpl
                                        final int oldRight,
                                        final int oldBottom) {
                 final int w = right - left, h = bottom - top;
-                // Skips zero-size layouts. Reconfigures only when both width and height differ
+                // Skips zero-size layouts. Reconfigures when either width or height differs
                 // from the last size applied here.
                 if (w > 0 && h > 0 &&
-                    w != _w && h != _h) {
+                    (w != _w || h != _h)) {
                     _configure(w, h);
                     _w = w;
                     _h = h;
@@ -160,6 +162,7 @@ public class CameraBackendImpl
         // Stream state is cleared before the device is released. _camera is nulled so that later
         // callbacks from this device are ignored by detachCamera.
         _streamCtl.clear();
+        ++_stopCount;
         if (_camera != null) {
             Utils.releaseCamera(_camera);
             _camera = null;
@@ -214,6 +217,7 @@ public class CameraBackendImpl
             _camera = null;
         }
 
+        final int stopCount = _stopCount;
         return Utils.openCamera(
             manager, ids[camera],
             new CameraDevice.StateCallback() {
@@ -223,6 +227,11 @@ public class CameraBackendImpl
                     // _camera is set before _configure because _configure returns early while it
                     // is null. Image parameters are set up before the camera is attached to the
                     // stream.
+                    if (stopCount != _stopCount) {
+                        Log.v(_TAG, "Close camera (" + camera.getId() + ") opened after stop.");
+                        camera.close();
+                        return;
+                    }
                     if (_camera == null) {
                         _camera = camera;
                         _configure(preview.getWidth(), preview.getHeight());
