@@ -285,9 +285,9 @@ public class StreamController {
                 int dstOffset = 0;
                 int srcOffset = 0;
                 int i = 0;
-                // Copies at most as many rows as whole strides remain, so a read never runs past
-                // the buffer limit.
-                int rows = Math.min(height, buffer.remaining() / rowStride);
+                // Copies at most as many rows as fit in what remains, where the last row needs only
+                // the width, so a read never runs past the buffer limit.
+                int rows = Math.min(height, (buffer.remaining() + rowStride - width) / rowStride);
                 while (i < rows) {
                     ((Buffer) buffer).position(srcOffset);
                     buffer.get(nv21, dstOffset, width);
@@ -328,7 +328,7 @@ public class StreamController {
                 public void onConfigured(CameraCaptureSession session) {
                     Log.d(_TAG, "Session has been configured.");
                     try {
-                        if (_sessionRequest != sessionRequest || _camera == null || !_isStarted) {
+                        if (_sessionRequest != sessionRequest || _camera == null || !_isStarted || !_isSurfaceCrated) {
                             session.close();
                             return;
                         }
