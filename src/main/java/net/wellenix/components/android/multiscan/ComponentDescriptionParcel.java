@@ -23,7 +23,7 @@ public class ComponentDescriptionParcel implements Parcelable
         String component_name = component.getCanonicalName();
         if(component_name == null)
             throw new RuntimeException("Bad component instance.");
-        _componentName = component_name;
+        _componentName = component.getName();
         _config = config;
     }
 
