@@ -54,7 +54,7 @@ public class PDF417Component implements IMultiReaderComponent {
     @Override
     public DocumentInfo processImage(byte[] imageData, int width, int height, int stride, EImageFormat imageFormat) throws MultiReaderComponentException {
         try {
-            net.wellenix.components.pdf417.PDF417Data pdfData = _reader.processImage(imageData, width, height, width, mapImageFormat(imageFormat));
+            net.wellenix.components.pdf417.PDF417Data pdfData = _reader.processImage(imageData, width, height, stride, mapImageFormat(imageFormat));
 
             // A null result from the reader means nothing was found in this frame.
             if (pdfData != null) {
