@@ -132,6 +132,8 @@ public class DocumentReader {
                 outStream.flush();
             } catch (IOException exc) {
                 exc.printStackTrace();
+                // A partial copy is removed so that the next reader copies the asset again.
+                outFile.delete();
             } finally {
                 if (inStream != null) {
                     try {
