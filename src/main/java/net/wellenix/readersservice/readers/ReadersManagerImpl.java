@@ -136,7 +136,8 @@ public class ReadersManagerImpl implements ReadersManager, Service {
 
     private synchronized void stopInternal() {
         Collection<Reader> readers = mCache.values();
-        // Sized to the number of cached readers; each StopReader counts down once, in finally.
+        // Sized to the number of cached readers; each counts down once, in its StopReader's finally
+        // or here when no StopReader runs for it.
         CountDownLatch stopLatch = new CountDownLatch(readers.size());
 
         for (Reader reader : readers) {
@@ -145,8 +146,13 @@ public class ReadersManagerImpl implements ReadersManager, Service {
             if (runLatch != null) {
                 try {
                     mExecutorIO.execute(new StopReader(reader, runLatch, stopLatch));
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    stopLatch.countDown();
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    Log.w(TAG, "Unable to stop reader = " + reader.getId() + "; " + Log.getStackTraceString(e));
                 }
+            } else {
+                stopLatch.countDown();
             }
         }
         // Blocks the caller until the readers have stopped; an interrupt ends the wait early.
