@@ -330,6 +330,9 @@ public class PanasonicFZN1 extends BaseReader implements BarcodeListener, MagStr
         protected void onCancelled(List<MagStripeReader> magStripeReaders) {
             super.onCancelled(magStripeReaders);
 
+            if (magStripeReaders == null)
+                return;
+
             for (MagStripeReader reader : magStripeReaders) {
                 if (reader.isEnabled())
                     try {
