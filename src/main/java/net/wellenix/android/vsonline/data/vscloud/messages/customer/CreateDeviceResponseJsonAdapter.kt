@@ -68,10 +68,8 @@ class CreateDeviceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateDeviceRe
         }
         reader.endObject()
         return CreateDeviceResponse().apply {
-            // If DeviceLogin or DevicePassword is absent, the fallback reads an unset lateinit and
-            // throws. Both keys are therefore effectively required.
-            this.login = login ?: this.login
-            this.password = password ?: this.password
+            login?.let { this.login = it }
+            password?.let { this.password = it }
             this.status = status ?: this.status
             this.validationResult = if (validationResult_set) validationResult else this.validationResult
         }
