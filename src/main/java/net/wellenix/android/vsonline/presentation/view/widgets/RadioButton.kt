@@ -56,6 +56,7 @@ class RadioButton : AppCompatRadioButton {
         }
         gravity = Gravity.CENTER
         compoundDrawablePadding = iconPadding
+        updateIcon()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
