@@ -47,8 +47,8 @@ internal class ProfilesListAdapter @Inject constructor(
         payloads: List<Any>
     ) {
         takeModel(position, Unit) { viewState ->
-            val changesState = payloads.firstOrNull() as? ProfileModelChanges ?: emptyChanges
-            holder.bind(viewState, changesState)
+            payloads.filterIsInstance<ProfileModelChanges>().ifEmpty { listOf(emptyChanges) }
+                .forEach { changesState -> holder.bind(viewState, changesState) }
         }
     }
 
