@@ -82,10 +82,10 @@ internal class ReportsListAdapter @Inject constructor(
         payloads: List<Any>
     ) {
         takeModel(position, Unit) {
-            // Only the first payload is read. If RecyclerView merged several, the later ones are
-            // ignored. A missing or foreign payload means a full rebind.
-            val changes = payloads.firstOrNull() as? ReportModelChanges ?: emptyChanges
-            holder.bind(it, changes)
+            // Each queued payload is bound in turn. A missing or foreign payload means a full
+            // rebind.
+            payloads.filterIsInstance<ReportModelChanges>().ifEmpty { listOf(emptyChanges) }
+                .forEach { changes -> holder.bind(it, changes) }
         }
     }
 
