@@ -58,10 +58,10 @@ class ProfileContentAdapter @Inject constructor(
         payloads: MutableList<Any>
     ) {
         takeModel(position, Unit) {
-            // Only the first payload is read; a missing or foreign payload falls back to
+            // Each queued payload is bound in turn; a missing or foreign payload falls back to
             // emptyChanges.
-            val listChanges = payloads.firstOrNull() as? ProfileContentModelChanges ?: emptyChanges
-            holder.bind(it, listChanges)
+            payloads.filterIsInstance<ProfileContentModelChanges>().ifEmpty { listOf(emptyChanges) }
+                .forEach { listChanges -> holder.bind(it, listChanges) }
         }
     }
 
