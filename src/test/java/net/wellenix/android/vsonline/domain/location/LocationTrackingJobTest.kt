@@ -43,7 +43,13 @@ class LocationTrackingJobTest {
     fun stopCloud() = cloud.stop()
 
     @Test
-    fun scanCarriesTrackedLocation() {
+    fun scanCarriesTrackedLocation() = scanAfterFix(speed = null)
+
+    /** A first fix that reports a speed, as a moving device's does, is kept too. */
+    @Test
+    fun scanCarriesTrackedLocationOfAMovingDevice() = scanAfterFix(speed = 1.5f)
+
+    private fun scanAfterFix(speed: Float?) {
         val account = app.signedIn("front", "secret")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val settings = Robolectric.buildActivity(ActivitySettings::class.java).setup().get()
@@ -65,6 +71,7 @@ class LocationTrackingJobTest {
             accuracy = 25f
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            speed?.let { this.speed = it }
         })
 
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
