@@ -119,6 +119,16 @@ class RoomSessionTest {
         Unit
     }
 
+    /** A scan's group that is already stored is updated by a repository that has read nothing yet, as after a restart. */
+    @Test
+    fun storedGroupIsUpdatedBeforeAnyRead() = runBlocking {
+        val db = open("device-3")
+        GroupRepositoryImpl(db).replaceGroups(listOf(GroupEntity(7, "VIP", 0xff0000, false, true, false, true)))
+        val groups = GroupRepositoryImpl(db)
+        groups.addGroup(GroupEntity(7, "VIP lounge", 0xff0000, false, true, false, true))
+        assertEquals("VIP lounge", groups.getGroupById(7)!!.name)
+    }
+
     @Test
     fun version2DatabaseMigratesToVersion9() = runBlocking {
         val expiry = 1733788800000L
