@@ -112,4 +112,15 @@ class RegistrationViewModelTest {
         val sent = signUps.single()
         assertEquals(listOf("US", "NY", "ann@corner.bar"), listOf(sent.countryCode, sent.administrativeDivisionCode, sent.email))
     }
+
+    /** Two edits that come in one turn of the main loop, such as a picked country and a typed field, are both kept. */
+    @Test
+    fun twoEditsInOneTurnAreBothKept() {
+        val organization = form.organization.observed()
+        val firstName = form.firstName.observed()
+        form.organizationChanged("Corner Bar")
+        form.firstNameChanged("Ann")
+        awaitMain { firstName.value?.text == "Ann" }
+        assertEquals("Corner Bar", organization.value?.text)
+    }
 }
