@@ -183,7 +183,7 @@ class DialogEditGroupComment : FragmentDialogBase() {
                 et.isEnabled = false
             }) { constraintSet ->
                 constraintSet.setVisibility(R.id.btn_edit_comment, if (isEditable) View.VISIBLE else View.GONE)
-                constraintSet.connect(R.id.sv_comment, ConstraintSet.BOTTOM, 2131362182, ConstraintSet.BOTTOM)
+                constraintSet.connect(R.id.sv_comment, ConstraintSet.BOTTOM, R.id.ly_group_comment, ConstraintSet.BOTTOM)
                 constraintSet.setVisibility(R.id.ly_edit_panel, View.GONE)
                 commentView { et ->
                     et.hint = getString(R.string.dialog_edit_group_comments_empty_hint)
