@@ -54,9 +54,9 @@ class AboutChapterView : FrameLayout {
                 context.obtainStyledAttributes(attrs, R.styleable.AboutChapterView)
             // The finally block recycles the typed array even if a read throws.
             try {
-                title = attributes.getText(2) ?: ""
-                content = attributes.getText(0) ?: ""
-                isExpanded = attributes.getBoolean(1, false)
+                title = attributes.getText(R.styleable.AboutChapterView_chapterTitle) ?: ""
+                content = attributes.getText(R.styleable.AboutChapterView_chapterContent) ?: ""
+                isExpanded = attributes.getBoolean(R.styleable.AboutChapterView_chapterExpanded, false)
             } finally {
                 attributes.recycle()
             }

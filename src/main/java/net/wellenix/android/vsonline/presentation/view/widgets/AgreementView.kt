@@ -69,20 +69,20 @@ class AgreementView : View {
             attrs, R.styleable.AgreementView, defStyleAttr,
             R.style.Theme_Widget_AgreementView
         )
-        cornerR = attributes.getDimension(0, 0f)
+        cornerR = attributes.getDimension(R.styleable.AgreementView_agreementCornerRadius, 0f)
         borderPaint.strokeWidth =
-            attributes.getDimension(6, 0f)
+            attributes.getDimension(R.styleable.AgreementView_agreementStrokeWidth, 0f)
 
-        colorPositive = attributes.getColor(4, Color.TRANSPARENT)
-        colorNegative = attributes.getColor(5, Color.TRANSPARENT)
-        titleView = TextViewInternal(context, attributes.getResourceId(10, 0)).apply {
-            text = attributes.getString(7)
-            setTextPadding(attributes.getDimensionPixelSize(9, 0))
-            setTextGravity(attributes.getInt(8, Gravity.CENTER_HORIZONTAL or Gravity.TOP))
+        colorPositive = attributes.getColor(R.styleable.AgreementView_agreementColorPositive, Color.TRANSPARENT)
+        colorNegative = attributes.getColor(R.styleable.AgreementView_agreementColorNegative, Color.TRANSPARENT)
+        titleView = TextViewInternal(context, attributes.getResourceId(R.styleable.AgreementView_agreementTitleTextAppearance, 0)).apply {
+            text = attributes.getString(R.styleable.AgreementView_agreementTitle)
+            setTextPadding(attributes.getDimensionPixelSize(R.styleable.AgreementView_agreementTitlePadding, 0))
+            setTextGravity(attributes.getInt(R.styleable.AgreementView_agreementTitleGravity, Gravity.CENTER_HORIZONTAL or Gravity.TOP))
         }
-        hintView = TextViewInternal(context, attributes.getResourceId(3, 0)).apply {
-            text = attributes.getString(1)
-            setTextGravity(attributes.getInt(2, Gravity.CENTER))
+        hintView = TextViewInternal(context, attributes.getResourceId(R.styleable.AgreementView_agreementHintTextAppearance, 0)).apply {
+            text = attributes.getString(R.styleable.AgreementView_agreementHint)
+            setTextGravity(attributes.getInt(R.styleable.AgreementView_agreementHintGravity, Gravity.CENTER))
         }
         attributes.recycle()
 
@@ -142,7 +142,7 @@ class AgreementView : View {
     override fun drawableHotspotChanged(x: Float, y: Float) {
         super.drawableHotspotChanged(x, y)
         // Drawable.setHotspot exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawable?.setHotspot(x, y)
         }
     }

@@ -1,6 +1,7 @@
 package net.wellenix.android.vsonline.presentation.view.widgets
 
 import android.content.Context
+import android.os.Build
 import android.util.AttributeSet
 import android.view.WindowInsets
 import android.widget.FrameLayout
@@ -15,7 +16,7 @@ import androidx.core.view.ViewCompat
 class BottomFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
 
-    @RequiresApi(20)
+    @RequiresApi(Build.VERSION_CODES.KITKAT_WATCH)
     override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
         return when {
             // When fitting system windows, the bottom inset becomes this view's bottom padding and

@@ -49,15 +49,13 @@ class Button @JvmOverloads constructor(
     private var foregroundHelper: ViewForegroundHelper? = null
 
     init {
-        // The numeric indices must match the attribute order in R.styleable.Button; reordering the
-        // declared attributes changes which value each read returns.
         context.obtainStyledAttributes(attrs, R.styleable.Button, defStyleAttr, 0).apply {
             try {
-                icon = getDrawable(5)
-                iconTint = getColorStateList(2)
+                icon = getDrawable(R.styleable.Button_buttonIcon)
+                iconTint = getColorStateList(R.styleable.Button_buttonIconTint)
                 // Icon gravity defaults to 1
-                iconGravity = getInteger(1, 1)
-                iconPadding = getDimensionPixelSize(0, 0)
+                iconGravity = getInteger(R.styleable.Button_buttonIconGravity, 1)
+                iconPadding = getDimensionPixelSize(R.styleable.Button_buttonIconPadding, 0)
             } finally {
                 // Recycling in finally returns the TypedArray even when a read throws.
                 recycle()
@@ -127,30 +125,30 @@ class Button @JvmOverloads constructor(
         foregroundHelper?.drawableStateChanged()
     }
 
-    @RequiresApi(21)
+    @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun drawableHotspotChanged(x: Float, y: Float) {
         super.drawableHotspotChanged(x, y)
         foregroundHelper?.drawableHotspotChanged(x, y)
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun getForeground(): Drawable? {
         // Kotlin property initializers run after the superclass constructor, so calls made from
         // that constructor see a null helper and fall through to the platform or are dropped.
         return foregroundHelper?.foreground ?: super.getForeground()
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun getForegroundGravity(): Int {
         return foregroundHelper?.foregroundGravity ?: super.getForegroundGravity()
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun setForeground(foreground: Drawable?) {
         foregroundHelper?.setForeground(foreground)
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun setForegroundGravity(gravity: Int) {
         foregroundHelper?.setForegroundGravity(gravity)
     }
@@ -159,12 +157,12 @@ class Button @JvmOverloads constructor(
         super.draw(canvas)
         // The framework calls onDrawForeground only from API 23 on, so older versions paint the
         // foreground here.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             foregroundHelper?.onDrawForeground(canvas)
         }
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         foregroundHelper?.onDrawForeground(canvas)

@@ -35,7 +35,7 @@ class CheckableImageButton @JvmOverloads constructor(
 
     init {
         // On API 21 to 23 the drawable is re-set through TintUtil with imageTintList.
-        if (Build.VERSION.SDK_INT in 21..23) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.M) {
             setImageDrawable(TintUtil.applyDrawableTint(drawable, imageTintList))
         }
     }
@@ -51,7 +51,7 @@ class CheckableImageButton @JvmOverloads constructor(
 
     override fun drawableStateChanged() {
         super.drawableStateChanged()
-        if (Build.VERSION.SDK_INT in 21..23) {
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.LOLLIPOP..Build.VERSION_CODES.M) {
             drawable?.let {
                 // Only stateful drawables receive the new state and are invalidated.
                 if (!it.isStateful) null else it

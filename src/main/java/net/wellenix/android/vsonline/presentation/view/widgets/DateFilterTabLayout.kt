@@ -43,9 +43,9 @@ class DateFilterTabLayout : TabLayout {
         val oldHeight = height
         // Spec size capped by a positive minimumHeight, plus vertical padding. For example, spec
         // 100, minimum 48 and padding 8+8 give 64.
-        val newHeight = MeasureSpec.getSize(heightMeasureSpec).let { extra ->
+        val newHeight = MeasureSpec.getSize(heightMeasureSpec).let { specSize ->
             val mh = minimumHeight
-            (if (mh > 0) min(mh, extra) else extra)
+            (if (mh > 0) min(mh, specSize) else specSize)
                 .plus(paddingTop)
                 .plus(paddingBottom)
         }
@@ -75,7 +75,7 @@ class DateFilterTabLayout : TabLayout {
         if (ViewCompat.isInLayout(this)) {
             background?.jumpToCurrentState()
             foreground?.jumpToCurrentState()
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 stateListAnimator?.jumpToCurrentState()
             }
             val states = drawableState

@@ -73,10 +73,9 @@ open class ErrorView: TextView {
 
     private fun updateIcon() {
         icon?.apply {
-            val l = iconLeft
             // Bounds are shifted by iconLeft so the icon sits beside the centered text. The
             // relative setter keeps these bounds.
-            setBounds(l, 0, intrinsicWidth + l, intrinsicHeight)
+            setBounds(iconLeft, 0, intrinsicWidth + iconLeft, intrinsicHeight)
             TextViewCompat.setCompoundDrawablesRelative(this@ErrorView, DrawableCompat.wrap(this), null, null, null)
         }
     }

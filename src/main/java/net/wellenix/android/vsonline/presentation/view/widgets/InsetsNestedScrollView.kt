@@ -43,7 +43,7 @@ class InsetsNestedScrollView : NestedScrollView, FitSystemWindowsView {
                 defStyleAttr,
                 R.style.Theme_Widget_ScrimInsetsScrollView
         )
-        this.insetForeground = a.getDrawable(0)
+        this.insetForeground = a.getDrawable(R.styleable.InsetsNestedScrollView_insetForeground)
         a.recycle()
         // Drawing is turned on here so that onDrawForeground runs. The insets listener later turns
         // it off when there is nothing to paint.

@@ -48,7 +48,7 @@ class PageCacheImpl @Inject constructor(): PageCache {
         // Keys are the position as a decimal string. readStates parses them back with toInt.
         shownViews.size.let { size ->
             for (position in 0 until size) {
-                val savedView = shownViews[position]?.let {
+                shownViews[position]?.let {
                     container.putSparseParcelableArray(
                         position.toString(),
                         saveViewState(it)
@@ -58,11 +58,11 @@ class PageCacheImpl @Inject constructor(): PageCache {
         }
 
         savedStates.size.let { size ->
-            for (positionx in 0 until size) {
-                if (savedStates[positionx] != null) {
+            for (position in 0 until size) {
+                if (savedStates[position] != null) {
                     container.putSparseParcelableArray(
-                        positionx.toString(),
-                        savedStates[positionx]
+                        position.toString(),
+                        savedStates[position]
                     )
                 }
             }

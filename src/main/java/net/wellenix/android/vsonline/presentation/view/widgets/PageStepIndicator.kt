@@ -53,10 +53,10 @@ class PageStepIndicator : View {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageStepIndicator, defStyle, R.style.Widget_PageStepIndicator)
         try {
-            defaultColor = typedArray.getColor(1, 0)
-            accentColor = typedArray.getColor(0, 0)
-            dotRadius = typedArray.getDimensionPixelSize(3, 0)
-            dotPadding = typedArray.getDimensionPixelSize(2, 0)
+            defaultColor = typedArray.getColor(R.styleable.PageStepIndicator_stepDefaultColor, 0)
+            accentColor = typedArray.getColor(R.styleable.PageStepIndicator_stepAccentColor, 0)
+            dotRadius = typedArray.getDimensionPixelSize(R.styleable.PageStepIndicator_stepDotRadius, 0)
+            dotPadding = typedArray.getDimensionPixelSize(R.styleable.PageStepIndicator_stepDotPadding, 0)
         }
         finally {
             typedArray.recycle()

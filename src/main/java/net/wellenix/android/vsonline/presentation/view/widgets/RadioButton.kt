@@ -47,10 +47,10 @@ class RadioButton : AppCompatRadioButton {
             attrs, R.styleable.RadioButton, defStyleAttr, 0
         )
         try {
-            icon = typedArray.getDrawable(3)
-            iconTint = typedArray.getColorStateList(2)
-            iconGravity = typedArray.getInteger(1, 1)
-            iconPadding = typedArray.getDimensionPixelSize(0, 0)
+            icon = typedArray.getDrawable(R.styleable.RadioButton_buttonIcon)
+            iconTint = typedArray.getColorStateList(R.styleable.RadioButton_buttonIconTint)
+            iconGravity = typedArray.getInteger(R.styleable.RadioButton_buttonIconGravity, 1)
+            iconPadding = typedArray.getDimensionPixelSize(R.styleable.RadioButton_buttonIconPadding, 0)
         } finally {
             typedArray.recycle()
         }

@@ -28,10 +28,10 @@ class RotationLayout : ViewGroup {
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
-    constructor(context: Context, attrs: AttributeSet?, defaultFlags: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
-        defaultFlags
+        defStyleAttr
     ) {
         setWillNotDraw(false)
     }

@@ -52,10 +52,10 @@ class ScanBarView : ConstraintLayout {
     ) {
         val typedArray =  context.obtainStyledAttributes(attrs, R.styleable.ScanBarView, defStyleAttr, R.style.Theme_Widget_ScanBarView)
 
-        overlap = typedArray.getDimension(1, 0f)
-        offset = typedArray.getDimension(2, 0f)
-        // The resource at index 0 must be a typed array of colors.
-        val colorsArray = context.resources.obtainTypedArray(typedArray.getResourceId(0, 0))
+        overlap = typedArray.getDimension(R.styleable.ScanBarView_scanBarOverlap, 0f)
+        offset = typedArray.getDimension(R.styleable.ScanBarView_scanBarOffset, 0f)
+        // The scanBarColors resource must be a typed array of colors.
+        val colorsArray = context.resources.obtainTypedArray(typedArray.getResourceId(R.styleable.ScanBarView_scanBarColors, 0))
         colors = IntArray(colorsArray.length())
         for (i in 0 until colorsArray.length()) {
             colors[i] = colorsArray.getColor(i, 0)

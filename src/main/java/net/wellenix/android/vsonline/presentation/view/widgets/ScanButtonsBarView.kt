@@ -83,7 +83,6 @@ class ScanButtonsBarView : LinearLayoutCompat {
             @AttrRes
             defStyleAttr: Int = R.attr.scanButtonsBarStyle
     ) : super(context, attrs, defStyleAttr) {
-        // Indices below are positions within R.styleable.ScanButtonsBarView.
         val array = context.obtainStyledAttributes(
             attrs,
             R.styleable.ScanButtonsBarView,
@@ -91,28 +90,28 @@ class ScanButtonsBarView : LinearLayoutCompat {
             R.style.Theme_Widget_ScanButtonsBar
         )
         itemMinWidth = array.getDimensionPixelSize(
-            4,
+            R.styleable.ScanButtonsBarView_barItemMinWidth,
             0
         )
         itemBackground = array.getDrawable(
-            3
+            R.styleable.ScanButtonsBarView_barItemBackground
         )
         itemTextAppearance = array.getResourceId(
-            5,
+            R.styleable.ScanButtonsBarView_barItemTextAppearance,
             R.style.TextAppearance_MaterialComponents_Subtitle2
         )
         iconSize = Bounds(
             array.getDimensionPixelSize(
-                1,
+                R.styleable.ScanButtonsBarView_barIconSizeMin,
                 0
             ),
             array.getDimensionPixelSize(
-                0,
+                R.styleable.ScanButtonsBarView_barIconSizeMax,
                 0
             )
         )
         array.getResourceId(
-            2,
+            R.styleable.ScanButtonsBarView_barIconTint,
             0
         ).takeIf { it > 0 }?.run {
             // A resource id of 0 means no tint was given, so iconTint stays null.
@@ -120,21 +119,21 @@ class ScanButtonsBarView : LinearLayoutCompat {
         }
         textSize = Bounds(
             array.getDimensionPixelSize(
-                9,
+                R.styleable.ScanButtonsBarView_barTextSizeMin,
                 0
             ),
             array.getDimensionPixelSize(
-                7,
+                R.styleable.ScanButtonsBarView_barTextSizeMax,
                 0
             )
         )
         textPadding = Bounds(
             array.getDimensionPixelSize(
-                8,
+                R.styleable.ScanButtonsBarView_barTextPaddingMin,
                 0
             ),
             array.getDimensionPixelSize(
-                6,
+                R.styleable.ScanButtonsBarView_barTextPaddingMax,
                 0
             )
         )

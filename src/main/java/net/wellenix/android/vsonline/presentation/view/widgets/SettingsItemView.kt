@@ -96,7 +96,7 @@ class SettingsItemView : RelativeLayout, Checkable {
 
         // A missing layout attribute yields -1, and the row has no content without it, so
         // construction fails at once.
-        val layoutId = array.getResourceId(1, -1)
+        val layoutId = array.getResourceId(R.styleable.SettingsItemView_android_layout, -1)
         if (layoutId <= 0) {
             throw IllegalArgumentException(
                 "SettingsItemView must have a valid layoutResource "
@@ -108,10 +108,10 @@ class SettingsItemView : RelativeLayout, Checkable {
         LayoutInflater.from(context).inflate(layoutId, this, true)
 
         // Keeps any id already set unless the styled attributes supply one.
-        id = array.getResourceId(2, id)
+        id = array.getResourceId(R.styleable.SettingsItemView_android_inflatedId, id)
 
-        iconTint = array.getColorStateList(8)
-        actionIconTint = array.getColorStateList(5)
+        iconTint = array.getColorStateList(R.styleable.SettingsItemView_settingsIconTint)
+        actionIconTint = array.getColorStateList(R.styleable.SettingsItemView_android_drawableTint)
 
         if (array.hasValue(R.styleable.SettingsItemView_title)) {
             setTitle(array.getText(R.styleable.SettingsItemView_title))
@@ -122,13 +122,13 @@ class SettingsItemView : RelativeLayout, Checkable {
                 titleTextView,
                 getDrawable(
                     array,
-                    3,
+                    R.styleable.SettingsItemView_android_drawableStart,
                     iconTint
                 ),
                 null,
                 getDrawable(
                     array,
-                    4,
+                    R.styleable.SettingsItemView_android_drawableEnd,
                     actionIconTint
                 ),
                 null
@@ -140,7 +140,7 @@ class SettingsItemView : RelativeLayout, Checkable {
         descriptions = if (array.hasValue(R.styleable.SettingsItemView_android_entries)) {
             array.getTextArray(R.styleable.SettingsItemView_android_entries)
         } else {
-            array.getText(7).orEmpty().let { only ->
+            array.getText(R.styleable.SettingsItemView_settingsDescription).orEmpty().let { only ->
                 arrayOf(only, only)
             }
         }

@@ -34,24 +34,23 @@ class ZipCodeView @JvmOverloads constructor(
             style = Paint.Style.FILL
         }
 
-        // Indices follow the order of the ZipCodeView styleable.
         val array = context.obtainStyledAttributes(
             attrs,
             R.styleable.ZipCodeView,
             defStyleAttr,
             R.style.Theme_Widget_ZipCodeView
         )
-        titleView = TextViewInternal(context, array.getResourceId(5, 0))
-        titleView.text = array.getString(2)
-        titleView.setTextPadding(array.getDimensionPixelSize(4, 0))
+        titleView = TextViewInternal(context, array.getResourceId(R.styleable.ZipCodeView_zipTitleTextAppearance, 0))
+        titleView.text = array.getString(R.styleable.ZipCodeView_zipTitle)
+        titleView.setTextPadding(array.getDimensionPixelSize(R.styleable.ZipCodeView_zipTitlePadding, 0))
 
-        titleColors = getGradientColors(array, 3, context)
+        titleColors = getGradientColors(array, R.styleable.ZipCodeView_zipTitleColors, context)
 
         // Half the stroke thickness. For example, 4px gives 2f, so the band spans centerY-2 to
         // centerY+2.
-        strokeHeight = array.getDimensionPixelSize(1, 0) / 2.0f
+        strokeHeight = array.getDimensionPixelSize(R.styleable.ZipCodeView_zipStrokeHeight, 0) / 2.0f
 
-        colors = getGradientColors(array, 0, context)
+        colors = getGradientColors(array, R.styleable.ZipCodeView_zipStrokeColors, context)
 
         array.recycle()
 
