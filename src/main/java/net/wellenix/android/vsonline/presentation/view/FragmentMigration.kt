@@ -27,8 +27,8 @@ class FragmentMigration : FragmentBase() {
          * Each gear makes one full turn every 1600 ms and repeats forever. The small gear runs
          * from 360 to 0 and the large one from 0 to 360, so they turn in opposite directions.
          */
-        private var anim: (View, Float, Float) -> ValueAnimator = { v: View, a: Float, b: Float ->
-            ObjectAnimator.ofFloat(v, PROPERTY_NAME, a, b).apply {
+        private var anim: (View, Float, Float) -> ValueAnimator = { v: View, fromAngle: Float, toAngle: Float ->
+            ObjectAnimator.ofFloat(v, PROPERTY_NAME, fromAngle, toAngle).apply {
                 duration = ANIM_DURATION
                 repeatCount = ValueAnimator.INFINITE
             }

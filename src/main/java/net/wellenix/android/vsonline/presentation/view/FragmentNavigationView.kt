@@ -47,19 +47,19 @@ class FragmentNavigationView : FragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         // Push the drawer header below the status bar.
-        ViewCompat.setOnApplyWindowInsetsListener(view) { _, compat ->
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             val header = requireView().findViewById<SessionView>(R.id.ly_nav_drawer_header)
             // Only the top padding changes. Left, right and bottom keep their values, and setting
             // rather than adding keeps repeated inset passes from stacking.
             val paddingLeft = header.paddingLeft
             header.setPadding(paddingLeft,
-                compat.systemWindowInsetTop,
+                insets.systemWindowInsetTop,
                 header.paddingRight,
                 header.paddingBottom
             )
             // Consuming the insets keeps them from reaching child views, so they are not applied
             // again below the header.
-            compat.consumeSystemWindowInsets()
+            insets.consumeSystemWindowInsets()
         }
 
         addChildView(FragmentNavReaders.TAG, requireView().findViewById(R.id.ly_readers))

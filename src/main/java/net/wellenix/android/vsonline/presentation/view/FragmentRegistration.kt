@@ -69,9 +69,9 @@ class FragmentRegistration : FragmentBase(), ApiDependenciesProvider,
             .observeWith(viewLifecycleOwner) { destination -> whenDestinationChanged(destination) }
 
         model.isNavigationVisible()
-            .observeWith(viewLifecycleOwner) { isVisiable ->
+            .observeWith(viewLifecycleOwner) { isVisible ->
                 toolbarController.setNavButtonVisibility(
-                    isVisiable
+                    isVisible
                 )
             }
     }

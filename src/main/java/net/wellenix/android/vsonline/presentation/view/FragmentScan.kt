@@ -43,8 +43,8 @@ class FragmentScan : FragmentBase() {
     private val settingsModel: SettingsViewModel by lazy {
         // Lazy, so first access must come after attach or this throws. Scoping to the activity
         // gives the same SettingsViewModel instance the host uses.
-        val acitivity = activity ?: throw IllegalArgumentException("Fragment is not yet attached to activity")
-        ViewModelProvider(acitivity).get(SettingsViewModel::class.java)
+        val hostActivity = activity ?: throw IllegalArgumentException("Fragment is not yet attached to activity")
+        ViewModelProvider(hostActivity).get(SettingsViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -95,8 +95,8 @@ abstract class LoadableAdapter<T> :
      * Positions outside the current items, such as NO_POSITION (-1), are ignored.
      */
     private fun onItemSelected(pos: Int) {
-        (list.items.takeIf { pos in 0 until it.size })?.let { l ->
-            onItemSelectedListener?.invoke(l[pos])
+        (list.items.takeIf { pos in 0 until it.size })?.let { items ->
+            onItemSelectedListener?.invoke(items[pos])
         }
     }
 

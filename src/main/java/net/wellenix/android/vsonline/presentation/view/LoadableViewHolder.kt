@@ -81,12 +81,12 @@ sealed class LoadableViewHolder<L, R>(parent: ViewGroup, layoutId: Int) :
         /**
          * The first argument is the spinner's visibility and the second is the info view's.
          */
-        private fun toggleVisibility(isLoading: Int, isError: Int) {
+        private fun toggleVisibility(loadingVisibility: Int, infoVisibility: Int) {
             // Animates the swap between spinner and info view. The cast throws unless the inflated
             // root is a ViewGroup.
             TransitionManager.beginDelayedTransition(itemView as ViewGroup)
-            loadingView.visibility = isLoading
-            infoView.visibility = isError
+            loadingView.visibility = loadingVisibility
+            infoView.visibility = infoVisibility
         }
     }
 }

@@ -37,7 +37,7 @@ class StateAdapter(
         val model = differ.currentList[position]
         if (payloads.isEmpty()) {
             // 3 is both flags (1 or 2), so a full bind sets the description and the checked state.
-            holder.bind(model, 3)
+            holder.bind(model, UPDATE_ALL)
         } else {
             // Several change payloads can be merged into one bind. Each payload applies only the
             // parts its flags name.
@@ -93,9 +93,8 @@ class StateAdapter(
         override fun getChangePayload(oldItem: StateModel, newItem: StateModel): Int {
             // Example: only isChecked differs gives 2; both fields differ gives 1 or 2, which is
             // 3.
-            val flags = 0 or (if (oldItem.description != newItem.description) 1 else 0) or
-                    (if (oldItem.isChecked != newItem.isChecked) 2 else 0)
-            return flags
+            return 0 or (if (oldItem.description != newItem.description) UPDATE_DESCRIPTION else 0) or
+                    (if (oldItem.isChecked != newItem.isChecked) UPDATE_CHECKED_STATE else 0)
         }
     }
 }

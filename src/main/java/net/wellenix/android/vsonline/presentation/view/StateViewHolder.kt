@@ -19,7 +19,6 @@ class StateViewHolder(
      * payload is a bit mask: 1 sets the text and 2 sets the checked state. 0 changes nothing.
      */
     fun bind(model: StateModel, payload: Int) {
-        val view = this.view
         if (payload.updateDescription()) {
             view.text = model.description
         }
@@ -41,9 +40,9 @@ class StateViewHolder(
         listener = null
     }
 
-    private fun Int.updateDescription() = hasFlag(1)
+    private fun Int.updateDescription() = hasFlag(UPDATE_DESCRIPTION)
 
-    private fun Int.updateCheckedState() = hasFlag(2)
+    private fun Int.updateCheckedState() = hasFlag(UPDATE_CHECKED_STATE)
 
     private fun Int.hasFlag(mask: Int) = (this and mask) != 0
 }

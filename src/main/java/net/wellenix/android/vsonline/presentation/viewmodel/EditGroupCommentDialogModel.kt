@@ -57,9 +57,9 @@ class EditGroupCommentDialogModel(private val eventBus: EventBus) : BaseViewMode
         }
     }
 
-    fun saveButtonPressed(string: String?): Job = launch {
+    fun saveButtonPressed(text: String?): Job = launch {
         // A null text is saved as an empty string. The event is sent before the dialog closes.
-        eventBus.send(GroupEditorEvent.GroupCommentEdited(scanId, string?.trim() ?: ""))
+        eventBus.send(GroupEditorEvent.GroupCommentEdited(scanId, text?.trim() ?: ""))
         cancelButtonPressed()
     }
 

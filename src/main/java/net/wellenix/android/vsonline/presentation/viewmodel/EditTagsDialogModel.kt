@@ -98,9 +98,9 @@ class EditTagsDialogModel(
         destinationScanDetailsView()
     }
 
-    private fun setDestination(destionation: Destination) {
+    private fun setDestination(destination: Destination) {
         // postValue allows calls from any thread.
-        _destination.postValue(destionation)
+        _destination.postValue(destination)
     }
 
 

@@ -10,7 +10,7 @@ internal class GroupModelSetter(
     /**
      * setValue must be called on the main thread, or LiveData throws.
      */
-    override fun invoke(p1: GroupModel) {
-        data.value = p1
+    override fun invoke(group: GroupModel) {
+        data.value = group
     }
 }

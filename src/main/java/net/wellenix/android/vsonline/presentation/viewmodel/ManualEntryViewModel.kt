@@ -79,12 +79,12 @@ class ManualEntryViewModel(private val eventBus: EventBus) : BaseViewModel() {
                 }
             }
             is DateEditorEvent -> {
-                val mills = event.time
+                val millis = event.time
                 when (event.code) {
                     // The check runs against the current time, so a birth date later than now is
                     // ignored and the previous value stays.
-                    CODE_EDIT_DOB -> dob.setTime(mills) { it.timeInMillis >= mills }
-                    CODE_EDIT_EXP -> exp.setTime(mills)
+                    CODE_EDIT_DOB -> dob.setTime(millis) { it.timeInMillis >= millis }
+                    CODE_EDIT_EXP -> exp.setTime(millis)
                 }
             }
             else -> Unit

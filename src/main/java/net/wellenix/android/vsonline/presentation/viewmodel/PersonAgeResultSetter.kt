@@ -8,7 +8,7 @@ internal class PersonAgeResultSetter(
     /**
      * LiveData.setValue must run on the main thread; null is forwarded to observers.
      */
-    override fun invoke(p1: Boolean?) {
-        data.value = p1
+    override fun invoke(value: Boolean?) {
+        data.value = value
     }
 }

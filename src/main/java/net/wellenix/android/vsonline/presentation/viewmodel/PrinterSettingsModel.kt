@@ -62,10 +62,10 @@ class PrinterSettingsModel(
     }
 
     private fun loadPrinters() = launch(Dispatchers.Default) {
-        getPrinters().collect { er ->
-            when (er) {
+        getPrinters().collect { result ->
+            when (result) {
                 is Either.Failure -> {
-                    setProperties(LoadingStatus.Failed(er.value.message))
+                    setProperties(LoadingStatus.Failed(result.value.message))
                 }
                 is Either.InProcess -> {
                     setProperties(LoadingStatus.InProcess)
@@ -74,7 +74,7 @@ class PrinterSettingsModel(
                     // If the default printer lookup is not a success, the id is null and no
                     // printer is marked as default.
                     val defaultPrinterId = (getDefaultPrinter() as? Either.Success)?.value?.id
-                    val convertedPrinters = er.value.map {
+                    val convertedPrinters = result.value.map {
                         val isDefault = it.id == defaultPrinterId
                         PrinterModel(isDefault, it)
                     }

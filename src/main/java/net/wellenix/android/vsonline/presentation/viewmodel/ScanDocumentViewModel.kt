@@ -44,8 +44,8 @@ class ScanDocumentViewModel(
     fun cantScanButtonPressed() {
         // Only one parsing job may run at a time; repeated presses are ignored until the current
         // job completes and clears the field.
-        val existingPatsingJob = parsingJob
-        if (existingPatsingJob != null) {
+        val existingParsingJob = parsingJob
+        if (existingParsingJob != null) {
             // means current parsing job in progress
             return
         }
@@ -54,7 +54,7 @@ class ScanDocumentViewModel(
             // lookup and scan creation begin.
             newScanDocumentDestination(parsingViewDestination)
             newParsingViewDestination(progressViewDestination)
-            (existingPatsingJob as Job?)?.takeIf { it.isActive }?.join()
+            (existingParsingJob as Job?)?.takeIf { it.isActive }?.join()
 
             // When location tracking is required but location is off, no scan is created and the
             // settings view is shown instead.

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import net.wellenix.android.vsonline.domain.scan.entity.ScanEntity
 
 private class ScanEntitySetter(private val data: MutableLiveData<ScanEntity>) : (ScanEntity) -> Unit {
-    override fun invoke(it: ScanEntity) {
+    override fun invoke(scan: ScanEntity) {
         // LiveData.setValue must run on the main thread, so this must be invoked there.
-        data.value = it
+        data.value = scan
     }
 
 }

@@ -268,8 +268,8 @@ class SettingsListViewModel(
         value: T,
         field: KMutableProperty1<UserSettingsMutation, T?>,
         block: (suspend () -> Unit)? = null
-    ) = update(value) { mutation, it ->
-        field.set(mutation, it)
+    ) = update(value) { mutation, newValue ->
+        field.set(mutation, newValue)
         updateSettings.invoke(mutation)
 
         block?.invoke()

@@ -7,5 +7,5 @@ private object SexToModel : (Person) -> GenderModel {
     /**
      * Only the gender is read; other Person fields never affect the result.
      */
-    override fun invoke(it: Person): GenderModel = it.gender.toModel()
+    override fun invoke(person: Person): GenderModel = person.gender.toModel()
 }

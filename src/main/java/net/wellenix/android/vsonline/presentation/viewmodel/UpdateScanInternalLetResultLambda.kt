@@ -14,6 +14,6 @@ internal class UpdateScanInternalLetResultLambda(private val result: UseCaseResu
         outer.viewModel.scanReceived((result as Successful<*>).payload as ScanEntity)
         // historyId is set after scanReceived, so observers of historyId see the already received
         // scan.
-        outer.viewModel.historyId.setNewValue(((result as Successful<*>).payload as ScanEntity).historyId)
+        outer.viewModel.historyId.setNewValue((result.payload as ScanEntity).historyId)
     }
 }

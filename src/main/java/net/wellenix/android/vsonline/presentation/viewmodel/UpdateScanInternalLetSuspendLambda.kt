@@ -22,8 +22,8 @@ internal class UpdateScanInternalLetSuspendLambda(private val scan: ScanEntity,
                 groupId = it.id
                 groupComment = it.comment
             }
-        }.let { r ->
-            viewModel.updateScan(scan, r)
+        }.let { mutation ->
+            viewModel.updateScan(scan, mutation)
                 .let {
                     // A Successful with a null payload counts as a failure, so nothing is posted
                     // to the main dispatcher.

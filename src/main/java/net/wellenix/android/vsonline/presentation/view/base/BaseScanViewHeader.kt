@@ -112,15 +112,15 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
             }
     }
 
-    private fun showPhoto(it: Loadable<Uri?>) {
+    private fun showPhoto(photoUri: Loadable<Uri?>) {
         ensurePhotoController()
-        when (it) {
+        when (photoUri) {
             is Loadable.Loading -> photoController.showProgressIndicator()
-            else -> photoController.showUri((it as? Loadable.Some<Uri?>)?.value)
+            else -> photoController.showUri((photoUri as? Loadable.Some<Uri?>)?.value)
         }
     }
 
-    private fun showGender(it: GenderModel?) {
+    private fun showGender(gender: GenderModel?) {
         requireView().findViewById<net.wellenix.android.vsonline.presentation.view.widgets.TextView>(
             R.id.tv_sex_value
         )
@@ -129,19 +129,19 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
                     view.background,
                     ResourcesCompat.getColor(
                         view.resources,
-                        it?.colorRes ?: R.color.sex_not_set,
+                        gender?.colorRes ?: R.color.sex_not_set,
                         view.context.theme
                     )
                 )
 
                 // A null gender falls back to the "not set" colour and label.
-                view.setText(it?.stringRes ?: R.string.card_view_sex_not_set_value)
+                view.setText(gender?.stringRes ?: R.string.card_view_sex_not_set_value)
             }
     }
 
-    private fun showPerson(it: Person?) {
+    private fun showPerson(person: Person?) {
         // A null person leaves the previously shown name, age and date of birth unchanged.
-        it?.let {
+        person?.let {
             requireView().findViewById<net.wellenix.android.vsonline.presentation.view.widgets.TextView>(
                 R.id.tv_name_value
             ).setText(it.fullName)
@@ -234,13 +234,13 @@ abstract class BaseScanViewHeader<T : ScanEntryViewModel> : FragmentBase() {
         }
     }
 
-    private fun setDateIsExpired(it: Boolean?) {
+    private fun setDateIsExpired(isExpired: Boolean?) {
         val context = context
         requireView().findViewById<TextView>(R.id.tv_exp_value)
             .let { view ->
                 view.setTextColor(ResourcesCompat.getColor(
                     resources,
-                    if (it == false) R.color.date_valid else R.color.date_invalid,
+                    if (isExpired == false) R.color.date_valid else R.color.date_invalid,
                     context?.theme
                 ))
             }

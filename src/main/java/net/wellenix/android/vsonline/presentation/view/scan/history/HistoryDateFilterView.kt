@@ -60,13 +60,13 @@ class HistoryDateFilterView : FragmentBase(), TabLayout.OnTabSelectedListener, V
         // Each date arrives as epoch millis. A missing key resets that page's calendar to null,
         // clearing a value left by an earlier instance, and the picker then keeps its own default.
         arguments?.let {
-            val tabModel0 = PAGES[0]
-            tabModel0.calendar =
+            val beginTab = PAGES[0]
+            beginTab.calendar =
                 if (it.containsKey(KEY_DATE_BEGIN)) Calendar.getInstance(Locale.US).apply { time = Date(it.getLong(
                     KEY_DATE_BEGIN)) } else null
 
-            val tabModel1 = PAGES[1]
-            tabModel1.calendar =
+            val endTab = PAGES[1]
+            endTab.calendar =
                 if (it.containsKey(KEY_DATE_END)) Calendar.getInstance(Locale.US).apply { time = Date(it.getLong(
                     KEY_DATE_END)) } else null
         }
