@@ -17,8 +17,7 @@ internal suspend fun Fragment.showChildFragmentAwaitAndShow(
     tag: String,
     transaction: (FragmentTransaction, Fragment, String) -> Unit,
 ) {
-    val thisFragment = this
-    with(thisFragment) {
+    with(this) {
         lifecycle.whenStateAtLeast(awaitState) {
             val fragmentManager = childFragmentManager
             val context = requireContext()

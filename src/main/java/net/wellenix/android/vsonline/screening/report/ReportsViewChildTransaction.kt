@@ -20,11 +20,11 @@ internal class ReportsViewChildTransaction(
         action?.invoke(child)
 
         // Throws if reportsView has no view yet or any more.
-        val v: FragmentContainerView = reportsView
+        val container: FragmentContainerView = reportsView
             .view!!
             .findViewById<FragmentContainerView>(R.id.screening_reports_view)
 
-        transaction.replace(v, child, tag, ReportsView.tranConfig)
+        transaction.replace(container, child, tag, ReportsView.tranConfig)
         // Entry is named by the tag, so a back press reverses this replace.
         transaction.addToBackStack(tag)
         transaction.setPrimaryNavigationFragment(child)

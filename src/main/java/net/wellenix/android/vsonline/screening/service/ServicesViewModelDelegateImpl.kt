@@ -61,7 +61,7 @@ internal class ServicesViewModelDelegateImpl @Inject constructor(
     override val subscriptions: Flow<List<SubscriptionModel>> by lazyUnsafe {
         viewModelDelegate.subscriptions
             .filterIsInstance<Success<Collection<ScreeningServiceSubscriptionEntity>>>()
-            .map { it.value.map { s -> SubscriptionModel.map(s) }.sortedBy { m -> m.service.id.priority } }
+            .map { it.value.map { subscription -> SubscriptionModel.map(subscription) }.sortedBy { model -> model.service.id.priority } }
             .shareIn(this, SharingStarted.Lazily, 1)
     }
 

@@ -17,9 +17,9 @@ internal class AliasMapperImpl private constructor(
     override val properties by lazy { AliasEntity::class.memberProperties }
     override fun AliasEntity.transform(): ContentModel<*> {
         return contentGroupModel(
-            type = 1,
+            type = ContentModel.TYPE_GROUP,
             spec = modelSpecs,
-            entries = transformProperties(9) { it.toString() }
+            entries = transformProperties(ContentModel.TYPE_ENTRY_TEXT) { it.toString() }
         )
     }
 

@@ -21,10 +21,10 @@ internal class LicenseVerificationMapperImpl private constructor(
 
     override fun LicenseVerificationEntity.transform(): ContentModel<*> {
         return contentGroupModel(
-            type = 1,
+            type = ContentModel.TYPE_GROUP,
             spec = modelSpecs,
             entries = transformProperties(
-                10,
+                ContentModel.TYPE_ENTRY_BOOLEAN,
                 {
                     // Entries from order 6 on whose value is not true are moved back by 100
                     val value = it.order

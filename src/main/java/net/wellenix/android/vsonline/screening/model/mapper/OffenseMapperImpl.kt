@@ -24,10 +24,10 @@ internal class OffenseMapperImpl private constructor(
         // Each offense group is named by its own title, but all groups share the order of the
         // "offense" spec.
         return contentGroupModel(
-            type = 2,
+            type = ContentModel.TYPE_GROUP_OFFENSE,
             name = title,
             order = modelSpecs.order,
-            entries = transformProperties(9) { it.toString() }
+            entries = transformProperties(ContentModel.TYPE_ENTRY_TEXT) { it.toString() }
         )
     }
 

@@ -75,12 +75,12 @@ internal class ProfileMapperImpl private constructor(
 
         // Any?::toString turns a null field into the text "null", not an absent value.
         val props = transformProperties(
-            type = 9,
+            type = ContentModel.TYPE_ENTRY_TEXT,
             block = Any?::toString,
         )
 
         content += contentGroupModel(
-            type = 3,
+            type = ContentModel.TYPE_GROUP_PROFILE,
             spec = modelSpecs,
             entries = props,
         )

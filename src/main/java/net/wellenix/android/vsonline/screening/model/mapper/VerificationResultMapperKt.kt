@@ -1,6 +1,8 @@
 package net.wellenix.android.vsonline.screening.model.mapper
 
-internal const val levelForGroup = 1
+import net.wellenix.android.vsonline.screening.model.ContentModel
+
+internal const val levelForGroup = ContentModel.TYPE_GROUP
 
 /**
  * Works out to 1 + 9 = 10.

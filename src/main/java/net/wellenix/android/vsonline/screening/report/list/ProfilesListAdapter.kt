@@ -25,7 +25,7 @@ internal class ProfilesListAdapter @Inject constructor(
 
     override fun getItemViewType(position: Int): Int {
         // Every row has the same view type, so any pooled holder fits any position.
-        return 5
+        return ReportsListItemView.TYPE_PROFILE_ITEM_VIEW
     }
 
     override fun onCreateViewHolder(

@@ -1,6 +1,7 @@
 package net.wellenix.android.vsonline.screening.report.profile
 
 import androidx.recyclerview.widget.RecyclerView
+import net.wellenix.android.vsonline.screening.model.ContentModel
 import net.wellenix.android.vsonline.screening.util.ExpandableItemAnimator
 
 class ProfileContentAnimator(resId: Int) : ExpandableItemAnimator(resId) {
@@ -13,7 +14,7 @@ class ProfileContentAnimator(resId: Int) : ExpandableItemAnimator(resId) {
     ): ExpandableItemAnimator.ItemViewInfo? {
         // Only changed items with a view type below 8 carry expand state, taken from the first
         // ProfileContentModelChanges payload.
-        if (changeFlags == FLAG_CHANGED && viewHolder.itemViewType < 8) {
+        if (changeFlags == FLAG_CHANGED && viewHolder.itemViewType < ContentModel.TYPE_ENTRY) {
             val changes = payloads.asSequence()
                 .filterIsInstance<ProfileContentModelChanges>()
                 .firstOrNull()

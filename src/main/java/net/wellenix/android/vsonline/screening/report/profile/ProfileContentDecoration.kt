@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import net.wellenix.android.vsonline.R
 import net.wellenix.android.vsonline.presentation.platform.lazyUnsafe
+import net.wellenix.android.vsonline.screening.model.ContentModel
 
 class ProfileContentDecoration(context: Context) : RecyclerView.ItemDecoration() {
     private val paint by lazyUnsafe {
@@ -33,7 +34,7 @@ class ProfileContentDecoration(context: Context) : RecyclerView.ItemDecoration()
 
                 // Every item except the first gets a 1px top gap if its type is below 8. The last
                 // item also gets a 1px bottom gap. These gaps are where onDraw paints dividers.
-                if (viewHolder.layoutPosition > 0 && viewHolder.itemViewType < 8) {
+                if (viewHolder.layoutPosition > 0 && viewHolder.itemViewType < ContentModel.TYPE_ENTRY) {
                     top = 1
                 }
 

@@ -21,6 +21,7 @@ import net.wellenix.android.vsonline.screening.report.ReportsViewModelDelegate
 import net.wellenix.android.vsonline.screening.report.list.ProfilesListDifferator
 import net.wellenix.android.vsonline.screening.report.list.ReportsListDifferator
 import net.wellenix.android.vsonline.screening.report.list.ReportsListItemModel
+import net.wellenix.android.vsonline.screening.report.list.ReportsListItemView
 import net.wellenix.android.vsonline.screening.report.list.ReportsListViewModel
 import net.wellenix.android.vsonline.screening.util.SelectionObservable
 
@@ -81,9 +82,9 @@ internal object ReportsListViewModule {
             // The first argument is the item view type and the second is the most views kept for
             // it. Types 1 and 2 match the group and list factories bound by key in the binding
             // module. Scoped so nested lists share one pool.
-            setMaxRecycledViews(1, 7)
-            setMaxRecycledViews(2, 7)
-            setMaxRecycledViews(5, 14)
+            setMaxRecycledViews(ReportsListItemView.TYPE_PROFILES_GROUP_VIEW, 7)
+            setMaxRecycledViews(ReportsListItemView.TYPE_PROFILES_LIST_VIEW, 7)
+            setMaxRecycledViews(ReportsListItemView.TYPE_PROFILE_ITEM_VIEW, 14)
         }
 
     @JvmStatic

@@ -26,17 +26,17 @@ internal interface ReportsListViewModuleBinding {
      * The map key is the item view type a factory is looked up by. Keys must stay unique, since
      * Dagger rejects duplicate map keys when building the graph.
      */
-    @[Binds IntoMap IntKey(1)]
+    @[Binds IntoMap IntKey(ReportsListItemView.TYPE_PROFILES_GROUP_VIEW)]
     fun bindReportsProfilesGroupViewFactory(
         factory: ReportsProfilesGroupView.Factory
     ): ReportsListItemView.Factory<ReportsListItemModel, ReportModelChanges>
 
-    @[Binds IntoMap IntKey(2)]
+    @[Binds IntoMap IntKey(ReportsListItemView.TYPE_PROFILES_LIST_VIEW)]
     fun bindReportsProfilesListViewFactory(
         factory: ReportsProfilesListView.Factory
     ): ReportsListItemView.Factory<ReportsListItemModel, ReportModelChanges>
 
-    @[Binds IntoMap IntKey(3)]
+    @[Binds IntoMap IntKey(ReportsListItemView.TYPE_EMPTY_ITEM_VIEW)]
     fun bindReportsEmptyItemViewFactory(
         factory: ReportsEmptyItemView.Factory
     ): ReportsListItemView.Factory<ReportsListItemModel, ReportModelChanges>
@@ -49,7 +49,7 @@ internal interface ReportsListViewModuleBinding {
         factory: ReportsProfileItemView.Factory
     ): ReportsListItemView.Factory<ProfileModel, ProfileModelChanges>
 
-    @[Binds IntoMap IntKey(4)]
+    @[Binds IntoMap IntKey(ReportsListItemView.TYPE_ISSUE_ITEM_VIEW)]
     fun bindReportsIssueItemViewFactory(
         factory: ReportsIssueItemView.Factory
     ): ReportsListItemView.Factory<ReportsListItemModel, ReportModelChanges>

@@ -6,6 +6,7 @@ import dagger.multibindings.IntKey
 import dagger.multibindings.IntoMap
 
 import net.wellenix.android.vsonline.di.dagger.ViewScope
+import net.wellenix.android.vsonline.screening.model.ContentModel
 import net.wellenix.android.vsonline.screening.report.profile.ProfileContentEntryBooleanView
 import net.wellenix.android.vsonline.screening.report.profile.ProfileContentEntryTextView
 import net.wellenix.android.vsonline.screening.report.profile.ProfileContentGroupOffenseView
@@ -46,21 +47,21 @@ internal interface ProfileViewModuleBinding {
      */
     @Binds
     @IntoMap
-    @IntKey(1)
+    @IntKey(ContentModel.TYPE_GROUP)
     fun bindProfileContentGroupViewFactory(
         factory: ProfileContentGroupView.Factory
     ): ProfileContentItemView.Factory
 
     @Binds
     @IntoMap
-    @IntKey(2)
+    @IntKey(ContentModel.TYPE_GROUP_OFFENSE)
     fun bindProfileContentGroupOffenseViewFactory(
         factory: ProfileContentGroupOffenseView.Factory
     ): ProfileContentItemView.Factory
 
     @Binds
     @IntoMap
-    @IntKey(3)
+    @IntKey(ContentModel.TYPE_GROUP_PROFILE)
     fun bindProfileContentGroupProfileViewFactory(
         factory: ProfileContentGroupProfileView.Factory
     ): ProfileContentItemView.Factory
@@ -71,14 +72,14 @@ internal interface ProfileViewModuleBinding {
      */
     @Binds
     @IntoMap
-    @IntKey(9)
+    @IntKey(ContentModel.TYPE_ENTRY_TEXT)
     fun bindProfileContentEntryTextViewFactory(
         factory: ProfileContentEntryTextView.Factory
     ): ProfileContentItemView.Factory
 
     @Binds
     @IntoMap
-    @IntKey(10)
+    @IntKey(ContentModel.TYPE_ENTRY_BOOLEAN)
     fun bindProfileContentEntryBooleanViewFactory(
         factory: ProfileContentEntryBooleanView.Factory
     ): ProfileContentItemView.Factory
