@@ -125,7 +125,7 @@ class ReadersServiceTest {
 
     private fun ftdiScanner(): UsbDevice {
         val endpoint = UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, PACKET, 0)
-        val intf = UsbInterface(0, 0, "serial", 255, 255, 255).apply { setEndpoints(arrayOf(endpoint)) }
+        val intf = UsbInterface(0, 0, "serial", UsbConstants.USB_CLASS_VENDOR_SPEC, 255, 255).apply { setEndpoints(arrayOf(endpoint)) }
         val config = UsbConfiguration(1, "default", 0x80, 50).apply { setInterfaces(arrayOf(intf)) }
         return UsbDevice.Builder("/dev/bus/usb/001/002", 0x0403, 0x6001, 0, 0, 0, "FTDI", SCANNER, "2.00",
             arrayOf(config), "A1", false, false, false, false, false)

@@ -30,8 +30,7 @@ class DatabaseComponentImpl(
             try {
                 // withTransaction commits when the block returns and rolls back when it throws.
                 roomSession.withTransaction {
-                    val session = roomSession.run { block() }
-                    session
+                    roomSession.run { block() }
                 }
             } catch (e: Throwable) {
                 // Fatal errors rethrow unchanged; any other failure, after rollback, reaches

@@ -17,12 +17,12 @@ class StateRepositoryImpl(context: Context, component: DatabaseComponent<RoomSes
 	 */
 	private val state: List<StateEntity> by lazy {
 		context.resources.run {
-			val st = getStringArray(R.array.jc)
+			val codes = getStringArray(R.array.jc)
 			val states = getStringArray(R.array.states)
-			val size = Math.min(st.size, states.size)
+			val size = Math.min(codes.size, states.size)
 			if (size > 0) {
 				List(size) { index ->
-					StateEntity(st[index], states[index])
+					StateEntity(codes[index], states[index])
 				}
 			} else emptyList()
 		}

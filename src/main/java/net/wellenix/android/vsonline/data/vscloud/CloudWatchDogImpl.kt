@@ -110,10 +110,10 @@ class CloudWatchDogImpl @Inject constructor(
      * The block runs before the flag flips, so repeated start or stop calls are no-ops and the
      * block sees the old flag.
      */
-    private fun setStarted(flg: Boolean, block: () -> Unit) {
-        if (isStarted != flg) {
+    private fun setStarted(started: Boolean, block: () -> Unit) {
+        if (isStarted != started) {
             block()
-            isStarted = flg
+            isStarted = started
         }
     }
 

@@ -7,8 +7,7 @@ object AgeUtil {
 
     fun validateAge(age: Int, dob: Date?): Int {
         // A zero age counts as unknown and is replaced by the age computed from dob.
-        val validAge = age.takeIf { it != 0 } ?: ageFromDob(dob)
-        return validAge
+        return age.takeIf { it != 0 } ?: ageFromDob(dob)
     }
 
     fun ageFromDob(dob: Date?): Int {

@@ -45,7 +45,7 @@ suspend fun <T> AccountContext.owner(
     // Installing the child lets nested calls take it straight from the coroutine context without
     // searching again.
     withContext(child) {
-        val element = checkNotNull(coroutineContext[AccountElement.Key]) as AccountElement
+        val element = checkNotNull(coroutineContext[AccountElement.Key])
         element.invoke(block)
     }
 }
@@ -63,7 +63,7 @@ suspend fun <T> AccountContext.screeningServices(
 
     withContext(child) {
         // The element itself is passed to block as the store.
-        val element = checkNotNull(coroutineContext[ScreeningServicesElement.Key]) as ScreeningServicesElement
+        val element = checkNotNull(coroutineContext[ScreeningServicesElement.Key])
         block(element)
     }
 }
@@ -81,7 +81,7 @@ suspend fun <T> AccountContext.userSettingsStorage(
 
     withContext(child) {
         // The element itself is passed to block as the storage.
-        val element = checkNotNull(coroutineContext[UserSettingsStorageElement.Key]) as UserSettingsStorageElement
+        val element = checkNotNull(coroutineContext[UserSettingsStorageElement.Key])
         block(element)
     }
 }

@@ -224,29 +224,29 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         // Properties after index 56 that accept null each carry a flag like this one. The flag
         // tells a JSON null, which must overwrite, apart from an absent name, which must keep the
         // value Card sets itself.
-        var isOpionalAgreementSet: Boolean = false
+        var agreementSet: Boolean = false
 
         var birthDate: Date? = null
-        var isOpionalBirthDateSet: Boolean = false
+        var birthDateSet: Boolean = false
 
         var city: String? = null
         var country: String? = null
         var countryCode: String? = null
         var dob1970Ticks: Date? = null
-        var isOpionalDob1970Ticks: Boolean = false
+        var dob1970TicksSet: Boolean = false
 
         var email: String? = null
         var expirationDate: Date? = null
-        var isOpionalExpirationDate: Boolean = false
+        var expirationDateSet: Boolean = false
 
         var expirationDate1970Ticks: Date? = null
-        var isOpionalExpirationDate1970Ticks: Boolean = false
+        var expirationDate1970TicksSet: Boolean = false
 
         var firstName: String? = null
         var fullName: String? = null
         var gender: String? = null
         var group: ScanGroup? = null
-        var isOpionalGroup: Boolean = false
+        var groupSet: Boolean = false
 
         var hashID: String? = null
         var jurisdictionCode: String? = null
@@ -255,23 +255,23 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
         var middleName: String? = null
         var phone: String? = null
         var photoBase64: Uri? = null
-        var isOpionalPhotoBase64: Boolean = false
+        var photoBase64Set: Boolean = false
 
         var photoUrl: String? = null
-        var isOpionalPhotoUrl: Boolean = false
+        var photoUrlSet: Boolean = false
 
         var postalCode: String? = null
         var scanLatitude: Double? = null
-        var isOpionalScanLatitude: Boolean = false
+        var scanLatitudeSet: Boolean = false
 
         var scanLongitude: Double? = null
-        var isOpionalScanLongitude: Boolean = false
+        var scanLongitudeSet: Boolean = false
 
         var signatureBase64: Uri? = null
-        var isOpionalSignatureBase64: Boolean = false
+        var signatureBase64Set: Boolean = false
 
         var updatePhoto: Boolean? = null
-        var isOpionalUpdatePhoto: Boolean = false
+        var updatePhotoSet: Boolean = false
 
         // A cleared bit marks a constructor parameter read from JSON; set bits take their defaults.
         var mask0 = -1
@@ -581,11 +581,11 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                     // A JSON null is accepted and recorded, and the flag makes it overwrite Card's
                     // initial value later.
                     agreement = nullableStringAtNullableStringAdapter.fromJson(reader)
-                    isOpionalAgreementSet = true
+                    agreementSet = true
                 }
                 60 -> {
                     birthDate = nullableDateAtDateTimeUnspecifiedAdapter.fromJson(reader)
-                    isOpionalBirthDateSet = true
+                    birthDateSet = true
                 }
                 61 -> {
                     city = stringAtNullableStringAdapter.fromJson(reader) ?: throw
@@ -601,7 +601,7 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
                 64 -> {
                     dob1970Ticks = nullableDateAtDateTimeUnspecifiedAdapter.fromJson(reader)
-                    isOpionalDob1970Ticks = true
+                    dob1970TicksSet = true
                 }
                 65 -> {
                     email = stringAtNullableStringAdapter.fromJson(reader) ?: throw
@@ -609,11 +609,11 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
                 66 -> {
                     expirationDate = nullableDateAtDateTimeUnspecifiedAdapter.fromJson(reader)
-                    isOpionalExpirationDate = true
+                    expirationDateSet = true
                 }
                 67 -> {
                     expirationDate1970Ticks = nullableDateAtDateTimeUnspecifiedAdapter.fromJson(reader)
-                    isOpionalExpirationDate1970Ticks = true
+                    expirationDate1970TicksSet = true
                 }
                 68 -> {
                     firstName = stringAtNullableStringAdapter.fromJson(reader) ?: throw
@@ -629,7 +629,7 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
                 71 -> {
                     group = nullableScanGroupAdapter.fromJson(reader)
-                    isOpionalGroup = true
+                    groupSet = true
                 }
                 72 -> {
                     hashID = stringAdapter.fromJson(reader) ?: throw
@@ -657,13 +657,13 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
                 78 -> {
                     photoBase64 = nullableUriAtUriStringAdapter.fromJson(reader)
-                    isOpionalPhotoBase64 = true
+                    photoBase64Set = true
                 }
                 79 -> {
                     // PhotoUrl uses the unqualified String adapter. PhotoBase64 and
                     // SignatureBase64 use the UriString-qualified adapter to produce Uri values.
                     photoUrl = nullableStringAdapter.fromJson(reader)
-                    isOpionalPhotoUrl = true
+                    photoUrlSet = true
                 }
                 80 -> {
                     postalCode = stringAtNullableStringAdapter.fromJson(reader) ?: throw
@@ -671,19 +671,19 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
                 }
                 81 -> {
                     scanLatitude = nullableDoubleAdapter.fromJson(reader)
-                    isOpionalScanLatitude = true
+                    scanLatitudeSet = true
                 }
                 82 -> {
                     scanLongitude = nullableDoubleAdapter.fromJson(reader)
-                    isOpionalScanLongitude = true
+                    scanLongitudeSet = true
                 }
                 83 -> {
                     signatureBase64 = nullableUriAtUriStringAdapter.fromJson(reader)
-                    isOpionalSignatureBase64 = true
+                    signatureBase64Set = true
                 }
                 84 -> {
                     updatePhoto = nullableBooleanAdapter.fromJson(reader)
-                    isOpionalUpdatePhoto = true
+                    updatePhotoSet = true
                 }
             }
         }
@@ -785,35 +785,35 @@ public class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
             this.age = age ?: this.age
             // The nullable properties are assigned whenever their key appeared, even with null.
             // Only an absent key keeps Card's own value.
-            this.agreement = if (isOpionalAgreementSet) agreement else this.agreement
-            this.birthDate = if (isOpionalBirthDateSet) birthDate else this.birthDate
+            this.agreement = if (agreementSet) agreement else this.agreement
+            this.birthDate = if (birthDateSet) birthDate else this.birthDate
             this.city = city ?: this.city
             this.country = country ?: this.country
             this.countryCode = countryCode ?: this.countryCode
-            this.dob1970Ticks = if (isOpionalDob1970Ticks) dob1970Ticks else this.dob1970Ticks
+            this.dob1970Ticks = if (dob1970TicksSet) dob1970Ticks else this.dob1970Ticks
             this.email = email ?: this.email
-            this.expirationDate = if (isOpionalExpirationDate) expirationDate else
+            this.expirationDate = if (expirationDateSet) expirationDate else
                 this.expirationDate
-            this.expirationDate1970Ticks = if (isOpionalExpirationDate1970Ticks)
+            this.expirationDate1970Ticks = if (expirationDate1970TicksSet)
                 expirationDate1970Ticks else this.expirationDate1970Ticks
             this.firstName = firstName ?: this.firstName
             this.fullName = fullName ?: this.fullName
             this.gender = gender ?: this.gender
-            this.group = if (isOpionalGroup) group else this.group
+            this.group = if (groupSet) group else this.group
             this.hashID = hashID ?: this.hashID
             this.jurisdictionCode = jurisdictionCode ?: this.jurisdictionCode
             this.lastName = lastName ?: this.lastName
             this.licenseNumber = licenseNumber ?: this.licenseNumber
             this.middleName = middleName ?: this.middleName
             this.phone = phone ?: this.phone
-            this.photoBase64 = if (isOpionalPhotoBase64) photoBase64 else this.photoBase64
-            this.photoUrl = if (isOpionalPhotoUrl) photoUrl else this.photoUrl
+            this.photoBase64 = if (photoBase64Set) photoBase64 else this.photoBase64
+            this.photoUrl = if (photoUrlSet) photoUrl else this.photoUrl
             this.postalCode = postalCode ?: this.postalCode
-            this.scanLatitude = if (isOpionalScanLatitude) scanLatitude else this.scanLatitude
-            this.scanLongitude = if (isOpionalScanLongitude) scanLongitude else this.scanLongitude
-            this.signatureBase64 = if (isOpionalSignatureBase64) signatureBase64 else
+            this.scanLatitude = if (scanLatitudeSet) scanLatitude else this.scanLatitude
+            this.scanLongitude = if (scanLongitudeSet) scanLongitude else this.scanLongitude
+            this.signatureBase64 = if (signatureBase64Set) signatureBase64 else
                 this.signatureBase64
-            this.updatePhoto = if (isOpionalUpdatePhoto) updatePhoto else this.updatePhoto
+            this.updatePhoto = if (updatePhotoSet) updatePhoto else this.updatePhoto
         }
     }
 

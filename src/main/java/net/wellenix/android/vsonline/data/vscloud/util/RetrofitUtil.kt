@@ -1,5 +1,6 @@
 package net.wellenix.android.vsonline.data.vscloud.util
 
+import java.net.HttpURLConnection
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import net.wellenix.android.vsonline.core.resumeWithException
@@ -41,7 +42,7 @@ suspend fun <T> Call<T>.await(
                     }
                     // 404 always gives ObsoleteApiException, whatever factory was passed.
                     val failure = when (response.code()) {
-                        404 -> ::ObsoleteApiException
+                        HttpURLConnection.HTTP_NOT_FOUND -> ::ObsoleteApiException
                         else -> exception
                     }
 

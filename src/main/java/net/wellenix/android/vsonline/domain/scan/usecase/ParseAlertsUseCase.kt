@@ -126,8 +126,7 @@ class ParseAlertsUseCase @Inject constructor(
 				// The alert fires when the current scan falls inside the window after the last
 				// one. For example, with 24 hours, a last scan at 10:00 and a rescan at 09:00 the
 				// next day gives an alert, but a rescan at 10:30 does not.
-				val remaining = profile.lastScanTimestamp!!.time + TimeUnit.HOURS.toMillis(hours.toLong()) > profile.scanTimestamp!!.time
-				remaining
+				profile.lastScanTimestamp!!.time + TimeUnit.HOURS.toMillis(hours.toLong()) > profile.scanTimestamp!!.time
 			} else {
 				false
 			}

@@ -90,7 +90,7 @@ public abstract class LegacyAccountDatabase extends RoomDatabase {
         public final LegacyAccountDatabase create(final Context context, final String name) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(name, "name");
-            return (LegacyAccountDatabase) Room.databaseBuilder(
+            return Room.databaseBuilder(
                             context,
                             LegacyAccountDatabase.class,
                             name

@@ -225,26 +225,26 @@ extends LegacyAccountDatabase {
 
     @Override
     protected InvalidationTracker createInvalidationTracker() {
-        // Both maps are empty. The ten names passed must be the same tables that a() creates and
-        // b() drops.
-        HashMap hashMap = new HashMap<>(0);
-        HashMap hashMap2 = new HashMap<>(0);
-        return new InvalidationTracker(this, hashMap, hashMap2, "Tag", "Scan", "Group", "Profile", "Agreements", "AssignedGroup", "Photo", "Signature", "ZipCode", "Alerts");
+        // Both maps are empty. The ten names passed must be the same tables that createAllTables() creates and
+        // dropAllTables() drops.
+        HashMap shadowTablesMap = new HashMap<>(0);
+        HashMap viewTables = new HashMap<>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Tag", "Scan", "Group", "Profile", "Agreements", "AssignedGroup", "Photo", "Signature", "ZipCode", "Alerts");
     }
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // The overrides of b_2 supply the create, drop, open and validation steps for this schema.
-        // g() must agree with a() column by column.
+        // The overrides of RoomOpenHelper.Delegate supply the create, drop, open and validation steps for this schema.
+        // onValidateSchema() must agree with createAllTables() column by column.
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(9){
 
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // Every statement uses IF NOT EXISTS, so running a() against a file that already
+                // Every statement uses IF NOT EXISTS, so running createAllTables() against a file that already
                 // holds some of these tables or indexes does not throw. Names are quoted in
                 // backticks because Group is an SQL keyword and would not parse bare.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Tag` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                // Scan has 34 columns, the same count the Scan map in g() is sized to.
+                // Scan has 34 columns, the same count the Scan map in onValidateSchema() is sized to.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Scan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `groupId` INTEGER NOT NULL, `groupComment` TEXT NOT NULL, `tags` TEXT NOT NULL, `comment` TEXT NOT NULL, `historyId` INTEGER NOT NULL, `sync` INTEGER NOT NULL, `_track_string` TEXT NOT NULL, `_photo_url` TEXT NOT NULL, `location_lat` REAL NOT NULL, `location_lon` REAL NOT NULL, `card_guid` TEXT NOT NULL, `card_id_num` TEXT NOT NULL, `card_exp_date` INTEGER NOT NULL, `card_exp_date_new` INTEGER, `card_iin` TEXT NOT NULL, `card_severity` REAL NOT NULL, `person_first_name` TEXT NOT NULL, `person_middle_name` TEXT NOT NULL, `person_last_name` TEXT NOT NULL, `person_full_name` TEXT NOT NULL, `person_gender` TEXT NOT NULL, `person_dob` INTEGER NOT NULL, `person_age` INTEGER NOT NULL, `address_country_code` TEXT NOT NULL, `address_country` TEXT NOT NULL, `address_jc` TEXT NOT NULL, `address_city` TEXT NOT NULL, `address_address` TEXT NOT NULL, `address_postal_code` TEXT NOT NULL, `contacts_phone` TEXT NOT NULL, `contacts_email` TEXT NOT NULL)");
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_Scan_timestamp` ON `Scan` (`timestamp`)");
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_Scan_sync` ON `Scan` (`sync`)");
@@ -255,13 +255,13 @@ extends LegacyAccountDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `AssignedGroup` (`hashId` TEXT NOT NULL, `groupId` INTEGER NOT NULL, `groupComment` TEXT NOT NULL, `licenseNumber` TEXT NOT NULL, PRIMARY KEY(`hashId`))");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `assigned_group_idx_id` ON `AssignedGroup` (`hashId`)");
                 // Photo and Signature have identical column lists but are separate statements. A
-                // change to one is not applied to the other, here or in g().
+                // change to one is not applied to the other, here or in onValidateSchema().
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Photo` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_name` TEXT NOT NULL, `_ownerId` INTEGER NOT NULL, `_hashId` TEXT NOT NULL, `_uri` TEXT, `_sync` INTEGER NOT NULL, `_del` INTEGER NOT NULL, `_width` INTEGER NOT NULL, `_height` INTEGER NOT NULL, `_mimeType` TEXT NOT NULL, `_timestamp` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Signature` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `_name` TEXT NOT NULL, `_ownerId` INTEGER NOT NULL, `_hashId` TEXT NOT NULL, `_uri` TEXT, `_sync` INTEGER NOT NULL, `_del` INTEGER NOT NULL, `_width` INTEGER NOT NULL, `_height` INTEGER NOT NULL, `_mimeType` TEXT NOT NULL, `_timestamp` INTEGER NOT NULL)");
                 // The key is the pair (code, country), so the same code may appear once for each
                 // country but never twice for one country.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `ZipCode` (`code` TEXT NOT NULL, `country` TEXT NOT NULL, PRIMARY KEY(`code`, `country`))");
-                // Six indexes follow, and g() expects exactly these six with the same names,
+                // Six indexes follow, and onValidateSchema() expects exactly these six with the same names,
                 // uniqueness, columns and column order.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `Alerts` (`_id` INTEGER NOT NULL, `_created` INTEGER NOT NULL, `_first_name` TEXT NOT NULL, `_last_name` TEXT NOT NULL, `_dob` INTEGER, `_license_number` TEXT NOT NULL, `_state` TEXT NOT NULL, `_group_name` TEXT NOT NULL, `_group_color` INTEGER NOT NULL, `_comment` TEXT NOT NULL, PRIMARY KEY(`_id`))");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `Alerts_idx_id` ON `Alerts` (`_id`)");
@@ -272,16 +272,16 @@ extends LegacyAccountDatabase {
                 db.execSQL("CREATE INDEX IF NOT EXISTS `Alerts_idx_lic_num_state` ON `Alerts` (`_license_number`, `_state`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The identity string written here is the same literal passed as the first
-                // trailing argument to the constructor at the end of i(), and the two must stay
-                // identical. INSERT OR REPLACE keeps exactly one row with id 42, so running a()
+                // trailing argument to the constructor at the end of createOpenHelper(), and the two must stay
+                // identical. INSERT OR REPLACE keeps exactly one row with id 42, so running createAllTables()
                 // again overwrites that row rather than adding a second one.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b868a3c95025e91d17c0082e650793e4')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                // Drops the same ten tables listed in h() and created in a(). IF EXISTS lets this
-                // run when some are already gone. The callbacks in h are invoked only after every
+                // Drops the same ten tables listed in h() and created in createAllTables(). IF EXISTS lets this
+                // run when some are already gone. The callbacks in mCallbacks are invoked only after every
                 // drop has run.
                 db.execSQL("DROP TABLE IF EXISTS `Tag`");
                 db.execSQL("DROP TABLE IF EXISTS `Scan`");
@@ -293,8 +293,8 @@ extends LegacyAccountDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `Signature`");
                 db.execSQL("DROP TABLE IF EXISTS `ZipCode`");
                 db.execSQL("DROP TABLE IF EXISTS `Alerts`");
-                // A null h means no callbacks are registered and the loop is skipped. c() and d()
-                // handle a null h the same way.
+                // A null mCallbacks means no callbacks are registered and the loop is skipped. onCreate() and onOpen()
+                // handle a null mCallbacks the same way.
                 List list = LegacyAccountDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     Iterator iterator = list.iterator();
@@ -319,8 +319,8 @@ extends LegacyAccountDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored in field a before y(db) runs and before any callback's
-                // c(db) runs, so all of them run with the field already set.
+                // The database is stored in field mDatabase before internalInitInvalidationTracker(db) runs and before any callback's
+                // onOpen(db) runs, so all of them run with the field already set.
                 LegacyAccountDatabase_Impl.this.mDatabase = db;
                 LegacyAccountDatabase_Impl.this.internalInitInvalidationTracker(db);
                 List list = LegacyAccountDatabase_Impl.this.mCallbacks;
@@ -350,196 +350,196 @@ extends LegacyAccountDatabase {
                 // first mismatch, so a failure message names only that table and the tables after
                 // it are never compared. Each column map is sized to the table's column count: 2
                 // here, 34 for Scan, 10 for Alerts.
-                HashMap hashMap = new HashMap<>(2);
-                // Across every table the boolean argument is true exactly where a() declares the
+                HashMap tagColumns = new HashMap<>(2);
+                // Across every table the boolean argument is true exactly where createAllTables() declares the
                 // column NOT NULL. The int after it is 1 on the primary key column and 0
-                // elsewhere. If a column changes in a() without the matching change to its entry
+                // elsewhere. If a column changes in createAllTables() without the matching change to its entry
                 // here, equals fails for that table.
-                hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                HashSet hashSet = new HashSet<>(0);
-                HashSet hashSet2 = new HashSet<>(0);
-                TableInfo tagExpected = new TableInfo("Tag", hashMap, hashSet, hashSet2);
+                tagColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                tagColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet tagForeignKeys = new HashSet<>(0);
+                HashSet tagIndices = new HashSet<>(0);
+                TableInfo tagExpected = new TableInfo("Tag", tagColumns, tagForeignKeys, tagIndices);
                 TableInfo tagFound = TableInfo.read(db, "Tag");
                 if (!tagExpected.equals(tagFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Tag(net.wellenix.android.vsonline.migration.legacy.room.Tag).\n Expected:\n" + tagExpected + "\n Found:\n" + tagFound);
                 }
-                HashMap hashMap2 = new HashMap<>(34);
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap2.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
-                hashMap2.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1));
-                hashMap2.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
-                hashMap2.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
-                hashMap2.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
-                hashMap2.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
-                hashMap2.put("historyId", new TableInfo.Column("historyId", "INTEGER", true, 0, null, 1));
-                hashMap2.put("sync", new TableInfo.Column("sync", "INTEGER", true, 0, null, 1));
-                hashMap2.put("_track_string", new TableInfo.Column("_track_string", "TEXT", true, 0, null, 1));
-                hashMap2.put("_photo_url", new TableInfo.Column("_photo_url", "TEXT", true, 0, null, 1));
-                hashMap2.put("location_lat", new TableInfo.Column("location_lat", "REAL", true, 0, null, 1));
-                hashMap2.put("location_lon", new TableInfo.Column("location_lon", "REAL", true, 0, null, 1));
-                hashMap2.put("card_guid", new TableInfo.Column("card_guid", "TEXT", true, 0, null, 1));
-                hashMap2.put("card_id_num", new TableInfo.Column("card_id_num", "TEXT", true, 0, null, 1));
-                hashMap2.put("card_exp_date", new TableInfo.Column("card_exp_date", "INTEGER", true, 0, null, 1));
+                HashMap scanColumns = new HashMap<>(34);
+                scanColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("timestamp", new TableInfo.Column("timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("historyId", new TableInfo.Column("historyId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("sync", new TableInfo.Column("sync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("_track_string", new TableInfo.Column("_track_string", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("_photo_url", new TableInfo.Column("_photo_url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("location_lat", new TableInfo.Column("location_lat", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("location_lon", new TableInfo.Column("location_lon", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("card_guid", new TableInfo.Column("card_guid", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("card_id_num", new TableInfo.Column("card_id_num", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("card_exp_date", new TableInfo.Column("card_exp_date", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // card_exp_date_new is the only nullable Scan column, matching the missing NOT
-                // NULL in a(). card_exp_date beside it stays NOT NULL.
-                hashMap2.put("card_exp_date_new", new TableInfo.Column("card_exp_date_new", "INTEGER", false, 0, null, 1));
-                hashMap2.put("card_iin", new TableInfo.Column("card_iin", "TEXT", true, 0, null, 1));
-                hashMap2.put("card_severity", new TableInfo.Column("card_severity", "REAL", true, 0, null, 1));
-                hashMap2.put("person_first_name", new TableInfo.Column("person_first_name", "TEXT", true, 0, null, 1));
-                hashMap2.put("person_middle_name", new TableInfo.Column("person_middle_name", "TEXT", true, 0, null, 1));
-                hashMap2.put("person_last_name", new TableInfo.Column("person_last_name", "TEXT", true, 0, null, 1));
-                hashMap2.put("person_full_name", new TableInfo.Column("person_full_name", "TEXT", true, 0, null, 1));
-                hashMap2.put("person_gender", new TableInfo.Column("person_gender", "TEXT", true, 0, null, 1));
-                hashMap2.put("person_dob", new TableInfo.Column("person_dob", "INTEGER", true, 0, null, 1));
-                hashMap2.put("person_age", new TableInfo.Column("person_age", "INTEGER", true, 0, null, 1));
-                hashMap2.put("address_country_code", new TableInfo.Column("address_country_code", "TEXT", true, 0, null, 1));
-                hashMap2.put("address_country", new TableInfo.Column("address_country", "TEXT", true, 0, null, 1));
-                hashMap2.put("address_jc", new TableInfo.Column("address_jc", "TEXT", true, 0, null, 1));
-                hashMap2.put("address_city", new TableInfo.Column("address_city", "TEXT", true, 0, null, 1));
-                hashMap2.put("address_address", new TableInfo.Column("address_address", "TEXT", true, 0, null, 1));
-                hashMap2.put("address_postal_code", new TableInfo.Column("address_postal_code", "TEXT", true, 0, null, 1));
-                hashMap2.put("contacts_phone", new TableInfo.Column("contacts_phone", "TEXT", true, 0, null, 1));
-                hashMap2.put("contacts_email", new TableInfo.Column("contacts_email", "TEXT", true, 0, null, 1));
-                HashSet hashSet3 = new HashSet<>(0);
-                HashSet hashSet4 = new HashSet<>(2);
-                hashSet4.add(new TableInfo.Index("index_Scan_timestamp", false, Arrays.asList(new String[]{"timestamp"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet4.add(new TableInfo.Index("index_Scan_sync", false, Arrays.asList(new String[]{"sync"}), Arrays.asList(new String[]{"ASC"})));
-                TableInfo scanExpected = new TableInfo("Scan", hashMap2, hashSet3, hashSet4);
+                // NULL in createAllTables(). card_exp_date beside it stays NOT NULL.
+                scanColumns.put("card_exp_date_new", new TableInfo.Column("card_exp_date_new", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("card_iin", new TableInfo.Column("card_iin", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("card_severity", new TableInfo.Column("card_severity", "REAL", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_first_name", new TableInfo.Column("person_first_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_middle_name", new TableInfo.Column("person_middle_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_last_name", new TableInfo.Column("person_last_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_full_name", new TableInfo.Column("person_full_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_gender", new TableInfo.Column("person_gender", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_dob", new TableInfo.Column("person_dob", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("person_age", new TableInfo.Column("person_age", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_country_code", new TableInfo.Column("address_country_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_country", new TableInfo.Column("address_country", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_jc", new TableInfo.Column("address_jc", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_city", new TableInfo.Column("address_city", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_address", new TableInfo.Column("address_address", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("address_postal_code", new TableInfo.Column("address_postal_code", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("contacts_phone", new TableInfo.Column("contacts_phone", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                scanColumns.put("contacts_email", new TableInfo.Column("contacts_email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet scanForeignKeys = new HashSet<>(0);
+                HashSet scanIndices = new HashSet<>(2);
+                scanIndices.add(new TableInfo.Index("index_Scan_timestamp", false, Arrays.asList(new String[]{"timestamp"}), Arrays.asList(new String[]{"ASC"})));
+                scanIndices.add(new TableInfo.Index("index_Scan_sync", false, Arrays.asList(new String[]{"sync"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo scanExpected = new TableInfo("Scan", scanColumns, scanForeignKeys, scanIndices);
                 TableInfo scanFound = TableInfo.read(db, "Scan");
                 if (!scanExpected.equals(scanFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Scan(net.wellenix.android.vsonline.migration.legacy.room.Scan).\n Expected:\n" + scanExpected + "\n Found:\n" + scanFound);
                 }
-                HashMap hashMap3 = new HashMap<>(7);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap3.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, 1));
-                hashMap3.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1));
-                hashMap3.put("isShared", new TableInfo.Column("isShared", "INTEGER", true, 0, null, 1));
-                hashMap3.put("isDevHide", new TableInfo.Column("isDevHide", "INTEGER", true, 0, null, 1));
-                hashMap3.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
-                HashSet hashSet5 = new HashSet<>(0);
-                HashSet hashSet6 = new HashSet<>(0);
-                TableInfo groupExpected = new TableInfo("Group", hashMap3, hashSet5, hashSet6);
+                HashMap groupColumns = new HashMap<>(7);
+                groupColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("color", new TableInfo.Column("color", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("isShared", new TableInfo.Column("isShared", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("isDevHide", new TableInfo.Column("isDevHide", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                groupColumns.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet groupForeignKeys = new HashSet<>(0);
+                HashSet groupIndices = new HashSet<>(0);
+                TableInfo groupExpected = new TableInfo("Group", groupColumns, groupForeignKeys, groupIndices);
                 TableInfo groupFound = TableInfo.read(db, "Group");
                 if (!groupExpected.equals(groupFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Group(net.wellenix.android.vsonline.migration.legacy.room.Group).\n Expected:\n" + groupExpected + "\n Found:\n" + groupFound);
                 }
-                HashMap hashMap4 = new HashMap<>(11);
-                hashMap4.put("profileGuid", new TableInfo.Column("profileGuid", "TEXT", true, 1, null, 1));
-                hashMap4.put("scanTimestamp", new TableInfo.Column("scanTimestamp", "INTEGER", false, 0, null, 1));
-                hashMap4.put("lastScanTimestamp", new TableInfo.Column("lastScanTimestamp", "INTEGER", false, 0, null, 1));
-                hashMap4.put("lastVisit", new TableInfo.Column("lastVisit", "INTEGER", false, 0, null, 1));
-                hashMap4.put("totalScans", new TableInfo.Column("totalScans", "INTEGER", true, 0, null, 1));
-                hashMap4.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
-                hashMap4.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
-                hashMap4.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, 1));
-                hashMap4.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, 1));
-                hashMap4.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
-                hashMap4.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
-                HashSet hashSet7 = new HashSet<>(0);
-                HashSet hashSet8 = new HashSet<>(1);
-                hashSet8.add(new TableInfo.Index("Profile_idx_id", true, Arrays.asList(new String[]{"profileGuid"}), Arrays.asList(new String[]{"ASC"})));
-                TableInfo profileExpected = new TableInfo("Profile", hashMap4, hashSet7, hashSet8);
+                HashMap profileColumns = new HashMap<>(11);
+                profileColumns.put("profileGuid", new TableInfo.Column("profileGuid", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("scanTimestamp", new TableInfo.Column("scanTimestamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("lastScanTimestamp", new TableInfo.Column("lastScanTimestamp", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("lastVisit", new TableInfo.Column("lastVisit", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("totalScans", new TableInfo.Column("totalScans", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("tags", new TableInfo.Column("tags", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("phone", new TableInfo.Column("phone", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                profileColumns.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet profileForeignKeys = new HashSet<>(0);
+                HashSet profileIndices = new HashSet<>(1);
+                profileIndices.add(new TableInfo.Index("Profile_idx_id", true, Arrays.asList(new String[]{"profileGuid"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo profileExpected = new TableInfo("Profile", profileColumns, profileForeignKeys, profileIndices);
                 TableInfo profileFound = TableInfo.read(db, "Profile");
                 if (!profileExpected.equals(profileFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Profile(net.wellenix.android.vsonline.migration.legacy.room.Profile).\n Expected:\n" + profileExpected + "\n Found:\n" + profileFound);
                 }
-                HashMap hashMap5 = new HashMap<>(4);
-                hashMap5.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap5.put("scanId", new TableInfo.Column("scanId", "INTEGER", true, 0, null, 1));
-                hashMap5.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 0, null, 1));
-                hashMap5.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, 1));
-                HashSet hashSet9 = new HashSet<>(0);
-                HashSet hashSet10 = new HashSet<>(0);
-                TableInfo agreementsExpected = new TableInfo("Agreements", hashMap5, hashSet9, hashSet10);
+                HashMap agreementsColumns = new HashMap<>(4);
+                agreementsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                agreementsColumns.put("scanId", new TableInfo.Column("scanId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                agreementsColumns.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                agreementsColumns.put("text", new TableInfo.Column("text", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet agreementsForeignKeys = new HashSet<>(0);
+                HashSet agreementsIndices = new HashSet<>(0);
+                TableInfo agreementsExpected = new TableInfo("Agreements", agreementsColumns, agreementsForeignKeys, agreementsIndices);
                 TableInfo agreementsFound = TableInfo.read(db, "Agreements");
                 if (!agreementsExpected.equals(agreementsFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Agreements(net.wellenix.android.vsonline.migration.legacy.room.Agreement).\n Expected:\n" + agreementsExpected + "\n Found:\n" + agreementsFound);
                 }
-                HashMap hashMap6 = new HashMap<>(4);
-                hashMap6.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 1, null, 1));
-                hashMap6.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, 1));
-                hashMap6.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, 1));
-                hashMap6.put("licenseNumber", new TableInfo.Column("licenseNumber", "TEXT", true, 0, null, 1));
-                HashSet hashSet11 = new HashSet<>(0);
-                HashSet hashSet12 = new HashSet<>(1);
-                hashSet12.add(new TableInfo.Index("assigned_group_idx_id", true, Arrays.asList(new String[]{"hashId"}), Arrays.asList(new String[]{"ASC"})));
-                TableInfo assignedGroupExpected = new TableInfo("AssignedGroup", hashMap6, hashSet11, hashSet12);
+                HashMap assignedGroupColumns = new HashMap<>(4);
+                assignedGroupColumns.put("hashId", new TableInfo.Column("hashId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                assignedGroupColumns.put("groupId", new TableInfo.Column("groupId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                assignedGroupColumns.put("groupComment", new TableInfo.Column("groupComment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                assignedGroupColumns.put("licenseNumber", new TableInfo.Column("licenseNumber", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet assignedGroupForeignKeys = new HashSet<>(0);
+                HashSet assignedGroupIndices = new HashSet<>(1);
+                assignedGroupIndices.add(new TableInfo.Index("assigned_group_idx_id", true, Arrays.asList(new String[]{"hashId"}), Arrays.asList(new String[]{"ASC"})));
+                TableInfo assignedGroupExpected = new TableInfo("AssignedGroup", assignedGroupColumns, assignedGroupForeignKeys, assignedGroupIndices);
                 TableInfo assignedGroupFound = TableInfo.read(db, "AssignedGroup");
                 if (!assignedGroupExpected.equals(assignedGroupFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "AssignedGroup(net.wellenix.android.vsonline.migration.legacy.room.AssignedGroup).\n Expected:\n" + assignedGroupExpected + "\n Found:\n" + assignedGroupFound);
                 }
-                HashMap hashMap7 = new HashMap<>(11);
-                hashMap7.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-                hashMap7.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, 1));
-                hashMap7.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, 1));
-                hashMap7.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, 1));
-                hashMap7.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, 1));
-                hashMap7.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, 1));
-                hashMap7.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, 1));
-                hashMap7.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, 1));
-                hashMap7.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, 1));
-                hashMap7.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, 1));
-                hashMap7.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, 1));
-                HashSet hashSet13 = new HashSet<>(0);
-                HashSet hashSet14 = new HashSet<>(0);
-                TableInfo photoExpected = new TableInfo("Photo", hashMap7, hashSet13, hashSet14);
+                HashMap photoColumns = new HashMap<>(11);
+                photoColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                photoColumns.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet photoForeignKeys = new HashSet<>(0);
+                HashSet photoIndices = new HashSet<>(0);
+                TableInfo photoExpected = new TableInfo("Photo", photoColumns, photoForeignKeys, photoIndices);
                 TableInfo photoFound = TableInfo.read(db, "Photo");
                 if (!photoExpected.equals(photoFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Photo(net.wellenix.android.vsonline.migration.legacy.room.Photo).\n Expected:\n" + photoExpected + "\n Found:\n" + photoFound);
                 }
-                HashMap hashMap8 = new HashMap<>(11);
-                hashMap8.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-                hashMap8.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, 1));
-                hashMap8.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, 1));
-                hashMap8.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, 1));
-                hashMap8.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, 1));
-                hashMap8.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, 1));
-                hashMap8.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, 1));
-                hashMap8.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, 1));
-                hashMap8.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, 1));
-                hashMap8.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, 1));
-                hashMap8.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, 1));
-                HashSet hashSet15 = new HashSet<>(0);
-                HashSet hashSet16 = new HashSet<>(0);
-                TableInfo signatureExpected = new TableInfo("Signature", hashMap8, hashSet15, hashSet16);
+                HashMap signatureColumns = new HashMap<>(11);
+                signatureColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_name", new TableInfo.Column("_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_ownerId", new TableInfo.Column("_ownerId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_hashId", new TableInfo.Column("_hashId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_uri", new TableInfo.Column("_uri", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_sync", new TableInfo.Column("_sync", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_del", new TableInfo.Column("_del", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_width", new TableInfo.Column("_width", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_height", new TableInfo.Column("_height", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_mimeType", new TableInfo.Column("_mimeType", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                signatureColumns.put("_timestamp", new TableInfo.Column("_timestamp", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet signatureForeignKeys = new HashSet<>(0);
+                HashSet signatureIndices = new HashSet<>(0);
+                TableInfo signatureExpected = new TableInfo("Signature", signatureColumns, signatureForeignKeys, signatureIndices);
                 TableInfo signatureFound = TableInfo.read(db, "Signature");
                 if (!signatureExpected.equals(signatureFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Signature(net.wellenix.android.vsonline.migration.legacy.room.Signature).\n Expected:\n" + signatureExpected + "\n Found:\n" + signatureFound);
                 }
-                HashMap hashMap9 = new HashMap<>(2);
-                hashMap9.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, 1));
+                HashMap zipCodeColumns = new HashMap<>(2);
+                zipCodeColumns.put("code", new TableInfo.Column("code", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 // country carries 2 and code carries 1, following their order in PRIMARY
-                // KEY(`code`, `country`) in a(). Reordering the key there has to be mirrored here.
-                hashMap9.put("country", new TableInfo.Column("country", "TEXT", true, 2, null, 1));
-                HashSet hashSet17 = new HashSet<>(0);
-                HashSet hashSet18 = new HashSet<>(0);
-                TableInfo zipCodeExpected = new TableInfo("ZipCode", hashMap9, hashSet17, hashSet18);
+                // KEY(`code`, `country`) in createAllTables(). Reordering the key there has to be mirrored here.
+                zipCodeColumns.put("country", new TableInfo.Column("country", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet zipCodeForeignKeys = new HashSet<>(0);
+                HashSet zipCodeIndices = new HashSet<>(0);
+                TableInfo zipCodeExpected = new TableInfo("ZipCode", zipCodeColumns, zipCodeForeignKeys, zipCodeIndices);
                 TableInfo zipCodeFound = TableInfo.read(db, "ZipCode");
                 if (!zipCodeExpected.equals(zipCodeFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "ZipCode(net.wellenix.android.vsonline.migration.legacy.room.ZipCode).\n Expected:\n" + zipCodeExpected + "\n Found:\n" + zipCodeFound);
                 }
-                HashMap hashMap10 = new HashMap<>(10);
-                hashMap10.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, 1));
-                hashMap10.put("_created", new TableInfo.Column("_created", "INTEGER", true, 0, null, 1));
-                hashMap10.put("_first_name", new TableInfo.Column("_first_name", "TEXT", true, 0, null, 1));
-                hashMap10.put("_last_name", new TableInfo.Column("_last_name", "TEXT", true, 0, null, 1));
-                hashMap10.put("_dob", new TableInfo.Column("_dob", "INTEGER", false, 0, null, 1));
-                hashMap10.put("_license_number", new TableInfo.Column("_license_number", "TEXT", true, 0, null, 1));
-                hashMap10.put("_state", new TableInfo.Column("_state", "TEXT", true, 0, null, 1));
-                hashMap10.put("_group_name", new TableInfo.Column("_group_name", "TEXT", true, 0, null, 1));
-                hashMap10.put("_group_color", new TableInfo.Column("_group_color", "INTEGER", true, 0, null, 1));
-                hashMap10.put("_comment", new TableInfo.Column("_comment", "TEXT", true, 0, null, 1));
-                HashSet hashSet19 = new HashSet<>(0);
-                HashSet hashSet20 = new HashSet<>(6);
-                hashSet20.add(new TableInfo.Index("Alerts_idx_id", true, Arrays.asList(new String[]{"_id"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet20.add(new TableInfo.Index("Alerts_idx_ln", false, Arrays.asList(new String[]{"_last_name"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet20.add(new TableInfo.Index("Alerts_idx_ln_fn", false, Arrays.asList(new String[]{"_last_name", "_first_name"}), Arrays.asList(new String[]{"ASC", "ASC"})));
-                hashSet20.add(new TableInfo.Index("Alerts_idx_ln_fn_dob", false, Arrays.asList(new String[]{"_last_name", "_first_name", "_dob"}), Arrays.asList(new String[]{"ASC", "ASC", "ASC"})));
-                hashSet20.add(new TableInfo.Index("Alerts_idx_lic_num", false, Arrays.asList(new String[]{"_license_number"}), Arrays.asList(new String[]{"ASC"})));
-                hashSet20.add(new TableInfo.Index("Alerts_idx_lic_num_state", false, Arrays.asList(new String[]{"_license_number", "_state"}), Arrays.asList(new String[]{"ASC", "ASC"})));
-                TableInfo alertsExpected = new TableInfo("Alerts", hashMap10, hashSet19, hashSet20);
+                HashMap alertsColumns = new HashMap<>(10);
+                alertsColumns.put("_id", new TableInfo.Column("_id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_created", new TableInfo.Column("_created", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_first_name", new TableInfo.Column("_first_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_last_name", new TableInfo.Column("_last_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_dob", new TableInfo.Column("_dob", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_license_number", new TableInfo.Column("_license_number", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_state", new TableInfo.Column("_state", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_group_name", new TableInfo.Column("_group_name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_group_color", new TableInfo.Column("_group_color", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                alertsColumns.put("_comment", new TableInfo.Column("_comment", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet alertsForeignKeys = new HashSet<>(0);
+                HashSet alertsIndices = new HashSet<>(6);
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_id", true, Arrays.asList(new String[]{"_id"}), Arrays.asList(new String[]{"ASC"})));
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_ln", false, Arrays.asList(new String[]{"_last_name"}), Arrays.asList(new String[]{"ASC"})));
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_ln_fn", false, Arrays.asList(new String[]{"_last_name", "_first_name"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_ln_fn_dob", false, Arrays.asList(new String[]{"_last_name", "_first_name", "_dob"}), Arrays.asList(new String[]{"ASC", "ASC", "ASC"})));
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_lic_num", false, Arrays.asList(new String[]{"_license_number"}), Arrays.asList(new String[]{"ASC"})));
+                alertsIndices.add(new TableInfo.Index("Alerts_idx_lic_num_state", false, Arrays.asList(new String[]{"_license_number", "_state"}), Arrays.asList(new String[]{"ASC", "ASC"})));
+                TableInfo alertsExpected = new TableInfo("Alerts", alertsColumns, alertsForeignKeys, alertsIndices);
                 TableInfo alertsFound = TableInfo.read(db, "Alerts");
                 if (!alertsExpected.equals(alertsFound)) {
                     return new RoomOpenHelper.ValidationResult(false, "Alerts(net.wellenix.android.vsonline.migration.legacy.room.Alert).\n Expected:\n" + alertsExpected + "\n Found:\n" + alertsFound);
@@ -549,8 +549,8 @@ extends LegacyAccountDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "b868a3c95025e91d17c0082e650793e4", "24ad7eae3599e87f3312aa6497adbeb7");
-        // The helper configuration combines configuration.a and configuration.b with openHelper.
-        // Whatever configuration.c returns for it is the result of i().
+        // The helper configuration combines configuration.context and configuration.name with openHelper.
+        // Whatever configuration.sqliteOpenHelperFactory returns for it is the result of createOpenHelper().
         SupportSQLiteOpenHelper.Configuration helperConfiguration = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }

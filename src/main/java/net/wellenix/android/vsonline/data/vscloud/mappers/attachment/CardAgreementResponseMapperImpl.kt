@@ -1,5 +1,6 @@
 package net.wellenix.android.vsonline.data.vscloud.mappers.attachment
 
+import android.util.Base64
 import android.util.Base64InputStream
 
 import java.io.ByteArrayInputStream
@@ -22,7 +23,7 @@ class CardAgreementResponseMapperImpl @Inject constructor() :
             cardId = this.cardId,
             contentStream = Base64InputStream(
                 ByteArrayInputStream(this.signatureBase64.orEmpty().toByteArray()),
-                0
+                Base64.DEFAULT
             ),
             contentDescription = this.agreement.orEmpty()
         )

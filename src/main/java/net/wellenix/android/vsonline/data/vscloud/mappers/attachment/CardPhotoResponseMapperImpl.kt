@@ -1,5 +1,6 @@
 package net.wellenix.android.vsonline.data.vscloud.mappers.attachment
 
+import android.util.Base64
 import android.util.Base64InputStream
 
 import java.io.ByteArrayInputStream
@@ -19,7 +20,7 @@ class CardPhotoResponseMapperImpl @Inject constructor() :
     override fun CardPhotoResponse.transform(): Picture {
         return Picture(
             cardId = this.cardId,
-            contentStream = Base64InputStream(ByteArrayInputStream(this.cardPhotoBase64.toByteArray()), 0)
+            contentStream = Base64InputStream(ByteArrayInputStream(this.cardPhotoBase64.toByteArray()), Base64.DEFAULT)
         )
     }
 }

@@ -78,7 +78,7 @@ internal class MigrationModule {
     @Provides
     fun provideDatabaseConnection(
         migration: DatabaseMigration
-    ): DatabaseConnection = migration as DatabaseConnection
+    ): DatabaseConnection = migration
 
     /**
      * Provides a factory rather than a mapper, so each cursor gets a fresh ScansMapper whose part

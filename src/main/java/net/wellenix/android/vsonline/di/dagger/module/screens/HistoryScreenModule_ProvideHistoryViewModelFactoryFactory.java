@@ -42,8 +42,8 @@ public final class HistoryScreenModule_ProvideHistoryViewModelFactoryFactory imp
   }
 
   public static ViewModelFactory<HistoryViewModel> provideHistoryViewModelFactory(
-      GetHistoryUseCase ghuc, EventBus bus) {
+      GetHistoryUseCase getHistory, EventBus bus) {
     // A null factory from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(HistoryScreenModule.provideHistoryViewModelFactory(ghuc, bus));
+    return Preconditions.checkNotNullFromProvides(HistoryScreenModule.provideHistoryViewModelFactory(getHistory, bus));
   }
 }

@@ -62,8 +62,8 @@ public final class MainScreenModule_ProvideCounterViewModelFactoryFactory implem
    * Takes ready instances so callers can skip the providers. The result is still checked for null.
    */
   public static ViewModelFactory<CounterViewModel> provideCounterViewModelFactory(
-      MainScreenModule instance, EventBus bus, GetCounterUseCase gcuc, IncrementCounterUseCase icuc,
-      DecrementCounterUseCase dcuc) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCounterViewModelFactory(bus, gcuc, icuc, dcuc));
+      MainScreenModule instance, EventBus bus, GetCounterUseCase getCounter, IncrementCounterUseCase incCounter,
+      DecrementCounterUseCase decCounter) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCounterViewModelFactory(bus, getCounter, incCounter, decCounter));
   }
 }

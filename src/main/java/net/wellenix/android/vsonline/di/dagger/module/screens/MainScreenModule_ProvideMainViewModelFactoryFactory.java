@@ -81,9 +81,9 @@ public final class MainScreenModule_ProvideMainViewModelFactoryFactory implement
    * NullPointerException.
    */
   public static ViewModelFactory<MainViewModel> provideMainViewModelFactory(MainScreenModule instance,
-      EventBus bus, ParseScanUseCase psuc, CloudWatchDog dog, PairPrinterUseCase ppuc,
+      EventBus bus, ParseScanUseCase parseScan, CloudWatchDog dog, PairPrinterUseCase pairPrinter,
       DataMapper<byte[], BinaryScanEntry> binaryCardMapper,
       DataMapper<CardModel, ManualScanEntry> manualCardMapper) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMainViewModelFactory(bus, psuc, dog, ppuc, binaryCardMapper, manualCardMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMainViewModelFactory(bus, parseScan, dog, pairPrinter, binaryCardMapper, manualCardMapper));
   }
 }

@@ -74,10 +74,10 @@ public final class MainScreenModule_ProvideSessionViewModelFactoryFactory implem
    * types, so swapping them will not compile.
    */
   public static ViewModelFactory<SessionViewModel> provideSessionViewModelFactory(
-      MainScreenModule instance, EventBus bus, CloudWatchDog dog, GetActiveAccountUseCase gaauc,
-      LogoutUseCase luc, SyncUseCaseLegacy syncUseCaseLegacy,
+      MainScreenModule instance, EventBus bus, CloudWatchDog dog, GetActiveAccountUseCase getActiveAccount,
+      LogoutUseCase logout, SyncUseCaseLegacy syncUseCaseLegacy,
       SyncWithCloudUseCaseLegacy syncWithCloudUseCaseLegacy) {
     // A null factory from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideSessionViewModelFactory(bus, dog, gaauc, luc, syncUseCaseLegacy, syncWithCloudUseCaseLegacy));
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionViewModelFactory(bus, dog, getActiveAccount, logout, syncUseCaseLegacy, syncWithCloudUseCaseLegacy));
   }
 }

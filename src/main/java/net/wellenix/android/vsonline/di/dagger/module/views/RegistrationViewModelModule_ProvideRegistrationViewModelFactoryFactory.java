@@ -44,9 +44,9 @@ public final class RegistrationViewModelModule_ProvideRegistrationViewModelFacto
         return new RegistrationViewModelModule_ProvideRegistrationViewModelFactoryFactory(eventBusProvider, signInAsCustomerProvider, signUpAsCustomerProvider, createNewDeviceProvider);
     }
 
-    public static ViewModelFactory<RegistrationViewModel> provideRegistrationViewModelFactory(EventBus bus, SignInAsCustomerUseCase siacuc, SignUpAsCustomerUseCase suacuc, CreateNewDeviceUseCase cnduc) {
+    public static ViewModelFactory<RegistrationViewModel> provideRegistrationViewModelFactory(EventBus bus, SignInAsCustomerUseCase signInAsCustomer, SignUpAsCustomerUseCase signUpAsCustomer, CreateNewDeviceUseCase createNewDevice) {
         // A null result from the module method becomes a NullPointerException here instead of
         // reaching the caller.
-        return Preconditions.checkNotNullFromProvides(RegistrationViewModelModule.provideRegistrationViewModelFactory(bus, siacuc, suacuc, cnduc));
+        return Preconditions.checkNotNullFromProvides(RegistrationViewModelModule.provideRegistrationViewModelFactory(bus, signInAsCustomer, signUpAsCustomer, createNewDevice));
     }
 }

@@ -26,5 +26,5 @@ internal interface SyncZipCodesModule {
     fun bindSaveZipCodesUseCase(useCase: SaveZipCodesUseCaseImpl): IUseCase<SaveZipCodesParams, Result<Unit, *>>
 
     @Binds
-    fun bindLoadZipCodesUseCase(uceCase: LoadZipCodesUseCaseImpl): IUseCase<LoadZipCodesParams, Result<Collection<ZipCodeEntity>, *>>
+    fun bindLoadZipCodesUseCase(useCase: LoadZipCodesUseCaseImpl): IUseCase<LoadZipCodesParams, Result<Collection<ZipCodeEntity>, *>>
 }
