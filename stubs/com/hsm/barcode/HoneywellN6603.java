@@ -50,15 +50,15 @@ public final class HoneywellN6603 {
         }
     }
 
-    /** Decoder listener: a() keep going, b() multi-read. */
-    public interface c {
-        boolean a();
+    /** Decoder listener: asked whether to keep going and whether to multi-read. */
+    public interface DecoderListener {
+        boolean onKeepGoingCallback();
 
-        boolean b();
+        boolean onMultiReadCallback();
     }
 
     /** Decode status holder filled by waitForDecodeTwo. */
-    public static class b {
+    public static class DecodeResult {
         public ResultID result = ResultID.RESULT_ERR_NODECODE;
 
         @Override
@@ -68,15 +68,15 @@ public final class HoneywellN6603 {
     }
 
     /** Symbology configuration: id, the flags that are valid, the flags set, and length limits. */
-    public static class f {
+    public static class SymbologyConfig {
         public final DecoderConfigValues.SymbologyID id;
         public final Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> mask;
         public final Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> flags;
         public final int minLength;
         public final int maxLength;
 
-        public f(DecoderConfigValues.SymbologyID id, Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> mask,
-                 Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> flags, int minLength, int maxLength) {
+        public SymbologyConfig(DecoderConfigValues.SymbologyID id, Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> mask,
+                               Set<DecoderConfigValues.SymbologyFlags.SymbologyFlag> flags, int minLength, int maxLength) {
             this.id = id;
             this.mask = mask;
             this.flags = flags;
@@ -85,9 +85,9 @@ public final class HoneywellN6603 {
         }
     }
 
-    private final Map<DecoderConfigValues.SymbologyID, f> configs = new EnumMap<>(DecoderConfigValues.SymbologyID.class);
+    private final Map<DecoderConfigValues.SymbologyID, SymbologyConfig> configs = new EnumMap<>(DecoderConfigValues.SymbologyID.class);
     private boolean connected;
-    private c listener;
+    private DecoderListener listener;
 
     public static HoneywellN6603 getInstance() {
         return INSTANCE;
@@ -106,7 +106,7 @@ public final class HoneywellN6603 {
         connected = false;
     }
 
-    public synchronized void setDecoderListeners(c l) throws DecoderException {
+    public synchronized void setDecoderListeners(DecoderListener l) throws DecoderException {
         listener = l;
     }
 
@@ -124,12 +124,12 @@ public final class HoneywellN6603 {
         configs.remove(id);
     }
 
-    public synchronized void setSymbologyConfig(f config) throws DecoderException {
+    public synchronized void setSymbologyConfig(SymbologyConfig config) throws DecoderException {
         checkConnected();
         configs.put(config.id, config);
     }
 
-    public void waitForDecodeTwo(int timeoutMs, b status) throws DecoderException {
+    public void waitForDecodeTwo(int timeoutMs, DecodeResult status) throws DecoderException {
         checkConnected();
     }
 

@@ -78,9 +78,9 @@ public class BarcodePowerDown {
 			}
 			ComponentName component = new ComponentName(packageName, className);
 	
-			Intent intent2 = new Intent(intent);
-			intent2.setComponent(component);
-			return intent2;
+			Intent explicitIntent = new Intent(intent);
+			explicitIntent.setComponent(component);
+			return explicitIntent;
 		}
 	
 		private Thread thread;
@@ -224,7 +224,7 @@ public class BarcodePowerDown {
 			return version;
 		}
 	
-		public synchronized Boolean isPowerOn4() {
+		public synchronized Boolean isPowerOn() {
 			final PowerDownClientBase lClient = client;
 			if (lClient == null || !lClient.isAttached()) {
 				if (DebugLog.isEnabled()) {
@@ -235,7 +235,7 @@ public class BarcodePowerDown {
 			
 			Boolean isPowerOn = null;
 			try {
-				isPowerOn = lClient.isPowerOn2();
+				isPowerOn = lClient.isPowerOn();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -257,7 +257,7 @@ public class BarcodePowerDown {
 		 * True only means a client was attached when the call began. It is still true after a
 		 * remote, timeout, I/O or interrupt failure.
 		 */
-		public synchronized boolean notifyPoweredOn4() {
+		public synchronized boolean notifyPoweredOn() {
 			final PowerDownClientBase lClient = client;
 			if (lClient == null || !lClient.isAttached()) {
 				if (DebugLog.isEnabled()) {
@@ -267,7 +267,7 @@ public class BarcodePowerDown {
 			}
 			
 			try {
-				lClient.notifyPoweredOn2();
+				lClient.notifyPoweredOn();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -288,7 +288,7 @@ public class BarcodePowerDown {
 			return true;
 		}
 	
-		public synchronized boolean notifyPoweredDown4() {
+		public synchronized boolean notifyPoweredDown() {
 			final PowerDownClientBase lClient = client;
 			if (lClient == null || !lClient.isAttached()) {
 				if (DebugLog.isEnabled()) {
@@ -298,7 +298,7 @@ public class BarcodePowerDown {
 			}
 			
 			try {
-				lClient.notifyPoweredDown2();
+				lClient.notifyPoweredDown();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -319,7 +319,7 @@ public class BarcodePowerDown {
 			return true;
 		}
 	
-		public synchronized boolean notifyPowerDownDelay4() {
+		public synchronized boolean notifyPowerDownDelay() {
 			final PowerDownClientBase lClient = client;
 			if (lClient == null || !lClient.isAttached()) {
 				if (DebugLog.isEnabled()) {
@@ -329,7 +329,7 @@ public class BarcodePowerDown {
 			}
 
 			try {
-				lClient.notifyPowerDownDelay2();
+				lClient.notifyPowerDownDelay();
 			} catch (RemoteException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -465,13 +465,13 @@ public class BarcodePowerDown {
 
 		public abstract Integer getVersion(final int para) throws RemoteException, IOException, InterruptedException, TimeoutException;
 
-		public abstract Boolean isPowerOn2() throws RemoteException, IOException, InterruptedException, TimeoutException;
+		public abstract Boolean isPowerOn() throws RemoteException, IOException, InterruptedException, TimeoutException;
 
-		public abstract void notifyPoweredOn2() throws RemoteException, IOException, InterruptedException, TimeoutException;
+		public abstract void notifyPoweredOn() throws RemoteException, IOException, InterruptedException, TimeoutException;
 
-		public abstract void notifyPoweredDown2() throws RemoteException, IOException, InterruptedException, TimeoutException;
+		public abstract void notifyPoweredDown() throws RemoteException, IOException, InterruptedException, TimeoutException;
 
-		public abstract void notifyPowerDownDelay2() throws RemoteException, IOException, InterruptedException, TimeoutException;
+		public abstract void notifyPowerDownDelay() throws RemoteException, IOException, InterruptedException, TimeoutException;
 
 		public abstract void cancelPowerDownDelay() throws RemoteException, IOException, InterruptedException, TimeoutException;
 
@@ -499,13 +499,13 @@ public class BarcodePowerDown {
 		public static abstract class PowerDownCallback {
 			public abstract Integer queryVersion(Integer reserved);
 	
-			public abstract Boolean isPowerOn3();
+			public abstract Boolean isPowerOn();
 	
-			public abstract void notifyPoweredOn3();
+			public abstract void notifyPoweredOn();
 	
-			public abstract void notifyPoweredDown3();
+			public abstract void notifyPoweredDown();
 	
-			public abstract void notifyPowerDownDelay3();
+			public abstract void notifyPowerDownDelay();
 	
 			public abstract void cancelPowerDownDelay();
 	
@@ -556,7 +556,7 @@ public class BarcodePowerDown {
 		}
 
 		@Override
-		public synchronized Boolean isPowerOn2() throws RemoteException,
+		public synchronized Boolean isPowerOn() throws RemoteException,
 				IOException, InterruptedException, TimeoutException {
 			byte[] data = null;
 			byte[] returnValue = client.request(PowerCommand.isPowerOn.getCode(),
@@ -567,7 +567,7 @@ public class BarcodePowerDown {
 		}
 
 		@Override
-		public synchronized void notifyPoweredOn2() throws RemoteException,
+		public synchronized void notifyPoweredOn() throws RemoteException,
 				IOException, InterruptedException, TimeoutException {
 			byte[] data = null;
 			client.request(PowerCommand.notifyPoweredOn.getCode(), data,
@@ -575,7 +575,7 @@ public class BarcodePowerDown {
 		}
 
 		@Override
-		public synchronized void notifyPoweredDown2() throws RemoteException,
+		public synchronized void notifyPoweredDown() throws RemoteException,
 				IOException, InterruptedException, TimeoutException {
 			byte[] data = null;
 			client.request(PowerCommand.notifyPoweredDown.getCode(),
@@ -583,7 +583,7 @@ public class BarcodePowerDown {
 		}
 
 		@Override
-		public synchronized void notifyPowerDownDelay2() throws RemoteException,
+		public synchronized void notifyPowerDownDelay() throws RemoteException,
 				IOException, InterruptedException, TimeoutException {
 			byte[] data = null;
 			client.request(PowerCommand.notifyPowerDownDelay.getCode(),
@@ -708,12 +708,12 @@ public class BarcodePowerDown {
 						case version:
 							// A null parameter is passed on as null. The callback must accept
 							// null.
-							Integer setPowerVersion = PowerDownServerImpl.this.callback.queryVersion(para != null ? ByteCodec.bytesToInt(para) : null);
-							return setPowerVersion != null ? ByteCodec
-									.intToBytes(setPowerVersion, 4) : null;
+							Integer version = PowerDownServerImpl.this.callback.queryVersion(para != null ? ByteCodec.bytesToInt(para) : null);
+							return version != null ? ByteCodec
+									.intToBytes(version, 4) : null;
 
 						case isPowerOn:
-							Boolean isPowerOn = PowerDownServerImpl.this.callback.isPowerOn3();
+							Boolean isPowerOn = PowerDownServerImpl.this.callback.isPowerOn();
 							// Booleans go on the wire as a single byte: {1} for true, {0} for
 							// false. Null maps to a null reply.
 							return isPowerOn != null ? isPowerOn ? new byte[] { 1 }
@@ -722,15 +722,15 @@ public class BarcodePowerDown {
 
 						case notifyPoweredOn:
 							// Notification commands always reply null. Clients ignore the reply.
-							PowerDownServerImpl.this.callback.notifyPoweredOn3();
+							PowerDownServerImpl.this.callback.notifyPoweredOn();
 							return null;
 
 						case notifyPoweredDown:
-							PowerDownServerImpl.this.callback.notifyPoweredDown3();
+							PowerDownServerImpl.this.callback.notifyPoweredDown();
 							return null;
 
 						case notifyPowerDownDelay:
-							PowerDownServerImpl.this.callback.notifyPowerDownDelay3();
+							PowerDownServerImpl.this.callback.notifyPowerDownDelay();
 							return null;
 
 						case notifyPowerDownDelayCancel:

@@ -49,16 +49,16 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
      * Registered by init and again after every reconnect in ScanLoop, so the callbacks keep
      * following keepGoing across reconnects.
      */
-    private final HoneywellN6603.c decoderListener = new HoneywellN6603.c() {
+    private final HoneywellN6603.DecoderListener decoderListener = new HoneywellN6603.DecoderListener() {
         @Override
-        public boolean a() {
+        public boolean onKeepGoingCallback() {
             if (DebugLog.isEnabled())
                 DebugLog.log(TAG, "decoderListener:onKeepGoingCallback:return " + keepGoing);
             return keepGoing;
         }
 
         @Override
-        public boolean b() {
+        public boolean onMultiReadCallback() {
             if (DebugLog.isEnabled())
                 DebugLog.log(TAG, "decoderListener:onMultiReadCallback:return " + keepGoing);
             return keepGoing;
@@ -95,7 +95,7 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
                             if (triggered) {
                                 // Only logged here. The barcode itself is read separately through
                                 // getBarcodeByteData.
-                                HoneywellN6603.b result = new HoneywellN6603.b();
+                                HoneywellN6603.DecodeResult result = new HoneywellN6603.DecodeResult();
                                 decoder.waitForDecodeTwo(waitTimes[i], result);
                                 if (DebugLog.isEnabled())
                                     DebugLog.logValues(TAG, "waitForDecodeTwo" + result);
@@ -1007,7 +1007,7 @@ class BarcodeScannerWorkerHoneywell implements BarcodeScannerWorker {
      * so one rejected symbology neither stops the ones after it nor fails init or the reconnect.
      */
     void configureSymbology(SymbologyID id, SymbologyFlags.SymbologyFlag[] enables, SymbologyFlags.SymbologyFlag[] disables, int min, int max) {
-        HoneywellN6603.f config = new HoneywellN6603.f(
+        HoneywellN6603.SymbologyConfig config = new HoneywellN6603.SymbologyConfig(
                 id,
                 toFlagSet(enables),
                 toFlagSet(disables), min, max

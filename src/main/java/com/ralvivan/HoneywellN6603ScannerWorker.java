@@ -26,9 +26,9 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
 
     private HoneywellN6603 decoder = HoneywellN6603.getInstance();
 
-    private final HoneywellN6603.c decoderListener = new HoneywellN6603.c() {
+    private final HoneywellN6603.DecoderListener decoderListener = new HoneywellN6603.DecoderListener() {
         @Override
-        public boolean a() {
+        public boolean onKeepGoingCallback() {
             // Both callbacks return the current keepGoing value. startTrigger sets it to true and
             // stopTrigger sets it to false.
             if (DebugLog.isEnabled()) {
@@ -39,7 +39,7 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
         }
 
         @Override
-        public boolean b() {
+        public boolean onMultiReadCallback() {
             if (DebugLog.isEnabled()) {
                 DebugLog.log(LOG_TAG, "decoderListener:onMultiReadCallback:return " + keepGoing);
             }
@@ -988,11 +988,11 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
                             HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag[] validConfig,
                             HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag[] enableConfig,
                             int minLen, int maxLen) {
-        final HoneywellN6603.f symbology;
+        final HoneywellN6603.SymbologyConfig symbology;
 
-        // The id, both flag sets and the length limits go into one HoneywellN6603.f, which is
-        // passed to setSymbologyConfig.
-        symbology = new HoneywellN6603.f(symId,
+        // The id, both flag sets and the length limits go into one HoneywellN6603.SymbologyConfig,
+        // which is passed to setSymbologyConfig.
+        symbology = new HoneywellN6603.SymbologyConfig(symId,
                 toFlagSet(validConfig),
                 toFlagSet(enableConfig),
                 minLen, maxLen);
@@ -1012,12 +1012,12 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
      * Copies the flags into a new set, and repeated flags collapse into one entry. A null array
      * fails on its length, and a null element throws IllegalArgumentException.
      */
-    HashSet<HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag> toFlagSet(HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag[] i) {
+    HashSet<HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag> toFlagSet(HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag[] flags) {
         final HashSet<HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag> rtn = new HashSet<HoneywellN6603.DecoderConfigValues.SymbologyFlags.SymbologyFlag>();
 
-        for (int j = 0; j < i.length; j++) {
-            if (i[j] == null) throw new IllegalArgumentException();
-            rtn.add(i[j]);
+        for (int j = 0; j < flags.length; j++) {
+            if (flags[j] == null) throw new IllegalArgumentException();
+            rtn.add(flags[j]);
         }
 
         return rtn;
@@ -1050,8 +1050,8 @@ class HoneywellN6603ScannerWorker implements BarcodeScannerWorker {
                             // Checked again after the 50 ms sleep. A stopTrigger call during the
                             // sleep skips the decode, and the break below then ends the pass.
                             if (triggered) {
-                                HoneywellN6603.b modState;
-                                modState = new HoneywellN6603.b();
+                                HoneywellN6603.DecodeResult modState;
+                                modState = new HoneywellN6603.DecodeResult();
                                 decoder.waitForDecodeTwo(scanDelays[i], modState);
                                 if (DebugLog.isEnabled())
                                     DebugLog.logObjects(LOG_TAG, "waitForDecodeTwo" + modState);

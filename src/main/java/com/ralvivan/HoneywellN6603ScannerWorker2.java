@@ -278,21 +278,21 @@ class HoneywellN6603ScannerWorker2 implements BarcodeScannerWorker {
                                 // readBarcode. A read started with the trigger can therefore still
                                 // collect this result.
                                 DecodeResult result = client.waitForDecodeTwo(2500);
-                                byte[] reVal2 = null;
+                                byte[] barcodeBytes = null;
                                 // A missing result or a codeId of 0 counts as no read. Nothing is
                                 // queued, and readBarcode times out with null.
                                 if (result == null || result.codeId == 0) {
                                     DebugLog.warn("mine", "result null");
                                 } else {
-                                    reVal2 = client.getBarcodeByteData();
+                                    barcodeBytes = client.getBarcodeByteData();
                                     if (DebugLog.isEnabled()) {
-                                        DebugLog.warn("mine", "bytes: " + ByteCodec.toHex(reVal2));
+                                        DebugLog.warn("mine", "bytes: " + ByteCodec.toHex(barcodeBytes));
                                     }
                                 }
-                                if (reVal2 != null) {
+                                if (barcodeBytes != null) {
                                     // add throws IllegalStateException once 1000 results are
                                     // queued. The catch of Exception below absorbs it.
-                                    resultQueue.add(ScanData2.ScanDataFactory.fromBytes(reVal2));
+                                    resultQueue.add(ScanData2.ScanDataFactory.fromBytes(barcodeBytes));
                                 }
 
                             }

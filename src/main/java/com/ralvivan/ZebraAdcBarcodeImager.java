@@ -28,7 +28,7 @@ class ZebraAdcBarcodeImager extends ZebraBarcodeImager implements BarCodeReader.
      * Throws BarcodeScannerException while no reader has been opened.
      */
     private BarCodeReader getBarCodeReaderSafe() throws BarcodeScannerException {
-        return (BarCodeReader)Optional.ofNullable(mReader).orElseThrow(() -> new BarcodeScannerException("BarCodeReader can't be null"));
+        return Optional.ofNullable(mReader).orElseThrow(() -> new BarcodeScannerException("BarCodeReader can't be null"));
     }
     
     /**
@@ -103,7 +103,7 @@ class ZebraAdcBarcodeImager extends ZebraBarcodeImager implements BarCodeReader.
         if (this.mReader != null) {
             this.disconnectInternal();
         }
-        this.mReader = (BarCodeReader)Commands.execute(() -> BarCodeReader.open(2, (Context)Optional.ofNullable(this.mContext).orElseThrow(() -> new IllegalStateException("Context must be set before."))));
+        this.mReader = Commands.execute(() -> BarCodeReader.open(2, Optional.ofNullable(this.mContext).orElseThrow(() -> new IllegalStateException("Context must be set before."))));
         this.setInitialized(true);
     }
     
@@ -134,7 +134,7 @@ class ZebraAdcBarcodeImager extends ZebraBarcodeImager implements BarCodeReader.
     void setContext(final Context context) {
         final Context applicationContext = context.getApplicationContext();
         Objects.requireNonNull(applicationContext);
-        mContext = (Context)applicationContext;
+        mContext = applicationContext;
     }
     
     @Override

@@ -101,10 +101,10 @@ final class ZebraSe4710ScannerWorker implements BarcodeScannerWorker {
                     // asked. For a 10000-byte file a first read of 4096 moves offset to 4096, and
                     // the next call asks for 5904.
                     int offset = 0;
-                    int len2;
-                    while ((len2 = fileInputStream.read(imageBuffer,
+                    int bytesRead;
+                    while ((bytesRead = fileInputStream.read(imageBuffer,
                             offset, fileLength - offset)) >= 0) {
-                        offset += len2;
+                        offset += bytesRead;
                         if (offset != fileLength) {
                             continue;
                         } else {
@@ -117,7 +117,7 @@ final class ZebraSe4710ScannerWorker implements BarcodeScannerWorker {
                     }
                     // A negative count means end of file came before fileLength bytes, so a partly
                     // filled buffer is never returned.
-                    if (len2 < 0) {
+                    if (bytesRead < 0) {
                         if (DebugLog.isEnabled()) {
                             DebugLog.verbose(TAG,
                                     "\u8bfb\u53d6\u56fe\u7247\u65f6\u4e2d\u68c0\u6d4b\u5230\u622a\u65ad\u60c5\u51b5");
@@ -204,17 +204,16 @@ final class ZebraSe4710ScannerWorker implements BarcodeScannerWorker {
             1000, true);
 
     protected int deviceType;
-    protected int vendorId;
-    protected int productId;
+    protected int timeoutOfFindMs;
+    protected int retryCountOfFind;
 
     /**
-     * timeoutOfFindMs is kept in vendorId and retryCountOfFind in productId, which getTimeout and
-     * getRetryCount return.
+     * getTimeout and getRetryCount return timeoutOfFindMs and retryCountOfFind.
      */
     ZebraSe4710ScannerWorker(final int deviceType, final int timeoutOfFindMs, final int retryCountOfFind) {
         this.deviceType = deviceType;
-        this.vendorId = timeoutOfFindMs;
-        this.productId = retryCountOfFind;
+        this.timeoutOfFindMs = timeoutOfFindMs;
+        this.retryCountOfFind = retryCountOfFind;
     }
 
     /**
@@ -347,12 +346,12 @@ final class ZebraSe4710ScannerWorker implements BarcodeScannerWorker {
 
     @Override
     public int getTimeout() {
-        return vendorId;
+        return timeoutOfFindMs;
     }
 
     @Override
     public int getRetryCount() {
-        return productId;
+        return retryCountOfFind;
     }
 
     /**
@@ -401,7 +400,7 @@ final class ZebraSe4710ScannerWorker implements BarcodeScannerWorker {
             return;
         }
         scanner.stopScan();
-        BarcodePowerDown.PowerDownClientFacade.getInstance().notifyPowerDownDelay4();
+        BarcodePowerDown.PowerDownClientFacade.getInstance().notifyPowerDownDelay();
         scanner.close();
         inited = false;
         DecodedImageFile.deleteImageFile();
