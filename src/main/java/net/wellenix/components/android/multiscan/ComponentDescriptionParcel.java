@@ -66,7 +66,7 @@ public class ComponentDescriptionParcel implements Parcelable
         // is 1.
         boolean config_defined = in.readInt() == 1;
         if(config_defined)
-            _config = (Serializable)in.readSerializable();
+            _config = in.readSerializable();
         else
             _config = null;
     }

@@ -123,10 +123,10 @@ public class MultiScanActivity extends ScanActivity
             // Only an explicit call records a value. Otherwise no "camera_api" extra is written.
             switch(api) {
                 case V1:
-                    _cameraApi = 1;
+                    _cameraApi = CAMERA_API_V1;
                     break;
                 case V2:
-                    _cameraApi = 2;
+                    _cameraApi = CAMERA_API_V2;
                     break;
             }
             return this;
@@ -139,8 +139,8 @@ public class MultiScanActivity extends ScanActivity
         public void start(int requestCode)
         {
             // Falls back to MultiScanActivity when withCustomActivity was not called.
-            Class<? extends MultiScanActivity> Activity = this._activity == null ? MultiScanActivity.class : this._activity;
-            Intent intent = new Intent(_ctx, Activity);
+            Class<? extends MultiScanActivity> activityClass = this._activity == null ? MultiScanActivity.class : this._activity;
+            Intent intent = new Intent(_ctx, activityClass);
             intent.putParcelableArrayListExtra(EXTRA_COMPONENTS, _components);
             // Flash and camera API extras are written only when set, so their absence means no
             // preference rather than false or a default API.

@@ -91,11 +91,11 @@ public final class ConnectionsStorage
      * A request is acted on only from the expected state. An open request needs CLOSE and a close
      * request needs OPEN, so an open request while AWAITING_OPEN is dropped.
      */
-    private void processConnectionEvent(EventBus.Event event, ReaderConnection.State excepted) {
+    private void processConnectionEvent(EventBus.Event event, ReaderConnection.State expected) {
         ReaderConnection connection = ((ConnectionEvent) event).getConnection();
         ReaderConnection.State currentState = getState(connection);
-        if (currentState == excepted) {
-            ReaderConnection.State nextState = nextState(excepted);
+        if (currentState == expected) {
+            ReaderConnection.State nextState = nextState(expected);
             if (nextState != null) {
                 mEventBus.send(new ConnectionStateEvent(connection, nextState));
             }

@@ -169,13 +169,13 @@ public class DolphinReader extends BaseReader {
 			_sound_pool.release();
 			try {
 				_decoder.cancelDecode();
-			} catch (Throwable ignored) {
-				ignored.printStackTrace();
+			} catch (Throwable err) {
+				err.printStackTrace();
 			}
 			try {
 				_decoder.release();
-			} catch (Throwable ignored) {
-				ignored.printStackTrace();
+			} catch (Throwable err) {
+				err.printStackTrace();
 			}
 		}
 	}

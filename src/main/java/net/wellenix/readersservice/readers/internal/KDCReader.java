@@ -91,12 +91,12 @@ public class KDCReader extends BaseReader {
 
     @Override
     protected void onConnect() {
-        IntentFilter filterAttached = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
-        IntentFilter filterDetached = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
+        IntentFilter filterDisconnectRequested = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECT_REQUESTED);
+        IntentFilter filterDisconnected = new IntentFilter(BluetoothDevice.ACTION_ACL_DISCONNECTED);
         // One receiver is registered under two filters. The single unregisterReceiver in
         // onDisconnect removes both registrations.
-        getContext().registerReceiver(_bt_broadcast_receiver, filterAttached);
-        getContext().registerReceiver(_bt_broadcast_receiver, filterDetached);
+        getContext().registerReceiver(_bt_broadcast_receiver, filterDisconnectRequested);
+        getContext().registerReceiver(_bt_broadcast_receiver, filterDisconnected);
 
         _connection_task = new AsyncTask<BluetoothDevice, Float, BluetoothSocket>() {
             @Override

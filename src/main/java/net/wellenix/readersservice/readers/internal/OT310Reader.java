@@ -94,12 +94,12 @@ public class OT310Reader extends BaseReader {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void onPostExecute(Boolean success) {
+            super.onPostExecute(success);
             if(_connection_task == this) {
                 _connection_task = null;
             }
-            if(aBoolean) {
+            if(success) {
                 connected();
             } else {
                 disconnect();

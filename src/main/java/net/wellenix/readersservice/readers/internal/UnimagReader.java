@@ -41,7 +41,7 @@ public class UnimagReader extends BaseReader {
 
         public void onConnectionRequest();
 
-        public void onConnectionRequestСanceled();
+        public void onConnectionRequestCanceled();
     }
 
     /**
@@ -82,7 +82,7 @@ public class UnimagReader extends BaseReader {
         }
 
         @Override
-        public void onReceiveMsgCardData(final byte b, final byte[] bytes) {
+        public void onReceiveMsgCardData(final byte flag, final byte[] data) {
 
             _handler.post(new Runnable() {
                 @Override
@@ -92,7 +92,7 @@ public class UnimagReader extends BaseReader {
                     // swipe as complete.
                     _setSwipeState(false, 1f);
 
-                    onData(bytes, IReader.EDataType.Magnetic);
+                    onData(data, IReader.EDataType.Magnetic);
                 }
             });
         }
@@ -141,9 +141,9 @@ public class UnimagReader extends BaseReader {
         }
 
         @Override
-        public boolean getUserGrant(int i, String s) {
+        public boolean getUserGrant(int type, String message) {
             boolean bUserGrant = false;
-            switch (i)
+            switch (type)
             {
                 case 0:
                 case 1:
@@ -183,7 +183,7 @@ public class UnimagReader extends BaseReader {
                         if (_isConnectionRequested) {
                             _isConnectionRequested = false;
                             if (_connection_listener != null)
-                                _connection_listener.onConnectionRequestСanceled();
+                                _connection_listener.onConnectionRequestCanceled();
                         }
                         break;
                     case 1:
@@ -224,7 +224,7 @@ public class UnimagReader extends BaseReader {
         // disconnect.
         if (_isConnectionRequested) {
             if (_connection_listener != null)
-                _connection_listener.onConnectionRequestСanceled();
+                _connection_listener.onConnectionRequestCanceled();
             _isConnectionRequested = false;
         }
 

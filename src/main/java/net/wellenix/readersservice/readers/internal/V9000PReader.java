@@ -436,15 +436,15 @@ public class V9000PReader extends BaseReader {
             }
             final byte[] output = new byte[input.length / 2];
             for (int i = 0; i < output.length; i++) {
-                final int p1 = decode(input[i * 2]);
-                if (p1 < 0) {
+                final int high = decode(input[i * 2]);
+                if (high < 0) {
                     return input;
                 }
-                final int p2 = decode(input[i * 2 + 1]);
-                if (p2 < 0) {
+                final int low = decode(input[i * 2 + 1]);
+                if (low < 0) {
                     return input;
                 }
-                output[i] = (byte)((p1 << 4) | p2);
+                output[i] = (byte)((high << 4) | low);
             }
             return output;
         }

@@ -51,7 +51,7 @@ public class StreamController {
 
     private boolean _flashState = false;
 
-    private boolean _isSurfaceCrated = false;
+    private boolean _isSurfaceCreated = false;
 
     /**
      * Bound to the looper of the thread that builds the controller. Session attempts and frame
@@ -81,7 +81,7 @@ public class StreamController {
         surface.addCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
-                _isSurfaceCrated = true;
+                _isSurfaceCreated = true;
                 _trySessionAsync();
             }
             @Override
@@ -91,7 +91,7 @@ public class StreamController {
             }
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                _isSurfaceCrated = false;
+                _isSurfaceCreated = false;
                 _stopSession();
             }
         });
@@ -314,7 +314,7 @@ public class StreamController {
     }
 
     private void _trySession() {
-        if (_session != null || _camera == null || _imageReader == null || !_isSurfaceCrated || !_isStarted) {
+        if (_session != null || _camera == null || _imageReader == null || !_isSurfaceCreated || !_isStarted) {
             return;
         }
         try {
@@ -328,7 +328,7 @@ public class StreamController {
                 public void onConfigured(CameraCaptureSession session) {
                     Log.d(_TAG, "Session has been configured.");
                     try {
-                        if (_sessionRequest != sessionRequest || _camera == null || !_isStarted || !_isSurfaceCrated) {
+                        if (_sessionRequest != sessionRequest || _camera == null || !_isStarted || !_isSurfaceCreated) {
                             session.close();
                             return;
                         }
