@@ -187,8 +187,7 @@ public class ProcessCounter {
     public synchronized int getFileCount() throws InterruptedException {
         int start = this.lockFile.readStart();
         try {
-            int n = listCounterFiles().length;
-            return n;
+            return listCounterFiles().length;
         } finally {
             if (start != this.lockFile.readEnd() + 1) {
                 throw new IllegalStateException();
@@ -201,8 +200,7 @@ public class ProcessCounter {
         try {
             // listCounterFiles first deletes every file no process holds. The difference is the
             // number of remaining files not held by this instance.
-            int n = listCounterFiles().length - this.processes.size();
-            return n;
+            return listCounterFiles().length - this.processes.size();
         } finally {
             if (start != this.lockFile.readEnd() + 1) {
                 throw new IllegalStateException();

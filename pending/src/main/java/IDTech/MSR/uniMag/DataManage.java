@@ -334,8 +334,7 @@ public class DataManage {
 	 */
 	private byte getChannelVal(byte[] data)
 	{
-		byte channel = (byte)(data[data.length-2]&0x38);
-		return channel;
+		return (byte)(data[data.length-2]&0x38);
 	}
 
 	/**

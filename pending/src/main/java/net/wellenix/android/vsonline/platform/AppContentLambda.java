@@ -12,8 +12,8 @@ import b0.d1_2;
 
 import f0.f2_2;
 import f0.j_2;
-import f0.m_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import f0.r2_2;
 import f0.v_2;
 import f0.w_2;
@@ -21,7 +21,7 @@ import f0.x3_2;
 
 import i1.f0_2;
 
-import j9.j0_2;
+import kotlin.Unit;
 
 import k1.g_2;
 
@@ -34,14 +34,14 @@ import state.StateLocals;
 import theme.ThemeController;
 import theme.ThemeSupport;
 
-import x9.a_2;
-import x9.p_2;
-import x9.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import y9.t_2;
-import y9.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class AppContentLambda extends u_2 implements p_2 {
+final class AppContentLambda extends Lambda implements Function2 {
     final ThemeController theme;
     final AppState appState;
     final MainActivity activity;
@@ -56,15 +56,15 @@ final class AppContentLambda extends u_2 implements p_2 {
     }
 
     @Override
-    public Object D0(final Object p1, final Object p2) {
-        renderContent((m_2) p1, ((Number) p2).intValue());
-        return j0_2.a;
+    public Object invoke(final Object composer, final Object changed) {
+        renderContent((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(final m_2 $composer, int $changed) {
-        if (((($changed & 11) ^ 2) != 0) || !$composer.s()) {
-            if (o_2.M()) {
-                o_2.X(
+    public final void renderContent(final Composer $composer, int $changed) {
+        if (((($changed & 11) ^ 2) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         1038843280,
                         $changed,
                         -1,
@@ -95,8 +95,8 @@ final class AppContentLambda extends u_2 implements p_2 {
             int compositeKeyHash = j_2.a($composer, 0);
             w_2 compositionLocals = $composer.E();
             g_2.a_2 nodeCompanion = g_2.m;
-            a_2 factory = nodeCompanion.a();
-            q_2 materialize = i1.w_2.a(modifier);
+            Function0 factory = nodeCompanion.a();
+            Function3 materialize = i1.w_2.a(modifier);
             if (!($composer.t() instanceof f0.f_2)) {
                 j_2.c();
             }
@@ -106,15 +106,15 @@ final class AppContentLambda extends u_2 implements p_2 {
             } else {
                 $composer.G();
             }
-            final m_2 innerComposer = x3_2.a($composer);
+            final Composer innerComposer = x3_2.a($composer);
             x3_2.b(innerComposer, measurePolicy, nodeCompanion.e());
             x3_2.b(innerComposer, compositionLocals, nodeCompanion.g());
-            p_2 setBlock = nodeCompanion.b();
-            if (innerComposer.m() || !t_2.c(innerComposer.f(), Integer.valueOf(compositeKeyHash))) {
+            Function2 setBlock = nodeCompanion.b();
+            if (innerComposer.m() || !Intrinsics.areEqual(innerComposer.f(), Integer.valueOf(compositeKeyHash))) {
                 innerComposer.H(Integer.valueOf(compositeKeyHash));
                 innerComposer.Q(Integer.valueOf(compositeKeyHash), setBlock);
             }
-            materialize.Q(r2_2.a(r2_2.b($composer)), $composer, 0);
+            materialize.invoke(r2_2.a(r2_2.b($composer)), $composer, 0);
             $composer.e(2058660585);
 
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
@@ -145,11 +145,11 @@ final class AppContentLambda extends u_2 implements p_2 {
             $composer.L();
             $composer.L();
 
-            if (o_2.M()) {
-                o_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.A();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -3,10 +3,10 @@ package net.wellenix.android.vsonline.platform;
 import androidx.compose.foundation.layout.n_2;
 import androidx.compose.ui.Modifier;
 
-import f0.m_2;
-import f0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import j9.j0_2;
+import kotlin.Unit;
 
 import net.wellenix.android.vsonline.appscope.ApplicationScope;
 
@@ -15,11 +15,11 @@ import r.h1_2;
 import theme.ThemeController;
 import theme.ThemeSupport;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class AppInnerContentLambda extends u_2 implements p_2 {
+final class AppInnerContentLambda extends Lambda implements Function2 {
     final ApplicationScope appScope;
     final MainActivity activity;
     final ThemeController theme;
@@ -32,15 +32,15 @@ final class AppInnerContentLambda extends u_2 implements p_2 {
     }
 
     @Override
-    public Object D0(final Object p1, final Object p2) {
-        renderInnerContent((m_2) p1, ((Number) p2).intValue());
-        return j0_2.a;
+    public Object invoke(final Object composer, final Object changed) {
+        renderInnerContent((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void renderInnerContent(final m_2 $composer, final int $changed) {
-        if (((($changed & 11) ^ 2) != 0) || !$composer.s()) {
-            if (o_2.M()) {
-                o_2.X(
+    public final void renderInnerContent(final Composer $composer, final int $changed) {
+        if (((($changed & 11) ^ 2) != 0) || !$composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         986016778,
                         $changed,
                         -1,
@@ -63,11 +63,11 @@ final class AppInnerContentLambda extends u_2 implements p_2 {
                     512
             );
             ThemeSupport.apply(theme, $composer, 0);
-            if (o_2.M()) {
-                o_2.W();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            $composer.A();
+            $composer.skipToGroupEnd();
         }
     }
 }

@@ -27,13 +27,14 @@ import deviceauth.DeviceAuthRequest;
 
 import events.UserEvent;
 
-import f0.o_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import install.InstallListener;
 
-import j9.j0_2;
-import j9.l_2;
-import j9.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -60,9 +61,10 @@ import urls.UrlParser;
 import v0.l1_2;
 import v0.n1_2;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import y9.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for the platform
@@ -70,14 +72,14 @@ import y9.t_2;
 public final class MainActivity extends AppCompatActivity {
 
     /** Lazily created [MainLaunchParameters] */
-    private final l_2 launchParametersLazy = m_2.b(MainLaunchParametersFactory.INSTANCE);
+    private final Lazy launchParametersLazy = LazyKt.lazy(MainLaunchParametersFactory.INSTANCE);
 
     /**
      * Application scope taken from [App], if any
      */
-    private final l_2 appScopeLazy = m_2.b(new x9.a_2() {
+    private final Lazy appScopeLazy = LazyKt.lazy(new Function0() {
         @Override
-        public final ApplicationScope B() {
+        public final ApplicationScope invoke() {
             Application application = MainActivity.this.getApplication();
             App app = null;
             if (application instanceof App) {
@@ -134,7 +136,7 @@ public final class MainActivity extends AppCompatActivity {
                 return;
             }
 
-            if (t_2.c(data.getHost(), "auth")) {
+            if (Intrinsics.areEqual(data.getHost(), "auth")) {
                 String authToken = data.getQueryParameter("token");
                 String login = data.getQueryParameter("login");
                 String password = data.getQueryParameter("password");
@@ -169,7 +171,7 @@ public final class MainActivity extends AppCompatActivity {
             } else if (KnownServers.URLS_BY_HOST.containsKey(data.getHost())) {
                 String path = data.getPath();
                 String lowerCase = path != null ? path.toLowerCase(Locale.ROOT) : null;
-                if (t_2.c(lowerCase, "/api/deviceauthenticationlink/android")) {
+                if (Intrinsics.areEqual(lowerCase, "/api/deviceauthenticationlink/android")) {
                     String token = data.getQueryParameter("token");
 
                     // Obtain server URL
@@ -265,7 +267,7 @@ public final class MainActivity extends AppCompatActivity {
 
         LaunchController deviceAuthFlow = scope.getLaunchController();
         ActivityResultRegistry caller = getActivityResultRegistry();
-        t_2.g(caller, "<get-activityResultRegistry>(...)");
+        Intrinsics.checkNotNullExpressionValue(caller, "<get-activityResultRegistry>(...)");
 
         Disposable deviceAuthDisposable = LaunchBindings.bind(deviceAuthFlow,
                 caller,
@@ -291,17 +293,17 @@ public final class MainActivity extends AppCompatActivity {
                 m0.c_2.c(
                         -914352363,
                         true,
-                        new p_2() {
+                        new Function2() {
                             @Override
-                            public Object D0(Object o, Object o1) {
-                                render((f0.m_2) o, ((Number) o1).intValue());
-                                return j0_2.a;
+                            public Object invoke(Object composer, Object changed) {
+                                render((Composer) composer, ((Number) changed).intValue());
+                                return Unit.INSTANCE;
                             }
 
-                            public void render(final f0.m_2 $composer, final int $changed) {
-                                if (((($changed & 11) ^ 2) != 0) || !$composer.s()) {
-                                    if (o_2.M()) {
-                                        o_2.X(
+                            public void render(final Composer $composer, final int $changed) {
+                                if (((($changed & 11) ^ 2) != 0) || !$composer.getSkipping()) {
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(
                                                 -914352363,
                                                 $changed,
                                                 -1,
@@ -331,13 +333,13 @@ public final class MainActivity extends AppCompatActivity {
                                             6
                                     );
 
-                                    if (o_2.M()) {
-                                        o_2.W();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                         return;
                                     }
                                     return;
                                 }
-                                $composer.A();
+                                $composer.skipToGroupEnd();
                             }
                         }
                 ),
@@ -376,7 +378,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        t_2.h(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         stateHolder.onSaveInstanceState();
     }
@@ -386,7 +388,7 @@ public final class MainActivity extends AppCompatActivity {
         /** Start the given activity intent */
         @Override
         public void openIntent(Intent intent) {
-            t_2.h(intent, "intent");
+            Intrinsics.checkNotNullParameter(intent, "intent");
             try {
                 startActivity(intent);
             } catch (Exception e) {
@@ -397,8 +399,8 @@ public final class MainActivity extends AppCompatActivity {
         /** Start the install confirmation flow for the given session state */
         @Override
         public void startConfirmation(d7.b_2 splitInstallManager, d7.e_2 state) {
-            t_2.h(splitInstallManager, "splitInstallManager");
-            t_2.h(state, "state");
+            Intrinsics.checkNotNullParameter(splitInstallManager, "splitInstallManager");
+            Intrinsics.checkNotNullParameter(state, "state");
 
             try {
                 splitInstallManager.g(state, MainActivity.this.activityResultLauncher);

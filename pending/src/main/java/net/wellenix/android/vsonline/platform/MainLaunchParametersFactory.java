@@ -1,10 +1,10 @@
 package net.wellenix.android.vsonline.platform;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
-final class MainLaunchParametersFactory extends u_2 implements a_2 {
+final class MainLaunchParametersFactory extends Lambda implements Function0 {
   public static final MainLaunchParametersFactory INSTANCE = new MainLaunchParametersFactory();
 
   MainLaunchParametersFactory() {
@@ -15,7 +15,7 @@ final class MainLaunchParametersFactory extends u_2 implements a_2 {
    * Creates the parameters handed to the launch binding
    */
   @Override
-  public final MainLaunchParameters B() {
+  public final MainLaunchParameters invoke() {
     return new MainLaunchParameters();
   }
 }

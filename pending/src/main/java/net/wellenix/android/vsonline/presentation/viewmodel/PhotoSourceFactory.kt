@@ -18,8 +18,8 @@ internal class PhotoSourceFactory(
                         // Every scanEntity emission starts another photo load, and the result goes
                         // through model.photo's setValue.
                         addSource(model.scanEntity)
-                        { si ->
-                            model.loadPersonPhoto(si, model.photo::setValue)
+                        { scan ->
+                            model.loadPersonPhoto(scan, model.photo::setValue)
                         }
                     }
 }

@@ -7,8 +7,8 @@ internal class ShowViewTransactionThird(
     private val outer: ShowViewAddChildThird
 ) : (FragmentTransaction, Fragment) -> Unit {
 
-    override fun invoke(fragmentTransaction: FragmentTransaction, it: Fragment) {
+    override fun invoke(fragmentTransaction: FragmentTransaction, child: Fragment) {
         // Forwards to the transaction held two levels out, always passing that level's tag.
-        outer.outer.transaction(fragmentTransaction, it, outer.outer.tag)
+        outer.outer.transaction(fragmentTransaction, child, outer.outer.tag)
     }
 }

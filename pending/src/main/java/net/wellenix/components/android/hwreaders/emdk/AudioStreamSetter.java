@@ -2,17 +2,17 @@ package net.wellenix.components.android.hwreaders.emdk;
 
 import com.symbol.emdk.barcode.ScannerConfig;
 
-import j9.j0_2;
+import kotlin.Unit;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no label set, so one shared instance serves every configure call, and it always selects
  * the RINGER audio stream.
  */
-final class AudioStreamSetter extends u_2 implements l_2 {
+final class AudioStreamSetter extends Lambda implements Function1 {
     public static final AudioStreamSetter INSTANCE = new AudioStreamSetter();
 
     public void apply(ScannerConfig config) {
@@ -20,9 +20,9 @@ final class AudioStreamSetter extends u_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
-        apply((ScannerConfig)p1);
-        return j0_2.a;
+    public Object invoke(Object config) {
+        apply((ScannerConfig)config);
+        return Unit.INSTANCE;
     }
 
     AudioStreamSetter() {

@@ -90,13 +90,13 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
                 }
 
                 public final void onStateChanged(EMDKProtocol protocol, EMDKManager2.EMDKState state) {
-                    Intrinsics.h(protocol, "p");
-                    Intrinsics.h(state, "s");
+                    Intrinsics.checkNotNullParameter(protocol, "p");
+                    Intrinsics.checkNotNullParameter(state, "s");
                     // Ignore state changes from a protocol that has already been replaced.
                     if (EMDKMgrImpl.getProtocol(EMDKMgrImpl.this) == protocol) {
                         EMDKMgrImpl.dispatchState(EMDKMgrImpl.this, state);
-                        // Clearing the reference on Stopped makes the next start() or x() build a
-                        // fresh protocol instead of keeping a stopped one.
+                        // Clearing the reference on Stopped makes the next start() or onStart()
+                        // build a fresh protocol instead of keeping a stopped one.
                         if (state == EMDKManager2.EMDKState.Stopped) {
                             EMDKMgrImpl.setProtocol(EMDKMgrImpl.this, null);
                         }
@@ -120,7 +120,7 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
                  * type.
                  */
                 public final void onData(ScanResult data) {
-                    Intrinsics.h(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     Subject dataSource = EMDKMgrImpl.getDataSource(EMDKMgrImpl.this);
                     dataSource.emit(data);
                 }
@@ -186,10 +186,10 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
         if (isEmdkAvailable()) {
             if (!isActive()) {
                 active = true;
-                lifecycle.a(this);
-                // A protocol is created here only if the STARTED check passes. Otherwise x()
-                // creates it later, because active is already true.
-                if (lifecycle.b().h(Lifecycle.State.STARTED)) {
+                lifecycle.addObserver(this);
+                // A protocol is created here only if the STARTED check passes. Otherwise
+                // onStart() creates it later, because active is already true.
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     EMDKProtocol protocol = this.protocol;
                     this.protocol = protocol == null ? createProtocol() : protocol;
                 }
@@ -203,7 +203,7 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
 
     @Override
     public void setAcceptableTypes(Set types) {
-        Intrinsics.h(types, "types");
+        Intrinsics.checkNotNullParameter(types, "types");
         this.acceptableTypes = types;
         EMDKProtocol protocol = this.protocol;
         if (protocol != null) {
@@ -216,7 +216,7 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
         // Calling stop() on an inactive manager does nothing, so Stopped is not emitted twice.
         if (isActive()) {
             active = false;
-            lifecycle.d(this);
+            lifecycle.removeObserver(this);
             closeProtocol();
         }
     }
@@ -232,8 +232,8 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
     }
 
     @Override
-    public void x(LifecycleOwner owner) {
-        Intrinsics.h(owner, "owner");
+    public void onStart(LifecycleOwner owner) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
         d_2.e(this, owner);
         Log.d("TTTT", "onStart");
         // A protocol is created here only after start(). An existing protocol is reused so that
@@ -256,9 +256,9 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
 
     @Override
     public void q(LifecycleOwner owner) {
-        Intrinsics.h(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         d_2.f(this, owner);
-        // The protocol is closed but active stays true, so the next x() call recreates it.
+        // The protocol is closed but active stays true, so the next onStart() call recreates it.
         closeProtocol();
     }
 
@@ -268,8 +268,8 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
     }
 
     public EMDKMgrImpl(Context context, Lifecycle lifecycle) {
-        Intrinsics.h(context, "context");
-        Intrinsics.h(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.context = context;
         this.lifecycle = lifecycle;
 
@@ -306,7 +306,7 @@ final class EMDKMgrImpl implements EMDKManager2, DefaultLifecycleObserver {
                 return Unit.INSTANCE;
             }
             public final void accept(Observer it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 it.onChanged(EMDKMgrImpl.this.getState());
                 return;
             }

@@ -21,7 +21,7 @@ import com.symbol.emdk.barcode.ScannerException;
 import com.symbol.emdk.barcode.ScannerResults;
 import com.symbol.emdk.barcode.StatusData;
 
-import j9.q_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -32,10 +32,10 @@ import k9.y0_2;
 import scanning.ScanResult;
 import scanning.SymbologyType;
 
-import x9.l_2;
-import x9.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import y9.m0_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * A helper class that simplifies EMDK usage
@@ -85,10 +85,10 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
          * Runs setter only when this scanner reports the named parameter as supported. Only
          * IllegalAccessError is swallowed here; any other throw goes on to the caller.
          */
-        private static void setIfSupported(ScannerConfig config, String fieldName, l_2 setter) {
+        private static void setIfSupported(ScannerConfig config, String fieldName, Function1 setter) {
             try {
                 if (config.isParamSupported(fieldName)) {
-                    setter.U(config);
+                    setter.invoke(config);
                 }
             }
             catch(IllegalAccessError ex) {
@@ -277,11 +277,11 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
                 // Any label not listed above ends in a throw. onData calls this only for accepted
                 // labels, and every accepted label is listed.
                 default:
-                    throw new q_2();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
-        private static void applySetting(ScannerConfig config, String fieldName, l_2 body) {
+        private static void applySetting(ScannerConfig config, String fieldName, Function1 body) {
             setIfSupported(config, fieldName, body);
         }
 
@@ -376,7 +376,7 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
     }
 
     public static final Companion Companion = new Companion();
-    private static final String TAG = m0_2.b(EMDKProtocol.class).b();
+    private static final String TAG = Reflection.b(EMDKProtocol.class).b();
     private final Context context;
     private EMDKManager _emdkManager;
     private BarcodeManager _barcodeManager;
@@ -387,8 +387,8 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
      */
     @NonNull
     private final Handler handler;
-    private p_2 stateCallback;
-    private l_2 dataCallback;
+    private Function2 stateCallback;
+    private Function1 dataCallback;
     private EMDKManager2.EMDKState _state;
     private final HandlerThread _thread;
     private final Handler _threadHandler;
@@ -417,8 +417,8 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
             @NonNull Context context,
             @NonNull Set<? extends SymbologyType> acceptableTypes,
             @NonNull Handler handler,
-            p_2 stateCallback,
-            l_2 dataCallback
+            Function2 stateCallback,
+            Function1 dataCallback
             ) {
 
         this.context = context;
@@ -443,7 +443,7 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
         // emit initial state
         handler.post(() -> {
             if (this.stateCallback != null) {
-                this.stateCallback.D0(EMDKProtocol.this, _state);
+                this.stateCallback.invoke(EMDKProtocol.this, _state);
             }
         });
 
@@ -574,7 +574,7 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
             _state = value;
             handler.post(() -> {
                 if (stateCallback != null) {
-                    stateCallback.D0(EMDKProtocol.this, value);
+                    stateCallback.invoke(EMDKProtocol.this, value);
                 }
                 // do final termination here
                 if (value == EMDKManager2.EMDKState.Stopped) {
@@ -630,7 +630,7 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
         }
         else {
             if (stateCallback != null) {
-                stateCallback.D0(this, current);
+                stateCallback.invoke(this, current);
             }
         }
     }
@@ -729,7 +729,7 @@ public final class EMDKProtocol implements EMDKListener, Scanner.StatusListener,
                                 // task.
                                 final byte[] rawData = dataItem.getRawData();
                                 final var sr = new ScanResult(rawData, y0_2.d(r.getType()));
-                                cb.U(sr);
+                                cb.invoke(sr);
                             }
                         });
                     } else if (result instanceof ScanType.RawType) {

@@ -3,19 +3,19 @@ package net.wellenix.components.android.hwreaders.emdk;
 import com.symbol.emdk.barcode.ScanDataCollection;
 import com.symbol.emdk.barcode.ScannerConfig;
 
-import j9.j0_2;
+import kotlin.Unit;
 
 import java.util.Set;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.u_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Enables the QR decoder only when QR_CODE was requested; that symbology adds QRCODE alone, not
  * MICROQR.
  */
-final class QrCodeSetter extends u_2 implements l_2 {
+final class QrCodeSetter extends Lambda implements Function1 {
     final Set types;
 
     public void apply(ScannerConfig config) {
@@ -23,9 +23,9 @@ final class QrCodeSetter extends u_2 implements l_2 {
     }
 
     @Override
-    public Object U(Object p1) {
-        apply((ScannerConfig)p1);
-        return j0_2.a;
+    public Object invoke(Object config) {
+        apply((ScannerConfig)config);
+        return Unit.INSTANCE;
     }
 
     QrCodeSetter(Set types) {

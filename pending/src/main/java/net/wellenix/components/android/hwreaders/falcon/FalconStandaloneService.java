@@ -43,8 +43,7 @@ public final class FalconStandaloneService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         Log.d("FalconStandaloneService", "onBind new client");
-        IBinder serverBinder = getServer().getMessenger().getBinder();
-        return serverBinder;
+        return getServer().getMessenger().getBinder();
     }
 
     @Override
@@ -62,8 +61,8 @@ public final class FalconStandaloneService extends Service {
 
     public FalconStandaloneService() {
         this.state = FalconState.State.Stopped;
-        this.stateObservers = (Set) (new LinkedHashSet());
-        this.dataObservers = (Set) (new LinkedHashSet());
+        this.stateObservers = new LinkedHashSet();
+        this.dataObservers = new LinkedHashSet();
 
         final class StateUpdater extends Lambda implements Function1 {
             @Override
@@ -72,7 +71,7 @@ public final class FalconStandaloneService extends Service {
                 return Unit.INSTANCE;
             }
             public final void apply(FalconState.State it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The state is stored here and sent to every registered state observer.
                 FalconStandaloneService.setState(FalconStandaloneService.this, it);
                 FalconStandaloneService.getServerOf(FalconStandaloneService.this).sendState(FalconStandaloneService.getStateObservers(FalconStandaloneService.this), it);
@@ -90,7 +89,7 @@ public final class FalconStandaloneService extends Service {
                 return Unit.INSTANCE;
             }
             public final void apply(ScanResult it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Scan results go only to data observers, never to state observers.
                 FalconBridge.FalconServer server = FalconStandaloneService.getServerOf(FalconStandaloneService.this);
                 server.sendData(FalconStandaloneService.getDataObservers(FalconStandaloneService.this), it);
@@ -153,14 +152,14 @@ public final class FalconStandaloneService extends Service {
         final class ClientObserver implements FalconBridge.FalconServer.FalconListener {
             @Override
             public void onStateObserverDetached(Messenger client) {
-                Intrinsics.h(client, "client");
+                Intrinsics.checkNotNullParameter(client, "client");
                 Log.d("FalconStandaloneService", "State Observers has been detached");
                 FalconStandaloneService.getStateObservers(FalconStandaloneService.this).remove(client);
             }
 
             @Override
             public void onStateObserverAttached(Messenger client) {
-                Intrinsics.h(client, "client");
+                Intrinsics.checkNotNullParameter(client, "client");
                 Log.d("FalconStandaloneService", "State Observers has been attached");
                 // add() returns false for a Messenger that is already registered, so each new
                 // client gets the current state exactly once.
@@ -171,14 +170,14 @@ public final class FalconStandaloneService extends Service {
 
             @Override
             public void setAcceptableTypes(Set types) {
-                Intrinsics.h(types, "types");
+                Intrinsics.checkNotNullParameter(types, "types");
                 // The types go straight to the reader; the service keeps no copy.
                 FalconStandaloneService.getReader(FalconStandaloneService.this).setAcceptableTypes(types);
             }
 
             @Override
             public void onDataObserverAttached(Messenger client) {
-                Intrinsics.h(client, "client");
+                Intrinsics.checkNotNullParameter(client, "client");
                 Log.d("FalconStandaloneService", "Data Observers has been attached");
                 if (FalconStandaloneService.getDataObservers(FalconStandaloneService.this).add(client)) {
                     // Reading starts only on the change from zero to one data observer. A repeated
@@ -192,7 +191,7 @@ public final class FalconStandaloneService extends Service {
 
             @Override
             public void onDataObserverDetached(Messenger client) {
-                Intrinsics.h(client, "client");
+                Intrinsics.checkNotNullParameter(client, "client");
                 Log.d("FalconStandaloneService", "Data Observers has been detached");
                 if (FalconStandaloneService.getDataObservers(FalconStandaloneService.this).remove(client)) {
                     // Reading stops only when the last registered observer leaves. Detaching an
@@ -205,6 +204,6 @@ public final class FalconStandaloneService extends Service {
             }
         }
 
-        this.clientObserver = (FalconBridge.FalconServer.FalconListener)(new ClientObserver());
+        this.clientObserver = new ClientObserver();
     }
 }

@@ -1,8 +1,8 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import x9.Function0;
-import y9.Lambda;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies CollectPolicySerializer.serializer to the lazy cache in DataPolicy.CollectPolicy when
@@ -16,7 +16,7 @@ final class CollectPolicySerializerProvider extends Lambda implements Function0<
     }
 
     @Override
-    public final KSerializer<DataPolicy.CollectPolicy> B() {
+    public final KSerializer<DataPolicy.CollectPolicy> invoke() {
         return CollectPolicySerializer.serializer;
     }
 }

@@ -1,15 +1,15 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import j9.Lazy;
-import j9.LazyKt;
-import j9.LazyThreadSafetyMode;
-import j9.NoWhenBranchMatchedException;
-import r9.EnumEntries;
-import r9.EnumEntriesKt;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the collect/do-not-collect policy, the list of data fields it applies to, and a shared
@@ -30,13 +30,13 @@ public abstract class DataPolicy {
     public enum CollectPolicy {
         Collect, DoNotCollect;
 
-        private static final EnumEntries<CollectPolicy> $ENTRIES = EnumEntriesKt.a(values());
+        private static final EnumEntries<CollectPolicy> $ENTRIES = EnumEntriesKt.enumEntries(values());
         public static final CollectPolicyCompanion Companion = new CollectPolicyCompanion((DefaultConstructorMarker) null);
         /**
          * With PUBLICATION, racing first calls may each build a serializer, but every caller then
          * reads the one value that was stored.
          */
-        private static final Lazy cachedSerializerDelegate = LazyKt.a(LazyThreadSafetyMode.PUBLICATION, CollectPolicySerializerProvider.instance);
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CollectPolicySerializerProvider.instance);
 
         public static final class CollectPolicyCompanion {
             private CollectPolicyCompanion() {
@@ -71,7 +71,7 @@ public abstract class DataPolicy {
         // A leading null takes the next value; Collect stays once reached;
         // DoNotCollect gives way to any later non-null policy.
         public final CollectPolicy resolve(CollectPolicy... args) {
-            Intrinsics.h(args, "args");
+            Intrinsics.checkNotNullParameter(args, "args");
             CollectPolicy fallbackCollect = null;
             // Net effect: Collect if any argument is Collect, else DoNotCollect if any is, else
             // null. Examples: (null, DoNotCollect, null) gives DoNotCollect; (DoNotCollect,
@@ -129,9 +129,9 @@ public abstract class DataPolicy {
         LastVisit,
         Unknown;
 
-        private static final EnumEntries<Field> $ENTRIES = EnumEntriesKt.a(values());
+        private static final EnumEntries<Field> $ENTRIES = EnumEntriesKt.enumEntries(values());
         public static final FieldCompanion Companion = new FieldCompanion((DefaultConstructorMarker) null);
-        private static final Lazy cachedSerializerDelegate = LazyKt.a(LazyThreadSafetyMode.PUBLICATION, FieldSerializerProvider.instance);
+        private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, FieldSerializerProvider.instance);
 
         public static final class FieldCompanion {
             private FieldCompanion() {

@@ -1,8 +1,8 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import x9.Function0;
-import y9.Lambda;
+import kotlinx.serialization.KSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies FieldSerializer.serializer to the lazy cache in DataPolicy.Field when serializer() is
@@ -16,7 +16,7 @@ final class FieldSerializerProvider extends Lambda implements Function0<KSeriali
     }
 
     @Override
-    public final KSerializer<DataPolicy.Field> B() {
+    public final KSerializer<DataPolicy.Field> invoke() {
         return FieldSerializer.serializer;
     }
 }

@@ -1,13 +1,13 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import j9.Lazy;
-import j9.LazyKt;
-import j9.LazyThreadSafetyMode;
-import r9.EnumEntries;
-import r9.EnumEntriesKt;
-import y9.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serialized by the enum serializer that IdentiCheckStatusSerializerProvider builds under the name
@@ -22,13 +22,13 @@ public enum IdentiCheckStatus {
     DMVInvalid,
     Suspicious;
 
-    private static final EnumEntries<IdentiCheckStatus> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<IdentiCheckStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final IdentiCheckStatusCompanion Companion = new IdentiCheckStatusCompanion((DefaultConstructorMarker) null);
     /**
      * With PUBLICATION, concurrent first calls may each build a serializer, but only one is kept
      * and returned to all callers.
      */
-    private static final Lazy cachedSerializerDelegate = LazyKt.a(LazyThreadSafetyMode.PUBLICATION, IdentiCheckStatusSerializerProvider.instance);
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, IdentiCheckStatusSerializerProvider.instance);
 
     public static final class IdentiCheckStatusCompanion {
         private IdentiCheckStatusCompanion() {

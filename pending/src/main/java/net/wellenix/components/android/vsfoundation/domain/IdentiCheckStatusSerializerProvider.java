@@ -1,9 +1,9 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import eb.EnumsKt;
-import x9.Function0;
-import y9.Lambda;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.annotation.Annotation;
 
@@ -15,9 +15,9 @@ final class IdentiCheckStatusSerializerProvider extends Lambda implements Functi
     }
 
     @Override
-    public final KSerializer<IdentiCheckStatus> B() {
+    public final KSerializer<IdentiCheckStatus> invoke() {
         // Each array holds one null per constant, six here. Keep both lengths in step with
         // values() when constants are added or removed.
-        return EnumsKt.a("domain.IdentiCheckStatus", IdentiCheckStatus.values(), new String[]{null, null, null, null, null, null}, new Annotation[][]{null, null, null, null, null, null}, null);
+        return EnumsKt.createAnnotatedEnumSerializer("domain.IdentiCheckStatus", IdentiCheckStatus.values(), new String[]{null, null, null, null, null, null}, new Annotation[][]{null, null, null, null, null, null}, null);
     }
 }

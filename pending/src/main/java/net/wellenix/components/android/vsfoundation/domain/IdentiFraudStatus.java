@@ -1,13 +1,13 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import j9.Lazy;
-import j9.LazyKt;
-import j9.LazyThreadSafetyMode;
-import r9.EnumEntries;
-import r9.EnumEntriesKt;
-import y9.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serialized by the enum serializer that IdentiFraudStatusSerializerProvider builds under the name
@@ -19,13 +19,13 @@ public enum IdentiFraudStatus {
     Passed,
     Flagged;
 
-    private static final EnumEntries<IdentiFraudStatus> $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<IdentiFraudStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final IdentiFraudStatusCompanion Companion = new IdentiFraudStatusCompanion((DefaultConstructorMarker) null);
     /**
      * With PUBLICATION, concurrent first calls may each build a serializer, but only one is kept
      * and returned to all callers.
      */
-    private static final Lazy cachedSerializerDelegate = LazyKt.a(LazyThreadSafetyMode.PUBLICATION, IdentiFraudStatusSerializerProvider.instance);
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, IdentiFraudStatusSerializerProvider.instance);
 
     public static final class IdentiFraudStatusCompanion {
         private IdentiFraudStatusCompanion() {

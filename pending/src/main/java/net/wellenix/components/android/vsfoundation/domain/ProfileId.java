@@ -1,15 +1,15 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import cb.SerialDescriptor;
-import db.Decoder;
-import db.Encoder;
-import eb.GeneratedSerializer;
-import eb.InlineClassDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
 import serializers.UUIDSerializer;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -43,7 +43,7 @@ public final class ProfileId {
             // "domain.ProfileId" is the serial name. Renaming it changes what any format that
             // records names will see.
             InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("domain.ProfileId", serializer);
-            inlineDescriptor.n("value", false);
+            inlineDescriptor.addElement("value", false);
             descriptor = inlineDescriptor;
         }
 
@@ -51,46 +51,45 @@ public final class ProfileId {
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // UUIDSerializer for the single "value" element declared in the static block.
             return new KSerializer[]{UUIDSerializer.INSTANCE};
         }
 
         @Override
-        public void b(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, ((ProfileId) value).unbox_impl());
         }
 
         @Override
-        public Object c(Decoder decoder) {
+        public Object deserialize(Decoder decoder) {
             return ProfileId.box_impl(decodeValue(decoder));
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public UUID decodeValue(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded UUID passes through constructor_impl, the same path as direct
             // construction.
-            UUID value = ProfileId.constructor_impl((UUID) decoder.h(a()).n(UUIDSerializer.INSTANCE));
-            return value;
+            return ProfileId.constructor_impl((UUID) decoder.decodeInline(getDescriptor()).decodeSerializableValue(UUIDSerializer.INSTANCE));
         }
 
         public void encodeValue(Encoder encoder, UUID value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            Encoder composite = encoder.E(a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Encoder composite = encoder.encodeInline(getDescriptor());
             // Nothing is written when composite is null.
             if (composite != null) {
-                composite.y(UUIDSerializer.INSTANCE, value);
+                composite.encodeSerializableValue(UUIDSerializer.INSTANCE, value);
             }
         }
     }
@@ -100,7 +99,7 @@ public final class ProfileId {
     }
 
     public static UUID constructor_impl(UUID value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value;
     }
 
@@ -145,14 +144,14 @@ public final class ProfileId {
     public static boolean equals_impl(UUID uuid, Object other) {
         // Equal only to another ProfileId with an equal UUID. A ScanHash wrapping the same UUID
         // does not match.
-        if (!(other instanceof ProfileId) || !Intrinsics.c(uuid, ((ProfileId) other).unbox_impl())) {
+        if (!(other instanceof ProfileId) || !Intrinsics.areEqual(uuid, ((ProfileId) other).unbox_impl())) {
             return false;
         }
         return true;
     }
 
     public static final boolean equals_impl0(UUID uuid, UUID otherUuid) {
-        return Intrinsics.c(uuid, otherUuid);
+        return Intrinsics.areEqual(uuid, otherUuid);
     }
 
     /**

@@ -1,19 +1,19 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import cb.SerialDescriptor;
-import db.Decoder;
-import db.Encoder;
-import ea.IntRange;
-import eb.GeneratedSerializer;
-import eb.InlineClassDescriptor;
-import ha.Charsets;
-import j9.Lazy;
-import j9.LazyKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlin.ranges.IntRange;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlin.text.Charsets;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import serializers.UUIDSerializer;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 import java.util.UUID;
@@ -30,7 +30,7 @@ public final class ScanHash {
      * One MessageDigest is shared by all callers. fromLicense locks it because a MessageDigest
      * keeps internal state between updates.
      */
-    private static final Lazy digestDelegate = LazyKt.b(ScanHashDigestProvider.instance);
+    private static final Lazy digestDelegate = LazyKt.lazy(ScanHashDigestProvider.instance);
     public static final ScanHashCompanion Companion = new ScanHashCompanion((DefaultConstructorMarker) null);
     private final UUID value;
 
@@ -40,7 +40,7 @@ public final class ScanHash {
 
         static {
             InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("domain.ScanHash", serializer);
-            inlineDescriptor.n("value", false);
+            inlineDescriptor.addElement("value", false);
             descriptor = inlineDescriptor;
         }
 
@@ -48,43 +48,42 @@ public final class ScanHash {
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{UUIDSerializer.INSTANCE};
         }
 
         @Override
-        public void b(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, ((ScanHash) value).unbox_impl());
         }
 
         @Override
-        public Object c(Decoder decoder) {
+        public Object deserialize(Decoder decoder) {
             return ScanHash.box_impl(decodeValue(decoder));
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public UUID decodeValue(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            UUID value = ScanHash.constructor_impl((UUID) decoder.h(a()).n(UUIDSerializer.INSTANCE));
-            return value;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            return ScanHash.constructor_impl((UUID) decoder.decodeInline(getDescriptor()).decodeSerializableValue(UUIDSerializer.INSTANCE));
         }
 
         public void encodeValue(Encoder encoder, UUID value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            Encoder composite = encoder.E(a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Encoder composite = encoder.encodeInline(getDescriptor());
             // Nothing is written when composite is null.
             if (composite != null) {
-                composite.y(UUIDSerializer.INSTANCE, value);
+                composite.encodeSerializableValue(UUIDSerializer.INSTANCE, value);
             }
         }
     }
@@ -107,8 +106,8 @@ public final class ScanHash {
         private final long bytesToLong(byte[] bytes, IntRange range) {
             // An empty range returns 0. More than eight bytes would shift the earliest ones out;
             // the ranges 0..7 and 8..15 fill exactly 64 bits.
-            int first = range.h();
-            int last = range.j();
+            int first = range.getFirst();
+            int last = range.getLast();
             if (first <= last) {
                 long result = 0;
                 int i = first;
@@ -127,7 +126,7 @@ public final class ScanHash {
         }
 
         public final UUID fromLicense(String licenseNumber, String stateCode, String country) {
-            Intrinsics.h(licenseNumber, "licenseNumber");
+            Intrinsics.checkNotNullParameter(licenseNumber, "licenseNumber");
             // A null country becomes "USA". A null stateCode is then replaced by that country.
             if (country == null) {
                 country = ScanHash.DEFAULT_COUNTRY_CODE;
@@ -136,7 +135,7 @@ public final class ScanHash {
             // "D123CAUSA". Changing this string changes every hash.
             String sid = licenseNumber + (stateCode == null ? country : stateCode) + country;
             byte[] bytes = sid.getBytes(Charsets.b);
-            Intrinsics.g(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             MessageDigest digest = getDigest();
             byte[] byteString;
             // Locked because the shared digest must not be used by two threads at once. digest()
@@ -171,7 +170,7 @@ public final class ScanHash {
     }
 
     public static UUID constructor_impl(UUID value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return value;
     }
 
@@ -212,14 +211,14 @@ public final class ScanHash {
     public static boolean equals_impl(UUID uuid, Object other) {
         // Equal only to another ScanHash with an equal UUID. A ProfileId wrapping the same UUID
         // does not match.
-        if (!(other instanceof ScanHash) || !Intrinsics.c(uuid, ((ScanHash) other).unbox_impl())) {
+        if (!(other instanceof ScanHash) || !Intrinsics.areEqual(uuid, ((ScanHash) other).unbox_impl())) {
             return false;
         }
         return true;
     }
 
     public static final boolean equals_impl0(UUID uuid, UUID otherUuid) {
-        return Intrinsics.c(uuid, otherUuid);
+        return Intrinsics.areEqual(uuid, otherUuid);
     }
 
     public static int hashCode_impl(UUID uuid) {

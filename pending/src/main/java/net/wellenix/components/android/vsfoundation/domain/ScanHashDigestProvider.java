@@ -1,7 +1,7 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import x9.Function0;
-import y9.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.security.MessageDigest;
 
@@ -17,7 +17,7 @@ final class ScanHashDigestProvider extends Lambda implements Function0<MessageDi
     }
 
     @Override
-    public final MessageDigest B() {
+    public final MessageDigest invoke() {
         try {
             return MessageDigest.getInstance("MD5");
         } catch (Throwable thrown) {

@@ -1,15 +1,15 @@
 package net.wellenix.components.android.vsfoundation.domain;
 
-import ab.KSerializer;
-import ab.Serializable;
-import cb.SerialDescriptor;
-import db.Decoder;
-import db.Encoder;
-import eb.GeneratedSerializer;
-import eb.InlineClassDescriptor;
-import eb.LongSerializer;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a long scan id so it is not interchangeable with GroupId. Equality requires the same
@@ -28,7 +28,7 @@ public final class ScanId {
             // "domain.ScanId" is the serial name. Renaming it changes what any format that records
             // names will see.
             InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("domain.ScanId", serializer);
-            inlineDescriptor.n("value", false);
+            inlineDescriptor.addElement("value", false);
             descriptor = inlineDescriptor;
         }
 
@@ -36,44 +36,43 @@ public final class ScanId {
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // One child serializer, matching the single "value" element declared in the static
             // block.
-            return new KSerializer[]{LongSerializer.a};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
-        public void b(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, ((ScanId) value).unbox_impl());
         }
 
         @Override
-        public Object c(Decoder decoder) {
+        public Object deserialize(Decoder decoder) {
             return ScanId.box_impl(decodeValue(decoder));
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public long decodeValue(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            long value = ScanId.constructor_impl(decoder.h(a()).s());
-            return value;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            return ScanId.constructor_impl(decoder.decodeInline(getDescriptor()).decodeLong());
         }
 
         public void encodeValue(Encoder encoder, long value) {
-            Intrinsics.h(encoder, "encoder");
-            Encoder composite = encoder.E(a());
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Encoder composite = encoder.encodeInline(getDescriptor());
             // Nothing is written when composite is null.
             if (composite != null) {
-                composite.C(value);
+                composite.encodeLong(value);
             }
         }
     }

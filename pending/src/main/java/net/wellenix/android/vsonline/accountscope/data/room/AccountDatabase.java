@@ -63,7 +63,8 @@ abstract public class AccountDatabase extends RoomDatabase {
 
         /**
          * Opens the database under the given name with the trigger callback and passes 15 minutes
-         * to d(). The cast requires the builder to return a subclass of AccountDatabase.
+         * to setAutoCloseTimeout(). The cast requires the builder to return a subclass of
+         * AccountDatabase.
          */
         public final AccountDatabase create(@NonNull Context context, @NonNull String name) {
             return (AccountDatabase) Room.databaseBuilder(context, AccountDatabase.class, name)

@@ -862,7 +862,7 @@ public final class AccountDatabase_Impl extends AccountDatabase {
       }
     }, "f812ede8c46aef744af767c907285d80", "7281d4adf1d6bc4a46b1cdcc39697a8d");
     // The open helper built above, with its create, drop, open and validation steps, is passed to
-    // the builder together with config.a and config.b.
+    // the builder together with config.context and config.name.
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
         .name(config.name)
         .callback(_openHelper)

@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(final SupportSQLiteDatabase db) {
                 // Both tables are dropped first, then each registered callback is notified through
-                // b().
+                // onDestructiveMigration().
                 db.execSQL("DROP TABLE IF EXISTS `Account`");
                 db.execSQL("DROP TABLE IF EXISTS `ActiveAccount`");
                 if (AppDatabase_Impl.this.mCallbacks != null) {

@@ -53,10 +53,10 @@ class CustomScanActivity : MultiScanActivity() {
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
         }
-        val intent = this.getScanOptions()
+        val scanOptions = this.getScanOptions()
         // A missing options bundle or key yields false, which hides both the empty-scan button and
         // its label.
-        val showEmptyScanButton = intent?.getBoolean("showShowEmptyScanButton", false) ?: false
+        val showEmptyScanButton = scanOptions?.getBoolean("showShowEmptyScanButton", false) ?: false
         containerView.findViewById<ImageView>(R.id.flash_button).run {
             setImageResource(if (this@CustomScanActivity.isFlashEnabled()) R.drawable.ic_flash_on else R.drawable.ic_flash_off)
             setOnClickListener {

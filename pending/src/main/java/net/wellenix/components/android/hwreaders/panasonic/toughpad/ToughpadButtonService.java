@@ -4,15 +4,13 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import j9.j0_2;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import y9.k_2;
-import y9.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 // This service class allows to register listeners which are informed of side button state changes
 
@@ -38,7 +36,7 @@ public final class ToughpadButtonService extends Service {
     @Override
     public void onStart(Intent intent, int startId) {
         if (intent == null) return;
-        if (!t_2.c("com.panasonic.toughpad.android.api.appbutton.intent.APPBUTTON", intent.getAction())) {
+        if (!Intrinsics.areEqual("com.panasonic.toughpad.android.api.appbutton.intent.APPBUTTON", intent.getAction())) {
             return;
         }
         // A missing "button" extra reads as 0 and is dropped by the check below.
@@ -63,7 +61,6 @@ public final class ToughpadButtonService extends Service {
                     listeners.remove(ref);
                 }
             }
-            j0_2 unit = j0_2.a;
         }
     }
 
@@ -72,7 +69,7 @@ public final class ToughpadButtonService extends Service {
     }
 
     public static final class ListenerRegistry {
-        public ListenerRegistry(k_2 marker) {
+        public ListenerRegistry(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -81,7 +78,7 @@ public final class ToughpadButtonService extends Service {
          * entry.
          */
         public final void addListener(ButtonListener buttonListener) {
-            t_2.h(buttonListener, "handler");
+            Intrinsics.checkNotNullParameter(buttonListener, "handler");
             synchronized (getListeners()) {
                 ListIterator<WeakReference<ButtonListener>> iterator = getListeners().listIterator();
                 while (iterator.hasNext()) {
@@ -101,7 +98,7 @@ public final class ToughpadButtonService extends Service {
          * Stops at the first match; removing an unregistered listener only prunes cleared entries.
          */
         public final void removeListener(ButtonListener buttonListener) {
-            t_2.h(buttonListener, "handler");
+            Intrinsics.checkNotNullParameter(buttonListener, "handler");
             synchronized (getListeners()) {
                 ListIterator<WeakReference<ButtonListener>> iterator = getListeners().listIterator();
                 while (iterator.hasNext()) {
@@ -113,7 +110,6 @@ public final class ToughpadButtonService extends Service {
                         return;
                     }
                 }
-                j0_2 unit = j0_2.a;
             }
         }
 

@@ -1,16 +1,27 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit;
 
-import eb.h2_2;
-import eb.l0_2;
-import eb.u0_2;
-import eb.w1_2;
-import eb.x1_2;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Holds eleven optional integer hashes; any of them may be null when it was not supplied or not
  * decoded.
  */
-@ab.i_2
+@Serializable
 final class TagRepresentation {
     public static final Companion Companion = new Companion(null);
     private final Integer alertsHash;
@@ -36,43 +47,43 @@ final class TagRepresentation {
     /**
      * Element indexes follow the descriptor order (settings, deviceSettings, groups, stickyGroups,
      * tags, goldenZipCodes, alerts, badge, customer, enabledAlertNotifications, location), not
-     * field declaration order; keep this method, the descriptor and c() aligned.
+     * field declaration order; keep this method, the descriptor and deserialize() aligned.
      */
-    public static final void write$Self(TagRepresentation self, db.d_2 output, cb.f_2 serialDesc) {
-        // A null field is skipped unless output.o reports true for its index; every branch below
-        // follows the same rule.
-        if (output.o(serialDesc, 0) || self.settingsHash != null) {
-            output.s(serialDesc, 0, u0_2.a, self.settingsHash);
+    public static final void write$Self(TagRepresentation self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A null field is skipped unless output.shouldEncodeElementDefault reports true for its
+        // index; every branch below follows the same rule.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.settingsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.settingsHash);
         }
-        if (output.o(serialDesc, 1) || self.deviceSettingsHash != null) {
-            output.s(serialDesc, 1, u0_2.a, self.deviceSettingsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.deviceSettingsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.deviceSettingsHash);
         }
-        if (output.o(serialDesc, 2) || self.groupsHash != null) {
-            output.s(serialDesc, 2, u0_2.a, self.groupsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.groupsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.groupsHash);
         }
-        if (output.o(serialDesc, 3) || self.stickyGroupsHash != null) {
-            output.s(serialDesc, 3, u0_2.a, self.stickyGroupsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.stickyGroupsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.stickyGroupsHash);
         }
-        if (output.o(serialDesc, 4) || self.tagsHash != null) {
-            output.s(serialDesc, 4, u0_2.a, self.tagsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.tagsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, self.tagsHash);
         }
-        if (output.o(serialDesc, 5) || self.goldenZipCodesHash != null) {
-            output.s(serialDesc, 5, u0_2.a, self.goldenZipCodesHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.goldenZipCodesHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, IntSerializer.INSTANCE, self.goldenZipCodesHash);
         }
-        if (output.o(serialDesc, 6) || self.alertsHash != null) {
-            output.s(serialDesc, 6, u0_2.a, self.alertsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.alertsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, IntSerializer.INSTANCE, self.alertsHash);
         }
-        if (output.o(serialDesc, 7) || self.badgeHash != null) {
-            output.s(serialDesc, 7, u0_2.a, self.badgeHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.badgeHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, self.badgeHash);
         }
-        if (output.o(serialDesc, 8) || self.customerHash != null) {
-            output.s(serialDesc, 8, u0_2.a, self.customerHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.customerHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, self.customerHash);
         }
-        if (output.o(serialDesc, 9) || self.enabledAlertNotificationsHash != null) {
-            output.s(serialDesc, 9, u0_2.a, self.enabledAlertNotificationsHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.enabledAlertNotificationsHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, IntSerializer.INSTANCE, self.enabledAlertNotificationsHash);
         }
-        if (output.o(serialDesc, 10) || self.locationHash != null) {
-            output.s(serialDesc, 10, u0_2.a, self.locationHash);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.locationHash != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, IntSerializer.INSTANCE, self.locationHash);
         }
     }
 
@@ -81,11 +92,11 @@ final class TagRepresentation {
      * an argument was passed. Example: seen1 = 5 (bits 0 and 2) keeps settingsHash and groupsHash
      * and nulls the other nine.
      */
-    public TagRepresentation(int seen1, Integer settingsHash, Integer deviceSettingsHash, Integer groupsHash, Integer stickyGroupsHash, Integer tagsHash, Integer goldenZipCodesHash, Integer alertsHash, Integer badgeHash, Integer customerHash, Integer enabledAlertNotificationsHash, Integer locationHash, h2_2 serializationConstructorMarker) {
+    public TagRepresentation(int seen1, Integer settingsHash, Integer deviceSettingsHash, Integer groupsHash, Integer stickyGroupsHash, Integer tagsHash, Integer goldenZipCodesHash, Integer alertsHash, Integer badgeHash, Integer customerHash, Integer enabledAlertNotificationsHash, Integer locationHash, SerializationConstructorMarker serializationConstructorMarker) {
         // The required mask here is 0, so this check can never trigger and no element is
         // mandatory.
         if ((seen1 & 0) != 0) {
-            w1_2.b(seen1, 0, TagRepresentationSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, TagRepresentationSerializer.INSTANCE.getDescriptor());
         }
         this.settingsHash = (seen1 & 1) == 0 ? null : settingsHash;
         this.deviceSettingsHash = (seen1 & 2) == 0 ? null : deviceSettingsHash;
@@ -118,7 +129,7 @@ final class TagRepresentation {
      * Bit i of defaultsMask replaces argument i with null, using the same bit order as seen1; 2047
      * nulls all eleven.
      */
-    public TagRepresentation(Integer settingsHash, Integer deviceSettingsHash, Integer groupsHash, Integer stickyGroupsHash, Integer tagsHash, Integer goldenZipCodesHash, Integer alertsHash, Integer badgeHash, Integer customerHash, Integer enabledAlertNotificationsHash, Integer locationHash, int defaultsMask, y9.k_2 defaultConstructorMarker) {
+    public TagRepresentation(Integer settingsHash, Integer deviceSettingsHash, Integer groupsHash, Integer stickyGroupsHash, Integer tagsHash, Integer goldenZipCodesHash, Integer alertsHash, Integer badgeHash, Integer customerHash, Integer enabledAlertNotificationsHash, Integer locationHash, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         this((defaultsMask & 1) != 0 ? null : settingsHash, (defaultsMask & 2) != 0 ? null : deviceSettingsHash, (defaultsMask & 4) != 0 ? null : groupsHash, (defaultsMask & 8) != 0 ? null : stickyGroupsHash, (defaultsMask & 16) != 0 ? null : tagsHash, (defaultsMask & 32) != 0 ? null : goldenZipCodesHash, (defaultsMask & 64) != 0 ? null : alertsHash, (defaultsMask & 128) != 0 ? null : badgeHash, (defaultsMask & 256) != 0 ? null : customerHash, (defaultsMask & 512) != 0 ? null : enabledAlertNotificationsHash, (defaultsMask & 1024) != 0 ? null : locationHash);
     }
 
@@ -199,72 +210,72 @@ final class TagRepresentation {
     public static void getTagsHash$annotations() {
     }
 
-    public static final class TagRepresentationSerializer implements l0_2 {
+    public static final class TagRepresentationSerializer implements GeneratedSerializer {
         public static final TagRepresentationSerializer INSTANCE = new TagRepresentationSerializer();
-        private static final x1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public ab.b_2[] d() {
-            return l0_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         private TagRepresentationSerializer() {
         }
 
         static {
-            // The element count 11 must equal the number of n() calls below and the size of the
-            // array built in e().
-            x1_2 generatedDescriptor = new x1_2("net.wellenix.components.android.vsfoundation.cloud.retrofit.TagRepresentation", INSTANCE, 11);
+            // The element count 11 must equal the number of addElement() calls below and the size
+            // of the array built in childSerializers().
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.TagRepresentation", INSTANCE, 11);
             // These key names are what gets written and read. The first seven start upper-case and
             // the last four lower-case, so keep each spelling exactly as written.
-            generatedDescriptor.n("SettingsHash", true);
-            generatedDescriptor.n("DeviceSettingsHash", true);
-            generatedDescriptor.n("GroupsHash", true);
-            generatedDescriptor.n("StickyGroupsHash", true);
-            generatedDescriptor.n("TagsHash", true);
-            generatedDescriptor.n("GoldenZipCodesHash", true);
-            generatedDescriptor.n("AlertsHash", true);
-            generatedDescriptor.n("badgeHash", true);
-            generatedDescriptor.n("customerHash", true);
-            generatedDescriptor.n("enabledAlertNotificationsHash", true);
-            generatedDescriptor.n("locationHash", true);
+            generatedDescriptor.addElement("SettingsHash", true);
+            generatedDescriptor.addElement("DeviceSettingsHash", true);
+            generatedDescriptor.addElement("GroupsHash", true);
+            generatedDescriptor.addElement("StickyGroupsHash", true);
+            generatedDescriptor.addElement("TagsHash", true);
+            generatedDescriptor.addElement("GoldenZipCodesHash", true);
+            generatedDescriptor.addElement("AlertsHash", true);
+            generatedDescriptor.addElement("badgeHash", true);
+            generatedDescriptor.addElement("customerHash", true);
+            generatedDescriptor.addElement("enabledAlertNotificationsHash", true);
+            generatedDescriptor.addElement("locationHash", true);
             descriptor = generatedDescriptor;
         }
 
         @Override
-        public cb.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void b(db.f_2 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (TagRepresentation) obj);
         }
 
         @Override
-        public ab.b_2[] e() {
+        public KSerializer[] childSerializers() {
             // One serializer per element, at the same index as in the descriptor.
-            ab.b_2[] serializers = new ab.b_2[11];
-            u0_2 intSerializer = u0_2.a;
-            serializers[0] = bb.a_2.u(intSerializer);
-            serializers[1] = bb.a_2.u(intSerializer);
-            serializers[2] = bb.a_2.u(intSerializer);
-            serializers[3] = bb.a_2.u(intSerializer);
-            serializers[4] = bb.a_2.u(intSerializer);
-            serializers[5] = bb.a_2.u(intSerializer);
-            serializers[6] = bb.a_2.u(intSerializer);
-            serializers[7] = bb.a_2.u(intSerializer);
-            serializers[8] = bb.a_2.u(intSerializer);
-            serializers[9] = bb.a_2.u(intSerializer);
-            serializers[10] = bb.a_2.u(intSerializer);
+            KSerializer[] serializers = new KSerializer[11];
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(intSerializer);
             return serializers;
         }
 
         @Override
-        public TagRepresentation c(db.e_2 decoder) {
-            y9.t_2.h(decoder, "decoder");
-            cb.f_2 desc = a();
-            db.c_2 compositeDecoder = decoder.d(desc);
+        public TagRepresentation deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(desc);
             // settingsHash is set here and the other locals in the else branch, so both paths
             // leave all eleven assigned before construction.
             Integer settingsHash = null;
@@ -279,21 +290,21 @@ final class TagRepresentation {
             Integer enabledAlertNotificationsHash;
             Integer locationHash;
             int seen1;
-            // When x() is true, all eleven elements are read in index order and seen1 becomes
-            // 2047, marking every one as present.
-            if (compositeDecoder.x()) {
-                u0_2 intSerializer = u0_2.a;
-                settingsHash = (Integer) compositeDecoder.l(desc, 0, intSerializer, null);
-                deviceSettingsHash = (Integer) compositeDecoder.l(desc, 1, intSerializer, null);
-                groupsHash = (Integer) compositeDecoder.l(desc, 2, intSerializer, null);
-                stickyGroupsHash = (Integer) compositeDecoder.l(desc, 3, intSerializer, null);
-                tagsHash = (Integer) compositeDecoder.l(desc, 4, intSerializer, null);
-                goldenZipCodesHash = (Integer) compositeDecoder.l(desc, 5, intSerializer, null);
-                alertsHash = (Integer) compositeDecoder.l(desc, 6, intSerializer, null);
-                badgeHash = (Integer) compositeDecoder.l(desc, 7, intSerializer, null);
-                customerHash = (Integer) compositeDecoder.l(desc, 8, intSerializer, null);
-                enabledAlertNotificationsHash = (Integer) compositeDecoder.l(desc, 9, intSerializer, null);
-                locationHash = (Integer) compositeDecoder.l(desc, 10, intSerializer, null);
+            // When decodeSequentially() is true, all eleven elements are read in index order and
+            // seen1 becomes 2047, marking every one as present.
+            if (compositeDecoder.decodeSequentially()) {
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                settingsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 0, intSerializer, null);
+                deviceSettingsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 1, intSerializer, null);
+                groupsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 2, intSerializer, null);
+                stickyGroupsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 3, intSerializer, null);
+                tagsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 4, intSerializer, null);
+                goldenZipCodesHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 5, intSerializer, null);
+                alertsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 6, intSerializer, null);
+                badgeHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 7, intSerializer, null);
+                customerHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 8, intSerializer, null);
+                enabledAlertNotificationsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 9, intSerializer, null);
+                locationHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 10, intSerializer, null);
                 seen1 = 2047;
             } else {
                 deviceSettingsHash = null;
@@ -307,10 +318,10 @@ final class TagRepresentation {
                 enabledAlertNotificationsHash = null;
                 locationHash = null;
                 seen1 = 0;
-                // The loop ends only when o() returns -1.
+                // The loop ends only when decodeElementIndex() returns -1.
                 int decoding = 1;
                 while (decoding != 0) {
-                    int decodeElementIndex = compositeDecoder.o(desc);
+                    int decodeElementIndex = compositeDecoder.decodeElementIndex(desc);
                     switch (decodeElementIndex) {
                         case -1:
                             decoding = 0;
@@ -318,73 +329,75 @@ final class TagRepresentation {
                         case 0:
                             // The current value is passed in, so a repeated index is read again
                             // with the earlier value supplied.
-                            settingsHash = (Integer) compositeDecoder.l(desc, 0, u0_2.a, settingsHash);
+                            settingsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, settingsHash);
                             seen1 |= 1;
                             break;
                         case 1:
-                            deviceSettingsHash = (Integer) compositeDecoder.l(desc, 1, u0_2.a, deviceSettingsHash);
+                            deviceSettingsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, deviceSettingsHash);
                             seen1 |= 2;
                             break;
                         case 2:
-                            groupsHash = (Integer) compositeDecoder.l(desc, 2, u0_2.a, groupsHash);
+                            groupsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, groupsHash);
                             seen1 |= 4;
                             break;
                         case 3:
-                            stickyGroupsHash = (Integer) compositeDecoder.l(desc, 3, u0_2.a, stickyGroupsHash);
+                            stickyGroupsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, stickyGroupsHash);
                             seen1 |= 8;
                             break;
                         case 4:
-                            tagsHash = (Integer) compositeDecoder.l(desc, 4, u0_2.a, tagsHash);
+                            tagsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, tagsHash);
                             seen1 |= 16;
                             break;
                         case 5:
-                            goldenZipCodesHash = (Integer) compositeDecoder.l(desc, 5, u0_2.a, goldenZipCodesHash);
+                            goldenZipCodesHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, goldenZipCodesHash);
                             seen1 |= 32;
                             break;
                         case 6:
-                            alertsHash = (Integer) compositeDecoder.l(desc, 6, u0_2.a, alertsHash);
+                            alertsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, alertsHash);
                             seen1 |= 64;
                             break;
                         case 7:
-                            badgeHash = (Integer) compositeDecoder.l(desc, 7, u0_2.a, badgeHash);
+                            badgeHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, badgeHash);
                             seen1 |= 128;
                             break;
                         case 8:
-                            customerHash = (Integer) compositeDecoder.l(desc, 8, u0_2.a, customerHash);
+                            customerHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, customerHash);
                             seen1 |= 256;
                             break;
                         case 9:
-                            enabledAlertNotificationsHash = (Integer) compositeDecoder.l(desc, 9, u0_2.a, enabledAlertNotificationsHash);
+                            enabledAlertNotificationsHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 9, IntSerializer.INSTANCE, enabledAlertNotificationsHash);
                             seen1 |= 512;
                             break;
                         case 10:
-                            locationHash = (Integer) compositeDecoder.l(desc, 10, u0_2.a, locationHash);
+                            locationHash = (Integer) compositeDecoder.decodeNullableSerializableElement(desc, 10, IntSerializer.INSTANCE, locationHash);
                             seen1 |= 1024;
                             break;
-                        // An index outside 0..10 aborts decoding with ab.q_2.
+                        // An index outside 0..10 aborts decoding with UnknownFieldException.
                         default:
-                            throw new ab.q_2(decodeElementIndex);
+                            throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
             }
-            // b() closes the structure opened by d() and must run before the object is built.
-            compositeDecoder.b(desc);
+            // endStructure() closes the structure opened by beginStructure() and must run before
+            // the object is built.
+            compositeDecoder.endStructure(desc);
             return new TagRepresentation(seen1, settingsHash, deviceSettingsHash, groupsHash, stickyGroupsHash, tagsHash, goldenZipCodesHash, alertsHash, badgeHash, customerHash, enabledAlertNotificationsHash, locationHash, null);
         }
 
-        public void encodeValue(db.f_2 encoder, TagRepresentation value) {
-            y9.t_2.h(encoder, "encoder");
-            y9.t_2.h(value, "value");
-            cb.f_2 desc = a();
-            db.d_2 compositeEncoder = encoder.d(desc);
-            // Fields are written between d() and b(); b() must come last to close the structure.
+        public void encodeValue(Encoder encoder, TagRepresentation value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder compositeEncoder = encoder.beginStructure(desc);
+            // Fields are written between beginStructure() and endStructure(); endStructure() must
+            // come last to close the structure.
             TagRepresentation.write$Self(value, compositeEncoder, desc);
-            compositeEncoder.b(desc);
+            compositeEncoder.endStructure(desc);
         }
     }
 
     public static final class Companion {
-        public Companion(y9.k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -394,7 +407,7 @@ final class TagRepresentation {
         /**
          * Always returns the same singleton serializer.
          */
-        public final ab.b_2 serializer() {
+        public final KSerializer serializer() {
             return TagRepresentationSerializer.INSTANCE;
         }
     }

@@ -18,7 +18,7 @@ import internal.StringSerializer;
 
 import j$.time.OffsetDateTime;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import serialization.KSerializer;
 import serialization.Serializable;

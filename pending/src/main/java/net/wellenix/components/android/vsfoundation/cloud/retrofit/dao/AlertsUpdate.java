@@ -14,7 +14,7 @@ import internal.PluginExceptionsKt;
 import internal.PluginGeneratedSerialDescriptor;
 import internal.SerializationConstructorMarker;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import serialization.KSerializer;
 import serialization.Serializable;

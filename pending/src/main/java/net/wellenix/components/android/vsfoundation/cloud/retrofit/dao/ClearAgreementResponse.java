@@ -1,31 +1,31 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import bb.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.LongSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with the inherited Status, StatusCode and ValidationResult keys at indices 0–2, plus
@@ -55,7 +55,7 @@ public final class ClearAgreementResponse extends BaseResponse {
      */
     public ClearAgreementResponse(int seen1, String status, Integer statusCode, List validationResult, Long cardId, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.b(seen1, 0, ClearAgreementResponse.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, ClearAgreementResponse.Serializer.INSTANCE.getDescriptor());
         }
 
         super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
@@ -77,9 +77,10 @@ public final class ClearAgreementResponse extends BaseResponse {
     public static final void write$Self(ClearAgreementResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         BaseResponse.write$Self(self, output, serialDesc);
         // The parent writes indices 0–2 first. CardId at index 3 is written when it is non-null or
-        // when output.o returns true for index 3; otherwise a null CardId is left out.
-        if (output.o(serialDesc, 3) || self.cardId != null) {
-            output.s(serialDesc, 3, LongSerializer.a, self.cardId);
+        // when output.shouldEncodeElementDefault returns true for index 3; otherwise a null CardId
+        // is left out.
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.cardId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.cardId);
         }
 
     }
@@ -100,8 +101,8 @@ public final class ClearAgreementResponse extends BaseResponse {
     }
 
     /**
-     * Reads and writes the four indices. a() always returns the descriptor built in the static
-     * block.
+     * Reads and writes the four indices. getDescriptor() always returns the descriptor built in
+     * the static block.
      */
     public static final class Serializer implements GeneratedSerializer {
         public static final ClearAgreementResponse.Serializer INSTANCE = new Serializer();
@@ -109,49 +110,50 @@ public final class ClearAgreementResponse extends BaseResponse {
 
         @Override
         public ClearAgreementResponse deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = ClearAgreementResponse.childSerializers;
             int seen1 = 0;
             String status = null;
             Integer statusCode = null;
             List validationResult = null;
             Long cardId = null;
-            // When input.x() is true, indices 0–3 are read in order and seen1 is set to 15
-            // (1|2|4|8), marking every field as present.
-            if (input.x()) {
-                status = (String) input.l(desc, 0, StringSerializer.a, null);
-                statusCode = (Integer) input.l(desc, 1, IntSerializer.a, null);
-                validationResult = (List) input.l(desc, 2, serializers[2], null);
-                cardId = (Long) input.l(desc, 3, LongSerializer.a, null);
+            // When input.decodeSequentially() is true, indices 0–3 are read in order and seen1 is
+            // set to 15 (1|2|4|8), marking every field as present.
+            if (input.decodeSequentially()) {
+                status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
+                validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], null);
+                cardId = (Long) input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
-                int seen2 = 1;
+                int reading = 1;
 
                 // Otherwise indices come in any order until -1, and each read sets its own bit. A
-                // repeated index passes the earlier value back into input.l. Any index above 3
-                // throws UnknownFieldException before input.b is reached.
-                while(seen2 != 0) {
-                    int index = input.o(desc);
+                // repeated index passes the earlier value back into
+                // input.decodeNullableSerializableElement. Any index above 3 throws
+                // UnknownFieldException before input.endStructure is reached.
+                while(reading != 0) {
+                    int index = input.decodeElementIndex(desc);
                     switch(index) {
                         case -1:
-                            seen2 = 0;
+                            reading = 0;
                             break;
                         case 0:
-                            status = (String) input.l(desc, 0, StringSerializer.a, status);
+                            status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, status);
                             seen1 |= 1;
                             break;
                         case 1:
-                            statusCode = (Integer) input.l(desc, 1, IntSerializer.a, statusCode);
+                            statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, statusCode);
                             seen1 |= 2;
                             break;
                         case 2:
-                            validationResult = (List) input.l(desc, 2, serializers[2], validationResult);
+                            validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], validationResult);
                             seen1 |= 4;
                             break;
                         case 3:
-                            cardId = (Long) input.l(desc, 3, LongSerializer.a, cardId);
+                            cardId = (Long) input.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, cardId);
                             seen1 |= 8;
                             break;
                         default:
@@ -160,7 +162,7 @@ public final class ClearAgreementResponse extends BaseResponse {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new ClearAgreementResponse(seen1, status, statusCode, validationResult, cardId, (SerializationConstructorMarker)null);
         }
 
@@ -170,29 +172,29 @@ public final class ClearAgreementResponse extends BaseResponse {
         }
 
         public void serialize(Encoder encoder, ClearAgreementResponse value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor serialDesc = this.a();
-            CompositeEncoder output = encoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ClearAgreementResponse.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] serializers = ClearAgreementResponse.childSerializers;
             // Entries must follow indices 0–3. Slot 2 reuses the shared list serializer from
             // childSerializers.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(serializers[2]), BuiltinSerializersKt.u(LongSerializer.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -203,10 +205,10 @@ public final class ClearAgreementResponse extends BaseResponse {
             // The 4 is the key count. The names follow in index order, so reordering them changes
             // which key feeds which constructor argument.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.ClearAgreementResponse", INSTANCE, 4);
-            serialDescriptor.n("Status", true);
-            serialDescriptor.n("StatusCode", true);
-            serialDescriptor.n("ValidationResult", true);
-            serialDescriptor.n("CardId", true);
+            serialDescriptor.addElement("Status", true);
+            serialDescriptor.addElement("StatusCode", true);
+            serialDescriptor.addElement("ValidationResult", true);
+            serialDescriptor.addElement("CardId", true);
             descriptor = serialDescriptor;
         }
     }

@@ -1,28 +1,28 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.BooleanSerializer;
-import eb.GeneratedSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fh.AccountHeaderDefault;
 import fh.IAccountHeader;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request made of the seven inherited AccountHeader keys. Its own header field is never part of
@@ -46,7 +46,7 @@ public final class CounterResetRequest extends AccountHeader {
      */
     public CounterResetRequest(int seen1, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.b(seen1, 0, CounterResetRequest.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResetRequest.Serializer.INSTANCE.getDescriptor());
         }
 
         super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
@@ -56,7 +56,7 @@ public final class CounterResetRequest extends AccountHeader {
     }
 
     public CounterResetRequest(IAccountHeader header) {
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
         this.header = header;
     }
@@ -88,9 +88,9 @@ public final class CounterResetRequest extends AccountHeader {
 
         @Override
         public CounterResetRequest deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             int bitMask_0 = 0;
             String hardwareId;
             String timeZoneId;
@@ -99,16 +99,17 @@ public final class CounterResetRequest extends AccountHeader {
             String password;
             String companyId;
             boolean isLive;
-            // When input.x() is true, all seven indices are read in order: input.y for the six
-            // strings and input.r for IsLive. bitMask_0 then becomes 127, with all seven bits set.
-            if (input.x()) {
-                hardwareId = input.y(desc, 0);
-                timeZoneId = input.y(desc, 1);
-                appVersion = input.y(desc, 2);
-                login = input.y(desc, 3);
-                password = input.y(desc, 4);
-                companyId = input.y(desc, 5);
-                isLive = input.r(desc, 6);
+            // When input.decodeSequentially() is true, all seven indices are read in order:
+            // input.decodeStringElement for the six strings and input.decodeBooleanElement for
+            // IsLive. bitMask_0 then becomes 127, with all seven bits set.
+            if (input.decodeSequentially()) {
+                hardwareId = input.decodeStringElement(desc, 0);
+                timeZoneId = input.decodeStringElement(desc, 1);
+                appVersion = input.decodeStringElement(desc, 2);
+                login = input.decodeStringElement(desc, 3);
+                password = input.decodeStringElement(desc, 4);
+                companyId = input.decodeStringElement(desc, 5);
+                isLive = input.decodeBooleanElement(desc, 6);
                 bitMask_0 = 127;
             } else {
                 int seen2 = 1;
@@ -125,37 +126,37 @@ public final class CounterResetRequest extends AccountHeader {
                 // Indices come in any order until -1, and each sets its own bit. For example, only
                 // Login and IsLive gives 8|64 = 72. An index above 6 throws UnknownFieldException.
                 while(seen2 != 0) {
-                    int index = input.o(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch(index) {
                         case -1:
                             seen2 = 0;
                             break;
                         case 0:
-                            hardwareId = input.y(desc, 0);
+                            hardwareId = input.decodeStringElement(desc, 0);
                             bitMask_0 |= 1;
                             break;
                         case 1:
-                            timeZoneId = input.y(desc, 1);
+                            timeZoneId = input.decodeStringElement(desc, 1);
                             bitMask_0 |= 2;
                             break;
                         case 2:
-                            appVersion = input.y(desc, 2);
+                            appVersion = input.decodeStringElement(desc, 2);
                             bitMask_0 |= 4;
                             break;
                         case 3:
-                            login = input.y(desc, 3);
+                            login = input.decodeStringElement(desc, 3);
                             bitMask_0 |= 8;
                             break;
                         case 4:
-                            password = input.y(desc, 4);
+                            password = input.decodeStringElement(desc, 4);
                             bitMask_0 |= 16;
                             break;
                         case 5:
-                            companyId = input.y(desc, 5);
+                            companyId = input.decodeStringElement(desc, 5);
                             bitMask_0 |= 32;
                             break;
                         case 6:
-                            isLive = input.r(desc, 6);
+                            isLive = input.decodeBooleanElement(desc, 6);
                             bitMask_0 |= 64;
                             break;
                         default:
@@ -164,7 +165,7 @@ public final class CounterResetRequest extends AccountHeader {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new CounterResetRequest(bitMask_0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, (SerializationConstructorMarker)null);
         }
 
@@ -174,29 +175,29 @@ public final class CounterResetRequest extends AccountHeader {
         }
 
         public void serialize(Encoder encoder, CounterResetRequest value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor serialDesc = this.a();
-            CompositeEncoder output = encoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CounterResetRequest.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] e() {
-            StringSerializer stringSerializer = StringSerializer.a;
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Six string serializers for indices 0–5, then the boolean one for IsLive at 6. The
             // order must match the descriptor.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.a};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -207,13 +208,13 @@ public final class CounterResetRequest extends AccountHeader {
             // Seven keys in index order. These positions are the indices used in deserialize and
             // the bit values passed to the constructor.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CounterResetRequest", INSTANCE, 7);
-            serialDescriptor.n("HardwareId", true);
-            serialDescriptor.n("TimeZoneId", true);
-            serialDescriptor.n("AppVersion", true);
-            serialDescriptor.n("Login", true);
-            serialDescriptor.n("Password", true);
-            serialDescriptor.n("CompanyId", true);
-            serialDescriptor.n("IsLive", true);
+            serialDescriptor.addElement("HardwareId", true);
+            serialDescriptor.addElement("TimeZoneId", true);
+            serialDescriptor.addElement("AppVersion", true);
+            serialDescriptor.addElement("Login", true);
+            serialDescriptor.addElement("Password", true);
+            serialDescriptor.addElement("CompanyId", true);
+            serialDescriptor.addElement("IsLive", true);
             descriptor = serialDescriptor;
         }
     }

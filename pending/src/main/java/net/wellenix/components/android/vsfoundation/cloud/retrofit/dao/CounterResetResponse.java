@@ -1,30 +1,30 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import bb.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with only the inherited Status, StatusCode and ValidationResult keys at indices 0–2; it
@@ -45,7 +45,7 @@ public final class CounterResetResponse extends BaseResponse {
      */
     public CounterResetResponse(int seen1, String status, Integer statusCode, List validationResult, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.b(seen1, 0, CounterResetResponse.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResetResponse.Serializer.INSTANCE.getDescriptor());
         }
 
         super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
@@ -65,43 +65,43 @@ public final class CounterResetResponse extends BaseResponse {
 
         @Override
         public CounterResetResponse deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = CounterResetResponse.childSerializers;
             int seen1 = 0;
             String status = null;
             Integer statusCode = null;
             List validationResult = null;
-            // When input.x() is true, the three indices are read in order and seen1 becomes 7
-            // (1|2|4).
-            if (input.x()) {
-                status = (String) input.l(desc, 0, StringSerializer.a, null);
-                statusCode = (Integer) input.l(desc, 1, IntSerializer.a, null);
-                validationResult = (List) input.l(desc, 2, serializers[2], null);
+            // When input.decodeSequentially() is true, the three indices are read in order and
+            // seen1 becomes 7 (1|2|4).
+            if (input.decodeSequentially()) {
+                status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
+                validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], null);
                 seen1 = 7;
             } else {
-                int seen2 = 1;
+                int reading = 1;
 
                 // Otherwise indices come in any order until -1, setting one bit each. A repeated
-                // index hands its earlier value back to input.l. Any index above 2 throws
-                // UnknownFieldException.
-                while(seen2 != 0) {
-                    int index = input.o(desc);
+                // index hands its earlier value back to input.decodeNullableSerializableElement.
+                // Any index above 2 throws UnknownFieldException.
+                while(reading != 0) {
+                    int index = input.decodeElementIndex(desc);
                     switch(index) {
                         case -1:
-                            seen2 = 0;
+                            reading = 0;
                             break;
                         case 0:
-                            status = (String) input.l(desc, 0, StringSerializer.a, status);
+                            status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, status);
                             seen1 |= 1;
                             break;
                         case 1:
-                            statusCode = (Integer) input.l(desc, 1, IntSerializer.a, statusCode);
+                            statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, statusCode);
                             seen1 |= 2;
                             break;
                         case 2:
-                            validationResult = (List) input.l(desc, 2, serializers[2], validationResult);
+                            validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], validationResult);
                             seen1 |= 4;
                             break;
                         default:
@@ -110,7 +110,7 @@ public final class CounterResetResponse extends BaseResponse {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new CounterResetResponse(seen1, status, statusCode, validationResult, (SerializationConstructorMarker)null);
         }
 
@@ -120,29 +120,29 @@ public final class CounterResetResponse extends BaseResponse {
         }
 
         public void serialize(Encoder encoder, CounterResetResponse value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor serialDesc = this.a();
-            CompositeEncoder output = encoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CounterResetResponse.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] serializers = CounterResetResponse.childSerializers;
             // Entries must follow indices 0–2. Slot 2 reuses the shared list serializer from
             // childSerializers.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(serializers[2])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2])};
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -153,9 +153,9 @@ public final class CounterResetResponse extends BaseResponse {
             // Three keys in index order, matching the indices read in deserialize and the bits in
             // seen1.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CounterResetResponse", INSTANCE, 3);
-            serialDescriptor.n("Status", true);
-            serialDescriptor.n("StatusCode", true);
-            serialDescriptor.n("ValidationResult", true);
+            serialDescriptor.addElement("Status", true);
+            serialDescriptor.addElement("StatusCode", true);
+            serialDescriptor.addElement("ValidationResult", true);
             descriptor = serialDescriptor;
         }
     }

@@ -1,30 +1,30 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import bb.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response with the inherited Status, StatusCode and ValidationResult keys at indices 0–2, plus
@@ -53,7 +53,7 @@ public final class CounterResponse extends BaseResponse {
      */
     public CounterResponse(int seen1, String status, Integer statusCode, List validationResult, Statistics statistics, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 0) != 0) {
-            PluginExceptionsKt.b(seen1, 0, CounterResponse.Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResponse.Serializer.INSTANCE.getDescriptor());
         }
 
         super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
@@ -75,9 +75,10 @@ public final class CounterResponse extends BaseResponse {
     public static final void write$Self(CounterResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         BaseResponse.write$Self(self, output, serialDesc);
         // The parent writes indices 0–2 first. Statistics is written when non-null or when
-        // output.o returns true for index 3; otherwise a null value is left out.
-        if (output.o(serialDesc, 3) || self.statistics != null) {
-            output.s(serialDesc, 3, Statistics.StatisticsSerializer.INSTANCE, self.statistics);
+        // output.shouldEncodeElementDefault returns true for index 3; otherwise a null value is
+        // left out.
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.statistics != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, Statistics.StatisticsSerializer.INSTANCE, self.statistics);
         }
 
     }
@@ -102,49 +103,50 @@ public final class CounterResponse extends BaseResponse {
 
         @Override
         public CounterResponse deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor desc = this.a();
-            CompositeDecoder input = decoder.d(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor desc = this.getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
             KSerializer[] serializers = CounterResponse.childSerializers;
             int seen1 = 0;
             String status = null;
             Integer statusCode = null;
             List validationResult = null;
             Statistics statistics = null;
-            // When input.x() is true, indices 0–3 are read in order and seen1 is set to 15,
-            // marking all four fields present.
-            if (input.x()) {
-                status = (String) input.l(desc, 0, StringSerializer.a, null);
-                statusCode = (Integer) input.l(desc, 1, IntSerializer.a, null);
-                validationResult = (List) input.l(desc, 2, serializers[2], null);
-                statistics = (Statistics) input.l(desc, 3, Statistics.StatisticsSerializer.INSTANCE, null);
+            // When input.decodeSequentially() is true, indices 0–3 are read in order and seen1 is
+            // set to 15, marking all four fields present.
+            if (input.decodeSequentially()) {
+                status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
+                validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], null);
+                statistics = (Statistics) input.decodeNullableSerializableElement(desc, 3, Statistics.StatisticsSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
-                int seen2 = 1;
+                int reading = 1;
 
                 // Otherwise indices come in any order until -1, and each read sets its bit. A
-                // repeated index passes the earlier value back into input.l. Any index above 3
-                // throws UnknownFieldException.
-                while(seen2 != 0) {
-                    int index = input.o(desc);
+                // repeated index passes the earlier value back into
+                // input.decodeNullableSerializableElement. Any index above 3 throws
+                // UnknownFieldException.
+                while(reading != 0) {
+                    int index = input.decodeElementIndex(desc);
                     switch(index) {
                         case -1:
-                            seen2 = 0;
+                            reading = 0;
                             break;
                         case 0:
-                            status = (String) input.l(desc, 0, StringSerializer.a, status);
+                            status = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, status);
                             seen1 |= 1;
                             break;
                         case 1:
-                            statusCode = (Integer) input.l(desc, 1, IntSerializer.a, statusCode);
+                            statusCode = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, statusCode);
                             seen1 |= 2;
                             break;
                         case 2:
-                            validationResult = (List) input.l(desc, 2, serializers[2], validationResult);
+                            validationResult = (List) input.decodeNullableSerializableElement(desc, 2, serializers[2], validationResult);
                             seen1 |= 4;
                             break;
                         case 3:
-                            statistics = (Statistics) input.l(desc, 3, Statistics.StatisticsSerializer.INSTANCE, statistics);
+                            statistics = (Statistics) input.decodeNullableSerializableElement(desc, 3, Statistics.StatisticsSerializer.INSTANCE, statistics);
                             seen1 |= 8;
                             break;
                         default:
@@ -153,7 +155,7 @@ public final class CounterResponse extends BaseResponse {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             return new CounterResponse(seen1, status, statusCode, validationResult, statistics, (SerializationConstructorMarker)null);
         }
 
@@ -163,29 +165,29 @@ public final class CounterResponse extends BaseResponse {
         }
 
         public void serialize(Encoder encoder, CounterResponse value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor serialDesc = this.a();
-            CompositeEncoder output = encoder.d(serialDesc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = this.getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CounterResponse.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] serializers = CounterResponse.childSerializers;
             // Entries must follow indices 0–3. Slot 2 reuses the shared list serializer, and slot
             // 3 is the Statistics serializer also used in write$Self.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(serializers[2]), BuiltinSerializersKt.u(Statistics.StatisticsSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2]), BuiltinSerializersKt.getNullable(Statistics.StatisticsSerializer.INSTANCE)};
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -196,10 +198,10 @@ public final class CounterResponse extends BaseResponse {
             // Four keys in index order. Moving a name changes which key feeds which constructor
             // argument and which bit it sets.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CounterResponse", INSTANCE, 4);
-            serialDescriptor.n("Status", true);
-            serialDescriptor.n("StatusCode", true);
-            serialDescriptor.n("ValidationResult", true);
-            serialDescriptor.n("Statistics", true);
+            serialDescriptor.addElement("Status", true);
+            serialDescriptor.addElement("StatusCode", true);
+            serialDescriptor.addElement("ValidationResult", true);
+            serialDescriptor.addElement("Statistics", true);
             descriptor = serialDescriptor;
         }
     }

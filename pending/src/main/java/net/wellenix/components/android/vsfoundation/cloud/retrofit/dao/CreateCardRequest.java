@@ -29,8 +29,8 @@ import shared.UUIDSerializer;
 import java.util.List;
 import java.util.UUID;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable()
 public final class CreateCardRequest extends AccountHeader {
@@ -56,11 +56,11 @@ public final class CreateCardRequest extends AccountHeader {
      * write$Self, deserialize and childSerializers() all share this array.
      */
     private static final KSerializer[] childSerializers = new KSerializer[] {
-            (KSerializer) null, (KSerializer) null, (KSerializer) null,
-            (KSerializer) null, (KSerializer) null, (KSerializer) null,
-            (KSerializer) null, (KSerializer) null, (KSerializer) null,
-            (KSerializer) null, (KSerializer) null, (KSerializer) null,
-            (KSerializer) new ArrayListSerializer(CustomFieldValue.Serializer.INSTANCE)
+            null, null, null,
+            null, null, null,
+            null, null, null,
+            null, null, null,
+            new ArrayListSerializer(CustomFieldValue.Serializer.INSTANCE)
     };
 
     public final Double getScanLatitude() {

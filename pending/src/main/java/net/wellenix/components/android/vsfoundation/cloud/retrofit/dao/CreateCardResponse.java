@@ -251,8 +251,7 @@ public final class CreateCardResponse extends BaseResponse {
             // The marker argument selects this constructor over the ten-argument one. Passing
             // seenMask lets the base class and this class each null out the fields that were never
             // read.
-            CreateCardResponse createCardResponse = new CreateCardResponse(seenMask, status, statusCode, validationResult, alertListNotification, alertListNotifications, isAlertsSent, warnings, multiScanNotification, card, statistics, lastLocation, lastVisit, totalVisits, (SerializationConstructorMarker) null);
-            return createCardResponse;
+            return new CreateCardResponse(seenMask, status, statusCode, validationResult, alertListNotification, alertListNotifications, isAlertsSent, warnings, multiScanNotification, card, statistics, lastLocation, lastVisit, totalVisits, (SerializationConstructorMarker) null);
         }
     }
 

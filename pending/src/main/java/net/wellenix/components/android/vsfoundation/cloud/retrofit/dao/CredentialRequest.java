@@ -130,8 +130,7 @@ public final class CredentialRequest extends BaseHeader {
             composite.endStructure(serialDescriptor);
             // A payload without AuthorizationToken fails inside this constructor call, after the
             // loop has consumed the whole structure.
-            CredentialRequest credentialRequest = new CredentialRequest(seenMask, hardwareId, timeZoneId, appVersion, token, (SerializationConstructorMarker) null);
-            return credentialRequest;
+            return new CredentialRequest(seenMask, hardwareId, timeZoneId, appVersion, token, (SerializationConstructorMarker) null);
         }
     }
 

@@ -1,30 +1,34 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.i_2;
-import ab.q_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import db.c_2;
-import db.d_2;
-import db.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import eb.f1_2;
-import eb.f_2;
-import eb.h2_2;
-import eb.l0_2;
-import eb.m2_2;
-import eb.w1_2;
-import eb.x1_2;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import y9.k_2;
-import y9.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * All five properties are optional and may be null. A key missing from the input always reads back
  * as null, never as an empty value.
  */
-@i_2
+@Serializable
 public final class CustomFieldValue {
     public static final Companion Companion = new Companion(null);
     private final String appId;
@@ -40,32 +44,32 @@ public final class CustomFieldValue {
     }
 
     // Writes a field only when it is non-null or the format asks for default values.
-    public static final void write$Self(CustomFieldValue self, d_2 output, cb.f_2 serialDesc) {
+    public static final void write$Self(CustomFieldValue self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Only index 3 has an entry in $childSerializers. The other properties pass their
         // serializer inline.
-        ab.b_2[] serializers = $childSerializers;
-        if (output.o(serialDesc, 0) || self.appId != null) {
-            output.s(serialDesc, 0, m2_2.a, self.appId);
+        KSerializer[] serializers = $childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.appId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.appId);
         }
-        if (output.o(serialDesc, 1) || self.fieldId != null) {
-            output.s(serialDesc, 1, f1_2.a, self.fieldId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.fieldId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, self.fieldId);
         }
-        if (output.o(serialDesc, 2) || self.optionId != null) {
-            output.s(serialDesc, 2, f1_2.a, self.optionId);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.optionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.optionId);
         }
-        if (output.o(serialDesc, 3) || self.optionIds != null) {
-            output.s(serialDesc, 3, serializers[3], self.optionIds);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.optionIds != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, serializers[3], self.optionIds);
         }
-        if (output.o(serialDesc, 4) || self.value != null) {
-            output.s(serialDesc, 4, m2_2.a, self.value);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.value != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.value);
         }
     }
 
     // Used by the deserializer; bits of i tell which fields were read.
-    public CustomFieldValue(int i, String appId, Long fieldId, Long optionId, List optionIds, String value, h2_2 serializationConstructorMarker) {
+    public CustomFieldValue(int i, String appId, Long fieldId, Long optionId, List optionIds, String value, SerializationConstructorMarker serializationConstructorMarker) {
         // i & 0 is always 0, so no key is required and this check never runs.
         if ((i & 0) != 0) {
-            w1_2.b(i, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit n matches descriptor index n. For example, i = 6 (2|4) keeps fieldId and optionId
         // and sets the other three to null.
@@ -104,7 +108,7 @@ public final class CustomFieldValue {
         this.value = value;
     }
 
-    public CustomFieldValue(String appId, Long fieldId, Long optionId, List optionIds, String value, int i, k_2 marker) {
+    public CustomFieldValue(String appId, Long fieldId, Long optionId, List optionIds, String value, int i, DefaultConstructorMarker marker) {
         // Here a set bit means the argument was not supplied. For example, i = 17 (1|16) drops
         // appId and value to null and keeps the other three.
         this((i & 1) != 0 ? null : appId, (i & 2) != 0 ? null : fieldId, (i & 4) != 0 ? null : optionId, (i & 8) != 0 ? null : optionIds, (i & 16) != 0 ? null : value);
@@ -146,82 +150,82 @@ public final class CustomFieldValue {
     }
 
     /**
-     * Indexed like the descriptor. Index 3 builds the list serializer from f1_2.a, the same
-     * serializer the two Long properties use.
+     * Indexed like the descriptor. Index 3 builds the list serializer from
+     * LongSerializer.INSTANCE, the same serializer the two Long properties use.
      */
-    private static final ab.b_2[] $childSerializers = {null, null, null, new f_2(f1_2.a), null};
+    private static final KSerializer[] $childSerializers = {null, null, null, new ArrayListSerializer(LongSerializer.INSTANCE), null};
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final ab.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements l0_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         /**
          * The names registered below are the keys in the output. appId is keyed CustomFieldAppId,
          * not appId.
          */
-        private static final x1_2 descriptor = new x1_2("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CustomFieldValue", INSTANCE, 5);
+        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CustomFieldValue", INSTANCE, 5);
 
         private Serializer() {
         }
 
         static {
-            // Registration order fixes indices 0..4, which write$Self, c, e and both masks rely
-            // on. Reordering these calls breaks all of them.
-            descriptor.n("CustomFieldAppId", true);
-            descriptor.n("FieldId", true);
-            descriptor.n("OptionId", true);
-            descriptor.n("OptionIds", true);
-            descriptor.n("Value", true);
+            // Registration order fixes indices 0..4, which write$Self, deserialize,
+            // childSerializers and both masks rely on. Reordering these calls breaks all of them.
+            descriptor.addElement("CustomFieldAppId", true);
+            descriptor.addElement("FieldId", true);
+            descriptor.addElement("OptionId", true);
+            descriptor.addElement("OptionIds", true);
+            descriptor.addElement("Value", true);
         }
 
         @Override
-        public cb.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void b(db.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (CustomFieldValue) value);
         }
 
         @Override
-        public ab.b_2[] e() {
-            ab.b_2[] serializers = CustomFieldValue.$childSerializers;
+        public KSerializer[] childSerializers() {
+            KSerializer[] serializers = CustomFieldValue.$childSerializers;
             // Same order as the descriptor. Index 3 reuses the shared list serializer so reading
             // and writing agree.
-            return new ab.b_2[]{bb.a_2.u(m2_2.a), bb.a_2.u(f1_2.a), bb.a_2.u(f1_2.a), bb.a_2.u(serializers[3]), bb.a_2.u(m2_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[3]), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public CustomFieldValue c(e_2 decoder) {
+        public CustomFieldValue deserialize(Decoder decoder) {
             String appId;
             Long fieldId;
             Long optionId;
             List optionIds;
             String value;
             int mask;
-            t_2.h(decoder, "decoder");
-            cb.f_2 serialDesc = a();
-            c_2 input = decoder.d(serialDesc);
-            ab.b_2[] serializers = CustomFieldValue.$childSerializers;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            KSerializer[] serializers = CustomFieldValue.$childSerializers;
             // This branch reads every index in order and marks all five present with mask 31.
-            if (input.x()) {
-                appId = (String) input.l(serialDesc, 0, m2_2.a, null);
-                fieldId = (Long) input.l(serialDesc, 1, f1_2.a, null);
-                optionId = (Long) input.l(serialDesc, 2, f1_2.a, null);
-                optionIds = (List) input.l(serialDesc, 3, serializers[3], null);
-                value = (String) input.l(serialDesc, 4, m2_2.a, null);
+            if (input.decodeSequentially()) {
+                appId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
+                fieldId = (Long) input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, null);
+                optionId = (Long) input.decodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, null);
+                optionIds = (List) input.decodeNullableSerializableElement(serialDesc, 3, serializers[3], null);
+                value = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
                 mask = 31;
             } else {
                 appId = null;
@@ -233,53 +237,53 @@ public final class CustomFieldValue {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends the loop. Any index outside 0..4 throws instead of being skipped.
-                    int index = input.o(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            appId = (String) input.l(serialDesc, 0, m2_2.a, appId);
+                            appId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, appId);
                             mask |= 1;
                             break;
                         case 1:
-                            fieldId = (Long) input.l(serialDesc, 1, f1_2.a, fieldId);
+                            fieldId = (Long) input.decodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, fieldId);
                             mask |= 2;
                             break;
                         case 2:
-                            optionId = (Long) input.l(serialDesc, 2, f1_2.a, optionId);
+                            optionId = (Long) input.decodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, optionId);
                             mask |= 4;
                             break;
                         case 3:
-                            optionIds = (List) input.l(serialDesc, 3, serializers[3], optionIds);
+                            optionIds = (List) input.decodeNullableSerializableElement(serialDesc, 3, serializers[3], optionIds);
                             mask |= 8;
                             break;
                         case 4:
-                            value = (String) input.l(serialDesc, 4, m2_2.a, value);
+                            value = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value);
                             mask |= 16;
                             break;
                         default:
-                            throw new q_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // The mask records which keys appeared, so absent ones become null in the constructor.
             return new CustomFieldValue(mask, appId, fieldId, optionId, optionIds, value, null);
         }
 
-        public void serialize(db.f_2 encoder, CustomFieldValue value) {
-            t_2.h(encoder, "encoder");
-            t_2.h(value, "value");
-            cb.f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, CustomFieldValue value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CustomFieldValue.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public ab.b_2[] d() {
-            return l0_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 }

@@ -1,28 +1,33 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.i_2;
-import ab.q_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import db.c_2;
-import db.d_2;
-import db.e_2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import eb.f_2;
-import eb.h2_2;
-import eb.l0_2;
-import eb.w1_2;
-import eb.x1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import java.util.List;
 
-import y9.k_2;
-import y9.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * Holds the custom field list and four display flags. The flags are Boolean objects, so an absent
  * key stays null rather than false, and callers must handle that third state.
  */
-@i_2
+@Serializable
 public final class CustomFieldsSettings {
     public static final Companion Companion = new Companion(null);
     private final List<CustomFieldDescription> fields;
@@ -37,32 +42,32 @@ public final class CustomFieldsSettings {
     }
 
     // Writes a field only when it is non-null or the format asks for default values.
-    public static final void write$Self(CustomFieldsSettings self, d_2 output, cb.f_2 serialDesc) {
+    public static final void write$Self(CustomFieldsSettings self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Only index 0, the field list, has an entry in $childSerializers. The four flags pass
-        // eb.i_2.a inline.
-        ab.b_2[] serializers = $childSerializers;
-        if (output.o(serialDesc, 0) || self.fields != null) {
-            output.s(serialDesc, 0, serializers[0], self.fields);
+        // BooleanSerializer.INSTANCE inline.
+        KSerializer[] serializers = $childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fields != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, serializers[0], self.fields);
         }
-        if (output.o(serialDesc, 1) || self.showComments != null) {
-            output.s(serialDesc, 1, eb.i_2.a, self.showComments);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.showComments != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, self.showComments);
         }
-        if (output.o(serialDesc, 2) || self.showEmail != null) {
-            output.s(serialDesc, 2, eb.i_2.a, self.showEmail);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.showEmail != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, self.showEmail);
         }
-        if (output.o(serialDesc, 3) || self.showPhone != null) {
-            output.s(serialDesc, 3, eb.i_2.a, self.showPhone);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.showPhone != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, self.showPhone);
         }
-        if (output.o(serialDesc, 4) || self.showTags != null) {
-            output.s(serialDesc, 4, eb.i_2.a, self.showTags);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.showTags != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, self.showTags);
         }
     }
 
     // Used by the deserializer; bits of i tell which fields were read.
-    public CustomFieldsSettings(int i, List fields, Boolean showComments, Boolean showEmail, Boolean showPhone, Boolean showTags, h2_2 serializationConstructorMarker) {
+    public CustomFieldsSettings(int i, List fields, Boolean showComments, Boolean showEmail, Boolean showPhone, Boolean showTags, SerializationConstructorMarker serializationConstructorMarker) {
         // i & 0 is always 0, so no key is required and this check never runs.
         if ((i & 0) != 0) {
-            w1_2.b(i, 0, Serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.INSTANCE.getDescriptor());
         }
         // Bit n matches descriptor index n. For example, i = 9 (1|8) keeps fields and showPhone
         // and leaves the other three flags null.
@@ -101,7 +106,7 @@ public final class CustomFieldsSettings {
         this.showTags = showTags;
     }
 
-    public CustomFieldsSettings(List fields, Boolean showComments, Boolean showEmail, Boolean showPhone, Boolean showTags, int i, k_2 marker) {
+    public CustomFieldsSettings(List fields, Boolean showComments, Boolean showEmail, Boolean showPhone, Boolean showTags, int i, DefaultConstructorMarker marker) {
         // A set bit means the argument was not supplied and becomes null. For example, i = 30
         // (2|4|8|16) keeps only fields.
         this((i & 1) != 0 ? null : fields, (i & 2) != 0 ? null : showComments, (i & 4) != 0 ? null : showEmail, (i & 8) != 0 ? null : showPhone, (i & 16) != 0 ? null : showTags);
@@ -146,75 +151,75 @@ public final class CustomFieldsSettings {
      * Position 0 must line up with fields. Its list serializer wraps CustomFieldDescription's
      * serializer for each element.
      */
-    private static final ab.b_2[] $childSerializers = {new f_2(bb.a_2.u(CustomFieldDescription.Serializer.INSTANCE)), null, null, null, null};
+    private static final KSerializer[] $childSerializers = {new ArrayListSerializer(BuiltinSerializersKt.getNullable(CustomFieldDescription.Serializer.INSTANCE)), null, null, null, null};
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(k_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final ab.b_2 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements l0_2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final x1_2 descriptor = new x1_2("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CustomFieldsSettings", INSTANCE, 5);
+        private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.CustomFieldsSettings", INSTANCE, 5);
 
         private Serializer() {
         }
 
         static {
             // fields is keyed CustomFields. Registration order fixes indices 0..4 used by
-            // write$Self, c, e and the masks.
-            descriptor.n("CustomFields", true);
-            descriptor.n("ShowComments", true);
-            descriptor.n("ShowEmail", true);
-            descriptor.n("ShowPhone", true);
-            descriptor.n("ShowTags", true);
+            // write$Self, deserialize, childSerializers and the masks.
+            descriptor.addElement("CustomFields", true);
+            descriptor.addElement("ShowComments", true);
+            descriptor.addElement("ShowEmail", true);
+            descriptor.addElement("ShowPhone", true);
+            descriptor.addElement("ShowTags", true);
         }
 
         @Override
-        public cb.f_2 a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public void b(db.f_2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (CustomFieldsSettings) value);
         }
 
         @Override
-        public ab.b_2[] e() {
-            ab.b_2[] serializers = CustomFieldsSettings.$childSerializers;
+        public KSerializer[] childSerializers() {
+            KSerializer[] serializers = CustomFieldsSettings.$childSerializers;
             // Same order as the descriptor. Index 0 reuses the shared list serializer so reading
             // and writing agree.
-            return new ab.b_2[]{bb.a_2.u(serializers[0]), bb.a_2.u(eb.i_2.a), bb.a_2.u(eb.i_2.a), bb.a_2.u(eb.i_2.a), bb.a_2.u(eb.i_2.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(serializers[0]), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public CustomFieldsSettings c(e_2 decoder) {
+        public CustomFieldsSettings deserialize(Decoder decoder) {
             List fields;
             Boolean showComments;
             Boolean showEmail;
             Boolean showPhone;
             Boolean showTags;
             int mask;
-            t_2.h(decoder, "decoder");
-            cb.f_2 serialDesc = a();
-            c_2 input = decoder.d(serialDesc);
-            ab.b_2[] serializers = CustomFieldsSettings.$childSerializers;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            KSerializer[] serializers = CustomFieldsSettings.$childSerializers;
             // This branch reads every index in order and marks all five present with mask 31.
-            if (input.x()) {
-                fields = (List) input.l(serialDesc, 0, serializers[0], null);
-                showComments = (Boolean) input.l(serialDesc, 1, eb.i_2.a, null);
-                showEmail = (Boolean) input.l(serialDesc, 2, eb.i_2.a, null);
-                showPhone = (Boolean) input.l(serialDesc, 3, eb.i_2.a, null);
-                showTags = (Boolean) input.l(serialDesc, 4, eb.i_2.a, null);
+            if (input.decodeSequentially()) {
+                fields = (List) input.decodeNullableSerializableElement(serialDesc, 0, serializers[0], null);
+                showComments = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, null);
+                showEmail = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, null);
+                showPhone = (Boolean) input.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, null);
+                showTags = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, null);
                 mask = 31;
             } else {
                 fields = null;
@@ -226,54 +231,54 @@ public final class CustomFieldsSettings {
                 boolean reading = true;
                 while (reading) {
                     // -1 ends the loop. Any index outside 0..4 throws instead of being skipped.
-                    int index = input.o(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            fields = (List) input.l(serialDesc, 0, serializers[0], fields);
+                            fields = (List) input.decodeNullableSerializableElement(serialDesc, 0, serializers[0], fields);
                             mask |= 1;
                             break;
                         case 1:
-                            showComments = (Boolean) input.l(serialDesc, 1, eb.i_2.a, showComments);
+                            showComments = (Boolean) input.decodeNullableSerializableElement(serialDesc, 1, BooleanSerializer.INSTANCE, showComments);
                             mask |= 2;
                             break;
                         case 2:
-                            showEmail = (Boolean) input.l(serialDesc, 2, eb.i_2.a, showEmail);
+                            showEmail = (Boolean) input.decodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, showEmail);
                             mask |= 4;
                             break;
                         case 3:
-                            showPhone = (Boolean) input.l(serialDesc, 3, eb.i_2.a, showPhone);
+                            showPhone = (Boolean) input.decodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, showPhone);
                             mask |= 8;
                             break;
                         case 4:
-                            showTags = (Boolean) input.l(serialDesc, 4, eb.i_2.a, showTags);
+                            showTags = (Boolean) input.decodeNullableSerializableElement(serialDesc, 4, BooleanSerializer.INSTANCE, showTags);
                             mask |= 16;
                             break;
                         default:
-                            throw new q_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // The mask records which keys appeared. For example, mask 3 means only CustomFields
             // and ShowComments were read, so the other flags stay null.
             return new CustomFieldsSettings(mask, fields, showComments, showEmail, showPhone, showTags, null);
         }
 
-        public void serialize(db.f_2 encoder, CustomFieldsSettings value) {
-            t_2.h(encoder, "encoder");
-            t_2.h(value, "value");
-            cb.f_2 serialDesc = a();
-            d_2 output = encoder.d(serialDesc);
+        public void serialize(Encoder encoder, CustomFieldsSettings value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             CustomFieldsSettings.write$Self(value, output, serialDesc);
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
-        public ab.b_2[] d() {
-            return l0_2.a_2.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
     }
 }

@@ -61,7 +61,7 @@ public final class DeviceSettingsUpdate {
         output.encodeBooleanElement(serialDesc, 1, self.isExpired);
         // the optional "Data" element is written only when set or when defaults are encoded
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deviceSettings != null) {
-            output.s(serialDesc, 2, DeviceSettings.Serializer.INSTANCE, self.deviceSettings);
+            output.encodeNullableSerializableElement(serialDesc, 2, DeviceSettings.Serializer.INSTANCE, self.deviceSettings);
         }
     }
 
@@ -126,8 +126,8 @@ public final class DeviceSettingsUpdate {
         }
 
         public void encodeValue(Encoder encoder, DeviceSettingsUpdate value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
             DeviceSettingsUpdate.write$Self(value, output, serialDesc);
@@ -135,20 +135,20 @@ public final class DeviceSettingsUpdate {
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             // Entries follow element order: the int serializer for index 0, the boolean serializer
             // for 1 and the DeviceSettings serializer for 2.
-            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(DeviceSettings.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DeviceSettings.Serializer.INSTANCE)};
         }
 
         @Override
         public DeviceSettingsUpdate deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             int deviceSettingsHash;
@@ -160,7 +160,7 @@ public final class DeviceSettingsUpdate {
             if (input.decodeSequentially()) {
                 deviceSettingsHash = input.decodeIntElement(descriptor, 0);
                 isExpired = input.decodeBooleanElement(descriptor, 1);
-                deviceSettings = (DeviceSettings) input.l(descriptor, 2, DeviceSettings.Serializer.INSTANCE, null);
+                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.Serializer.INSTANCE, null);
                 i = 7;
             } else {
                 deviceSettings = null;
@@ -171,14 +171,14 @@ public final class DeviceSettingsUpdate {
                 // Elements may arrive in any order. An index of -1 ends the loop, and any index
                 // other than 0 to 2 throws UnknownFieldException.
                 while (seen1 != 0) {
-                    int index = input.o(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                deviceSettings = (DeviceSettings) input.l(descriptor, 2, DeviceSettings.Serializer.INSTANCE, deviceSettings);
+                                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.Serializer.INSTANCE, deviceSettings);
                                 i |= 4;
                                 continue;
                             }

@@ -67,9 +67,9 @@ public final class EnabledAlertNotificationData {
      */
     public static final void write$Self(EnabledAlertNotificationData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        output.s(serialDesc, 0, stringSerializer, self.displayName);
-        output.s(serialDesc, 1, stringSerializer, self.soundId);
-        output.s(serialDesc, 2, AlertTypeSerializer.INSTANCE, self.type);
+        output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.displayName);
+        output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.soundId);
+        output.encodeNullableSerializableElement(serialDesc, 2, AlertTypeSerializer.INSTANCE, self.type);
     }
 
     public EnabledAlertNotificationData(String displayName, String soundId, AlertType type) {
@@ -119,8 +119,8 @@ public final class EnabledAlertNotificationData {
         }
 
         public void encodeValue(Encoder encoder, EnabledAlertNotificationData value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
             EnabledAlertNotificationData.write$Self(value, output, serialDesc);
@@ -128,21 +128,21 @@ public final class EnabledAlertNotificationData {
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches element indices: the string serializer for 0 and 1, and
             // AlertTypeSerializer for 2.
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(AlertTypeSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(AlertTypeSerializer.INSTANCE)};
         }
 
         @Override
         public EnabledAlertNotificationData deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             String displayName = null;
@@ -152,9 +152,9 @@ public final class EnabledAlertNotificationData {
             // Sequential mode reads each element once in order and marks all three as seen (7).
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                displayName = (String) input.l(descriptor, 0, stringSerializer, null);
-                soundId = (String) input.l(descriptor, 1, stringSerializer, null);
-                type = (AlertType) input.l(descriptor, 2, AlertTypeSerializer.INSTANCE, null);
+                displayName = (String) input.decodeNullableSerializableElement(descriptor, 0, stringSerializer, null);
+                soundId = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                type = (AlertType) input.decodeNullableSerializableElement(descriptor, 2, AlertTypeSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 soundId = null;
@@ -164,22 +164,22 @@ public final class EnabledAlertNotificationData {
                 // In unordered mode each index read sets its own bit. -1 stops the loop, and any
                 // index other than 0 to 2 throws UnknownFieldException.
                 while (i != 0) {
-                    int index = input.o(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                type = (AlertType) input.l(descriptor, 2, AlertTypeSerializer.INSTANCE, type);
+                                type = (AlertType) input.decodeNullableSerializableElement(descriptor, 2, AlertTypeSerializer.INSTANCE, type);
                                 seen |= 4;
                                 continue;
                             }
-                            soundId = (String) input.l(descriptor, 1, StringSerializer.INSTANCE, soundId);
+                            soundId = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, soundId);
                             seen |= 2;
                             continue;
                         }
-                        displayName = (String) input.l(descriptor, 0, StringSerializer.INSTANCE, displayName);
+                        displayName = (String) input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, displayName);
                         seen |= 1;
                         continue;
                     }

@@ -62,7 +62,7 @@ public final class EnabledNotificationsUpdate {
         KSerializer[] kSerializerArr = $childSerializers;
         output.encodeIntElement(serialDesc, 0, self.enabledNotificationsHash);
         output.encodeBooleanElement(serialDesc, 1, self.isExpired);
-        output.s(serialDesc, 2, kSerializerArr[2], self.data);
+        output.encodeNullableSerializableElement(serialDesc, 2, kSerializerArr[2], self.data);
     }
 
     public EnabledNotificationsUpdate(int enabledNotificationsHash, boolean isExpired, List<EnabledAlertNotificationData> data) {
@@ -110,8 +110,8 @@ public final class EnabledNotificationsUpdate {
         }
 
         public void encodeValue(Encoder encoder, EnabledNotificationsUpdate value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
             EnabledNotificationsUpdate.write$Self(value, output, serialDesc);
@@ -119,21 +119,21 @@ public final class EnabledNotificationsUpdate {
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             // Slot 2 is the same list serializer that write$Self and deserialize use, so all three
             // paths agree on the element type of Data.
             KSerializer[] kSerializerArr = EnabledNotificationsUpdate.$childSerializers;
-            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(kSerializerArr[2])};
+            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(kSerializerArr[2])};
         }
 
         @Override
         public EnabledNotificationsUpdate deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             final KSerializer[] kSerializerArr = EnabledNotificationsUpdate.$childSerializers;
@@ -145,7 +145,7 @@ public final class EnabledNotificationsUpdate {
             if (input.decodeSequentially()) {
                 enabledNotificationsHash = input.decodeIntElement(descriptor, 0);
                 isExpired = input.decodeBooleanElement(descriptor, 1);
-                list = (List) input.l(descriptor, 2, kSerializerArr[2], null);
+                list = (List) input.decodeNullableSerializableElement(descriptor, 2, kSerializerArr[2], null);
                 i = 7;
             } else {
                 list = null;
@@ -156,14 +156,14 @@ public final class EnabledNotificationsUpdate {
                 // Elements may come in any order. -1 ends the loop, and any index other than 0 to
                 // 2 throws UnknownFieldException.
                 while (seen1 != 0) {
-                    int index = input.o(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                list = (List) input.l(descriptor, 2, kSerializerArr[2], list);
+                                list = (List) input.decodeNullableSerializableElement(descriptor, 2, kSerializerArr[2], list);
                                 i |= 4;
                                 continue;
                             }

@@ -53,7 +53,7 @@ public final class GetAgreementRequest extends AccountHeader {
 
     public GetAgreementRequest(long cardId, IAccountHeader header) {
         super(header);
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.cardId = cardId;
         this.header = header;
     }
@@ -115,8 +115,8 @@ public final class GetAgreementRequest extends AccountHeader {
         }
 
         public void encodeValue(Encoder encoder, GetAgreementRequest value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
             GetAgreementRequest.write$Self(value, output, serialDesc);
@@ -124,12 +124,12 @@ public final class GetAgreementRequest extends AccountHeader {
         }
 
         @Override
-        public KSerializer[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order matches element indices: a string serializer for 0 to 5, boolean for
             // IsLive at 6, long for CardId at 7.
@@ -138,7 +138,7 @@ public final class GetAgreementRequest extends AccountHeader {
 
         @Override
         public GetAgreementRequest deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             String hardwareId;
@@ -177,7 +177,7 @@ public final class GetAgreementRequest extends AccountHeader {
                 // by the index; CompanyId at 5 sets 32. -1 ends the loop, and any index other than
                 // 0 to 7 throws UnknownFieldException.
                 while (i != 0) {
-                    int index = input.o(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             i = 0;

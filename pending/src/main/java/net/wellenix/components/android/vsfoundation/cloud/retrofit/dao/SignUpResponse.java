@@ -1,29 +1,29 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.List;
 
-import bb.BuiltinSerializersKt;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up reply: the three BaseResponse elements followed by six of its own, all nullable. The
@@ -118,23 +118,23 @@ public final class SignUpResponse extends BaseResponse {
             String deviceLogin;
             String devicePassword;
             int seen;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             KSerializer[] serializerArr = SignUpResponse.$childSerializers;
             // In this branch every element is read in index order with no loop, so all nine bits
             // count as seen: 511 = 2^9 − 1.
-            if (compositeDecoder.x()) {
+            if (compositeDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                status = (String) compositeDecoder.l(descriptor2, 0, stringSerializer, null);
-                statusCode = (Integer) compositeDecoder.l(descriptor2, 1, IntSerializer.INSTANCE, null);
-                validationResult = (List) compositeDecoder.l(descriptor2, 2, serializerArr[2], null);
-                organization = (String) compositeDecoder.l(descriptor2, 3, stringSerializer, null);
-                locations = (List) compositeDecoder.l(descriptor2, 4, serializerArr[4], null);
-                userLogin = (String) compositeDecoder.l(descriptor2, 5, stringSerializer, null);
-                userPassword = (String) compositeDecoder.l(descriptor2, 6, stringSerializer, null);
-                deviceLogin = (String) compositeDecoder.l(descriptor2, 7, stringSerializer, null);
-                devicePassword = (String) compositeDecoder.l(descriptor2, 8, stringSerializer, null);
+                status = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
+                statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
+                validationResult = (List) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, serializerArr[2], null);
+                organization = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                locations = (List) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, serializerArr[4], null);
+                userLogin = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                userPassword = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, stringSerializer, null);
+                deviceLogin = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 7, stringSerializer, null);
+                devicePassword = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 8, stringSerializer, null);
                 seen = 511;
             } else {
                 status = null;
@@ -151,7 +151,7 @@ public final class SignUpResponse extends BaseResponse {
                 // bit stays clear.
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.o(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     switch (index) {
                         // Index −1 ends the object.
                         case -1:
@@ -160,39 +160,39 @@ public final class SignUpResponse extends BaseResponse {
                         case 0:
                             // A repeated index is read again and overwrites the earlier value; the
                             // bit stays set.
-                            status = (String) compositeDecoder.l(descriptor2, 0, StringSerializer.INSTANCE, status);
+                            status = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, status);
                             seen |= 1;
                             break;
                         case 1:
-                            statusCode = (Integer) compositeDecoder.l(descriptor2, 1, IntSerializer.INSTANCE, statusCode);
+                            statusCode = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, statusCode);
                             seen |= 2;
                             break;
                         case 2:
-                            validationResult = (List) compositeDecoder.l(descriptor2, 2, serializerArr[2], validationResult);
+                            validationResult = (List) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, serializerArr[2], validationResult);
                             seen |= 4;
                             break;
                         case 3:
-                            organization = (String) compositeDecoder.l(descriptor2, 3, StringSerializer.INSTANCE, organization);
+                            organization = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, organization);
                             seen |= 8;
                             break;
                         case 4:
-                            locations = (List) compositeDecoder.l(descriptor2, 4, serializerArr[4], locations);
+                            locations = (List) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, serializerArr[4], locations);
                             seen |= 16;
                             break;
                         case 5:
-                            userLogin = (String) compositeDecoder.l(descriptor2, 5, StringSerializer.INSTANCE, userLogin);
+                            userLogin = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, userLogin);
                             seen |= 32;
                             break;
                         case 6:
-                            userPassword = (String) compositeDecoder.l(descriptor2, 6, StringSerializer.INSTANCE, userPassword);
+                            userPassword = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, userPassword);
                             seen |= 64;
                             break;
                         case 7:
-                            deviceLogin = (String) compositeDecoder.l(descriptor2, 7, StringSerializer.INSTANCE, deviceLogin);
+                            deviceLogin = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, deviceLogin);
                             seen |= 128;
                             break;
                         case 8:
-                            devicePassword = (String) compositeDecoder.l(descriptor2, 8, StringSerializer.INSTANCE, devicePassword);
+                            devicePassword = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, devicePassword);
                             seen |= 256;
                             break;
                         // Any index outside 0–8 aborts the whole decode.
@@ -201,17 +201,17 @@ public final class SignUpResponse extends BaseResponse {
                     }
                 }
             }
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new SignUpResponse(seen, status, statusCode, validationResult, organization, locations, userLogin, userPassword, deviceLogin, devicePassword, null);
         }
 
         public void encodeValue(Encoder encoder, SignUpResponse value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SignUpResponse.write$Self(value, compositeEncoder, descriptor2);
-            compositeEncoder.b(descriptor2);
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
@@ -225,7 +225,7 @@ public final class SignUpResponse extends BaseResponse {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor: String, Int, ValidationResult list, String,
             // DeviceLocation list, then four Strings.
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(serializerArr[2]), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(serializerArr[4]), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializerArr[2]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(serializerArr[4]), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 
@@ -298,23 +298,23 @@ public final class SignUpResponse extends BaseResponse {
         KSerializer[] serializerArr = $childSerializers;
         // Each field is written when it is non-null, or when the encoder's check for that index is
         // true. Otherwise its key is left out.
-        if (output.o(serialDesc, 3) || self.organization != null) {
-            output.s(serialDesc, 3, StringSerializer.INSTANCE, self.organization);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.organization != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.organization);
         }
-        if (output.o(serialDesc, 4) || self.locations != null) {
-            output.s(serialDesc, 4, serializerArr[4], self.locations);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.locations != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, serializerArr[4], self.locations);
         }
-        if (output.o(serialDesc, 5) || self.userLogin != null) {
-            output.s(serialDesc, 5, StringSerializer.INSTANCE, self.userLogin);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.userLogin != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.userLogin);
         }
-        if (output.o(serialDesc, 6) || self.userPassword != null) {
-            output.s(serialDesc, 6, StringSerializer.INSTANCE, self.userPassword);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.userPassword != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.userPassword);
         }
-        if (output.o(serialDesc, 7) || self.deviceLogin != null) {
-            output.s(serialDesc, 7, StringSerializer.INSTANCE, self.deviceLogin);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.deviceLogin != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.deviceLogin);
         }
-        if (output.o(serialDesc, 8) || self.devicePassword != null) {
-            output.s(serialDesc, 8, StringSerializer.INSTANCE, self.devicePassword);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.devicePassword != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.devicePassword);
         }
     }
 

@@ -1,25 +1,25 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.GeneratedSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-import bb.BuiltinSerializersKt;
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound entry keyed on the wire as ResourceId, ResourceName and ResourceUri. Every field may be
@@ -85,16 +85,16 @@ public final class SoundResource {
             String uri;
             String name;
             String id;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             String decodedId = null;
             // Fixed-order branch: all three elements are read, so seen = 7 (binary 111).
-            if (compositeDecoder.x()) {
+            if (compositeDecoder.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                id = (String) compositeDecoder.l(descriptor2, 0, stringSerializer, null);
-                name = (String) compositeDecoder.l(descriptor2, 1, stringSerializer, null);
-                uri = (String) compositeDecoder.l(descriptor2, 2, stringSerializer, null);
+                id = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, null);
+                name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                uri = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 seen = 7;
             } else {
                 seen = 0;
@@ -104,20 +104,20 @@ public final class SoundResource {
                 // Elements arrive in any order. −1 ends the loop, a repeated index overwrites the
                 // earlier value, and any index above 2 throws UnknownFieldException.
                 while (reading) {
-                    int index = compositeDecoder.o(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
-                        decodedId = (String) compositeDecoder.l(descriptor2, 0, StringSerializer.INSTANCE, decodedId);
+                        decodedId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedId);
                         seen |= 1;
                     } else if (index == 1) {
-                        decodedName = (String) compositeDecoder.l(descriptor2, 1, StringSerializer.INSTANCE, decodedName);
+                        decodedName = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedName);
                         seen |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedUri = (String) compositeDecoder.l(descriptor2, 2, StringSerializer.INSTANCE, decodedUri);
+                        decodedUri = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, decodedUri);
                         seen |= 4;
                     }
                 }
@@ -125,17 +125,17 @@ public final class SoundResource {
                 name = decodedName;
                 id = decodedId;
             }
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new SoundResource(seen, id, name, uri, null);
         }
 
         public void encodeValue(Encoder encoder, SoundResource value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SoundResource.write$Self(value, compositeEncoder, descriptor2);
-            compositeEncoder.b(descriptor2);
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class SoundResource {
         @Override
         public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
     }
 
@@ -189,14 +189,14 @@ public final class SoundResource {
      * non-null, or when the encoder's check for its index is true.
      */
     public static final void write$Self(SoundResource self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.o(serialDesc, 0) || self.id != null) {
-            output.s(serialDesc, 0, StringSerializer.INSTANCE, self.id);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.id != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.id);
         }
-        if (output.o(serialDesc, 1) || self.name != null) {
-            output.s(serialDesc, 1, StringSerializer.INSTANCE, self.name);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.name);
         }
-        if (output.o(serialDesc, 2) || self.uri != null) {
-            output.s(serialDesc, 2, StringSerializer.INSTANCE, self.uri);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.uri != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.uri);
         }
     }
 

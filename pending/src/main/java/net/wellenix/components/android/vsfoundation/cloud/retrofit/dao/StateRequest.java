@@ -1,28 +1,28 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.BooleanSerializer;
-import eb.GeneratedSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import header.AccountHeaderDefault;
 import header.IAccountHeader;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every serialized element belongs to AccountHeader; the header field exists only in memory.
@@ -90,18 +90,18 @@ public final class StateRequest extends AccountHeader {
             String companyId;
             boolean isLive;
             int seen;
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // Fixed-order branch: all seven elements are read, so seen = 127 (2^7 − 1).
-            if (compositeDecoder.x()) {
-                hardwareId = compositeDecoder.y(descriptor2, 0);
-                timeZoneId = compositeDecoder.y(descriptor2, 1);
-                appVersion = compositeDecoder.y(descriptor2, 2);
-                login = compositeDecoder.y(descriptor2, 3);
-                password = compositeDecoder.y(descriptor2, 4);
-                companyId = compositeDecoder.y(descriptor2, 5);
-                isLive = compositeDecoder.r(descriptor2, 6);
+            if (compositeDecoder.decodeSequentially()) {
+                hardwareId = compositeDecoder.decodeStringElement(descriptor2, 0);
+                timeZoneId = compositeDecoder.decodeStringElement(descriptor2, 1);
+                appVersion = compositeDecoder.decodeStringElement(descriptor2, 2);
+                login = compositeDecoder.decodeStringElement(descriptor2, 3);
+                password = compositeDecoder.decodeStringElement(descriptor2, 4);
+                companyId = compositeDecoder.decodeStringElement(descriptor2, 5);
+                isLive = compositeDecoder.decodeBooleanElement(descriptor2, 6);
                 seen = 127;
             } else {
                 hardwareId = null;
@@ -115,37 +115,37 @@ public final class StateRequest extends AccountHeader {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = compositeDecoder.o(descriptor2);
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            hardwareId = compositeDecoder.y(descriptor2, 0);
+                            hardwareId = compositeDecoder.decodeStringElement(descriptor2, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            timeZoneId = compositeDecoder.y(descriptor2, 1);
+                            timeZoneId = compositeDecoder.decodeStringElement(descriptor2, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            appVersion = compositeDecoder.y(descriptor2, 2);
+                            appVersion = compositeDecoder.decodeStringElement(descriptor2, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            login = compositeDecoder.y(descriptor2, 3);
+                            login = compositeDecoder.decodeStringElement(descriptor2, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            password = compositeDecoder.y(descriptor2, 4);
+                            password = compositeDecoder.decodeStringElement(descriptor2, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            companyId = compositeDecoder.y(descriptor2, 5);
+                            companyId = compositeDecoder.decodeStringElement(descriptor2, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            isLive = compositeDecoder.r(descriptor2, 6);
+                            isLive = compositeDecoder.decodeBooleanElement(descriptor2, 6);
                             seen |= 64;
                             break;
                         default:
@@ -154,17 +154,17 @@ public final class StateRequest extends AccountHeader {
                     }
                 }
             }
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             return new StateRequest(seen, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, null);
         }
 
         public void encodeValue(Encoder encoder, StateRequest value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder compositeEncoder = encoder.d(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             StateRequest.write$Self(value, compositeEncoder, descriptor2);
-            compositeEncoder.b(descriptor2);
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class StateRequest extends AccountHeader {
         // Java requires the super call first, so header reaches AccountHeader before the next line
         // runs on it.
         super(header);
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 

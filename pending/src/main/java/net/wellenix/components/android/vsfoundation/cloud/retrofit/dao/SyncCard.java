@@ -1,28 +1,28 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import bb.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.BooleanSerializer;
-import eb.DoubleSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.LongSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import model.ScanType;
 
@@ -41,14 +41,14 @@ import j$.time.OffsetDateTime;
 import java.util.List;
 import java.util.UUID;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record with 73 serial elements. The fields are declared alphabetically, but the
- * element order is the order of the n calls in Serializer's static block. Every index, mask bit
- * and constructor argument follows that order. Only updatePerson and updateAddress are required.
- * Every other property is nullable and becomes null when it is absent from the input.
+ * element order is the order of the addElement calls in Serializer's static block. Every index,
+ * mask bit and constructor argument follows that order. Only updatePerson and updateAddress are
+ * required. Every other property is nullable and becomes null when it is absent from the input.
  */
 @Serializable
 public final class SyncCard {
@@ -148,8 +148,9 @@ public final class SyncCard {
     private final String weightLBS;
 
     /**
-     * Single serializer for SyncCard. a() returns the descriptor, b() encodes, c() decodes and e()
-     * lists the element serializers. All four depend on the same element index order.
+     * Single serializer for SyncCard. getDescriptor() returns the descriptor, serialize() encodes,
+     * deserialize() decodes and childSerializers() lists the element serializers. All four depend
+     * on the same element index order.
      */
     public static final class Serializer implements GeneratedSerializer {
 
@@ -164,107 +165,107 @@ public final class SyncCard {
         private static final PluginGeneratedSerialDescriptor $$serialDesc;
 
         /**
-         * Returns the same descriptor object on every call. c(), serialize and the
+         * Returns the same descriptor object on every call. deserialize, serialize and the
          * seen-constructor's required check all use it.
          */
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return $$serialDesc;
         }
 
         @Override
-        public void b(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             // The cast throws ClassCastException for any value that is not a SyncCard.
             serialize(encoder, (SyncCard) value);
         }
 
         @Override
-        public KSerializer<?>[] d() {
-            return GeneratedSerializer.DefaultImpls.a(this);
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer<?>[] e() {
+        public KSerializer<?>[] childSerializers() {
             // childSerializers is used only at index 63. Every other entry comes from a
             // serializer's own INSTANCE field.
             KSerializer[] serializers = SyncCard.childSerializers;
             // One serializer per element index, 0 to 72, in descriptor order, 73 entries in all.
-            // Every entry except 23 and 36 passes through BuiltinSerializersKt.u. Those two are
-            // the primitive boolean elements updatePerson and updateAddress.
+            // Every entry except 23 and 36 passes through BuiltinSerializersKt.getNullable. Those
+            // two are the primitive boolean elements updatePerson and updateAddress.
             return new KSerializer[]{
-                    BuiltinSerializersKt.u(BarcodeParameters.Serializer.INSTANCE),
-                    BuiltinSerializersKt.u(LongSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(LongSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(UuidSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(InstantSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(DoubleSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(DoubleSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(IntSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BarcodeParameters.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(UuidSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(InstantSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
                     BooleanSerializer.INSTANCE,
-                    BuiltinSerializersKt.u(LongSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
                     BooleanSerializer.INSTANCE,
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(IntSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(OffsetDateTimeSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(OffsetDateTimeSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(OffsetDateTimeSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(CardFieldSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(ScanTypeSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(serializers[63]),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(BooleanSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(LongSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(IntSerializer.INSTANCE),
-                    BuiltinSerializersKt.u(IntSerializer.INSTANCE)};
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(OffsetDateTimeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(OffsetDateTimeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(OffsetDateTimeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(CardFieldSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ScanTypeSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(serializers[63]),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         /**
@@ -273,10 +274,10 @@ public final class SyncCard {
          * property added to one branch must be added to the other.
          */
         @Override
-        public SyncCard c(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor descriptor = a();
-            CompositeDecoder composite = decoder.d(descriptor);
+        public SyncCard deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             // Only serializers[63] is used, for customFields.
             KSerializer[] serializers = SyncCard.childSerializers;
             BarcodeParameters barcodeParameters;
@@ -360,88 +361,88 @@ public final class SyncCard {
             int mask0;
             int mask1;
             int mask2;
-            // When composite.x() is true, every element is read exactly once, in index order, with
-            // no earlier value passed. When it is false, elements arrive one index at a time in
-            // whatever order the loop reports them. Both paths must use the same index and
-            // serializer for every property.
-            if (composite.x()) {
-                barcodeParameters = (BarcodeParameters) composite.l(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, null);
-                cardId = (Long) composite.l(descriptor, 1, LongSerializer.INSTANCE, null);
-                localId = (Long) composite.l(descriptor, 2, LongSerializer.INSTANCE, null);
-                idempotencyKey = (UUID) composite.l(descriptor, 3, UuidSerializer.INSTANCE, null);
-                timeStamp = (Instant) composite.l(descriptor, 4, InstantSerializer.INSTANCE, null);
-                scanLatitude = (Double) composite.l(descriptor, 5, DoubleSerializer.INSTANCE, null);
-                scanLongitude = (Double) composite.l(descriptor, 6, DoubleSerializer.INSTANCE, null);
-                firstName = (CardField) composite.l(descriptor, 7, CardFieldSerializer.INSTANCE, null);
-                lastName = (CardField) composite.l(descriptor, 8, CardFieldSerializer.INSTANCE, null);
-                middleName = (CardField) composite.l(descriptor, 9, CardFieldSerializer.INSTANCE, null);
-                namePrefix = (CardField) composite.l(descriptor, 10, CardFieldSerializer.INSTANCE, null);
-                nameSuffix = (CardField) composite.l(descriptor, 11, CardFieldSerializer.INSTANCE, null);
-                fullName = (CardField) composite.l(descriptor, 12, CardFieldSerializer.INSTANCE, null);
-                gender = (String) composite.l(descriptor, 13, StringSerializer.INSTANCE, null);
-                age = (Integer) composite.l(descriptor, 14, IntSerializer.INSTANCE, null);
-                dob = (LocalDate) composite.l(descriptor, 15, LocalDateSerializer.INSTANCE, null);
-                eyeColor = (String) composite.l(descriptor, 16, StringSerializer.INSTANCE, null);
-                hairColor = (String) composite.l(descriptor, 17, StringSerializer.INSTANCE, null);
-                weightKG = (String) composite.l(descriptor, 18, StringSerializer.INSTANCE, null);
-                weightLBS = (String) composite.l(descriptor, 19, StringSerializer.INSTANCE, null);
-                height = (String) composite.l(descriptor, 20, StringSerializer.INSTANCE, null);
-                race = (String) composite.l(descriptor, 21, StringSerializer.INSTANCE, null);
-                namesMatch = (Boolean) composite.l(descriptor, 22, BooleanSerializer.INSTANCE, null);
-                // On this path the two booleans are read through composite.r. Like every element
-                // here, they count as seen through the full masks set below.
-                updatePerson = composite.r(descriptor, 23);
-                groupId = (Long) composite.l(descriptor, 24, LongSerializer.INSTANCE, null);
-                groupComments = (CardField) composite.l(descriptor, 25, CardFieldSerializer.INSTANCE, null);
-                tags = (CardField) composite.l(descriptor, 26, CardFieldSerializer.INSTANCE, null);
-                photoBase64 = (CardField) composite.l(descriptor, 27, CardFieldSerializer.INSTANCE, null);
-                agreement = (CardField) composite.l(descriptor, 28, CardFieldSerializer.INSTANCE, null);
-                signatureBase64 = (CardField) composite.l(descriptor, 29, CardFieldSerializer.INSTANCE, null);
-                countryCode = (CardField) composite.l(descriptor, 30, CardFieldSerializer.INSTANCE, null);
-                country = (CardField) composite.l(descriptor, 31, CardFieldSerializer.INSTANCE, null);
-                city = (CardField) composite.l(descriptor, 32, CardFieldSerializer.INSTANCE, null);
-                address1 = (CardField) composite.l(descriptor, 33, CardFieldSerializer.INSTANCE, null);
-                address2 = (CardField) composite.l(descriptor, 34, CardFieldSerializer.INSTANCE, null);
-                postalCode = (CardField) composite.l(descriptor, 35, CardFieldSerializer.INSTANCE, null);
-                updateAddress = composite.r(descriptor, 36);
-                documentType = (String) composite.l(descriptor, 37, StringSerializer.INSTANCE, null);
-                licenseNumber = (String) composite.l(descriptor, 38, StringSerializer.INSTANCE, null);
-                iin = (String) composite.l(descriptor, 39, StringSerializer.INSTANCE, null);
-                issuedBy = (String) composite.l(descriptor, 40, StringSerializer.INSTANCE, null);
-                jurisdictionCode = (String) composite.l(descriptor, 41, StringSerializer.INSTANCE, null);
-                classificationCode = (String) composite.l(descriptor, 42, StringSerializer.INSTANCE, null);
-                endorsementCodeDescription = (String) composite.l(descriptor, 43, StringSerializer.INSTANCE, null);
-                endorsementsCode = (String) composite.l(descriptor, 44, StringSerializer.INSTANCE, null);
-                restrictionCode = (String) composite.l(descriptor, 45, StringSerializer.INSTANCE, null);
-                vehicleClassCode = (String) composite.l(descriptor, 46, StringSerializer.INSTANCE, null);
-                vehicleClassCodeDescription = (String) composite.l(descriptor, 47, StringSerializer.INSTANCE, null);
-                restrictionCodeDescription = (String) composite.l(descriptor, 48, StringSerializer.INSTANCE, null);
-                tracksString = (String) composite.l(descriptor, 49, StringSerializer.INSTANCE, null);
-                aamvaVersion = (Integer) composite.l(descriptor, 50, IntSerializer.INSTANCE, null);
-                expirationDate = (LocalDate) composite.l(descriptor, 51, LocalDateSerializer.INSTANCE, null);
-                cardRevisionDate = (OffsetDateTime) composite.l(descriptor, 52, OffsetDateTimeSerializer.INSTANCE, null);
-                issueDate = (OffsetDateTime) composite.l(descriptor, 53, OffsetDateTimeSerializer.INSTANCE, null);
-                hazmatExpDate = (OffsetDateTime) composite.l(descriptor, 54, OffsetDateTimeSerializer.INSTANCE, null);
-                limitedDurationDocument = (Boolean) composite.l(descriptor, 55, BooleanSerializer.INSTANCE, null);
-                organDonor = (Boolean) composite.l(descriptor, 56, BooleanSerializer.INSTANCE, null);
-                veteran = (Boolean) composite.l(descriptor, 57, BooleanSerializer.INSTANCE, null);
-                phone = (CardField) composite.l(descriptor, 58, CardFieldSerializer.INSTANCE, null);
-                email = (CardField) composite.l(descriptor, 59, CardFieldSerializer.INSTANCE, null);
-                comments = (CardField) composite.l(descriptor, 60, CardFieldSerializer.INSTANCE, null);
-                profileComments = (CardField) composite.l(descriptor, 61, CardFieldSerializer.INSTANCE, null);
-                scanType = (ScanType) composite.l(descriptor, 62, ScanTypeSerializer.INSTANCE, null);
+            // When composite.decodeSequentially() is true, every element is read exactly once, in
+            // index order, with no earlier value passed. When it is false, elements arrive one
+            // index at a time in whatever order the loop reports them. Both paths must use the same
+            // index and serializer for every property.
+            if (composite.decodeSequentially()) {
+                barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, null);
+                cardId = (Long) composite.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, null);
+                localId = (Long) composite.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, null);
+                idempotencyKey = (UUID) composite.decodeNullableSerializableElement(descriptor, 3, UuidSerializer.INSTANCE, null);
+                timeStamp = (Instant) composite.decodeNullableSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, null);
+                scanLatitude = (Double) composite.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, null);
+                scanLongitude = (Double) composite.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, null);
+                firstName = (CardField) composite.decodeNullableSerializableElement(descriptor, 7, CardFieldSerializer.INSTANCE, null);
+                lastName = (CardField) composite.decodeNullableSerializableElement(descriptor, 8, CardFieldSerializer.INSTANCE, null);
+                middleName = (CardField) composite.decodeNullableSerializableElement(descriptor, 9, CardFieldSerializer.INSTANCE, null);
+                namePrefix = (CardField) composite.decodeNullableSerializableElement(descriptor, 10, CardFieldSerializer.INSTANCE, null);
+                nameSuffix = (CardField) composite.decodeNullableSerializableElement(descriptor, 11, CardFieldSerializer.INSTANCE, null);
+                fullName = (CardField) composite.decodeNullableSerializableElement(descriptor, 12, CardFieldSerializer.INSTANCE, null);
+                gender = (String) composite.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, null);
+                age = (Integer) composite.decodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, null);
+                dob = (LocalDate) composite.decodeNullableSerializableElement(descriptor, 15, LocalDateSerializer.INSTANCE, null);
+                eyeColor = (String) composite.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, null);
+                hairColor = (String) composite.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, null);
+                weightKG = (String) composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, null);
+                weightLBS = (String) composite.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, null);
+                height = (String) composite.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, null);
+                race = (String) composite.decodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, null);
+                namesMatch = (Boolean) composite.decodeNullableSerializableElement(descriptor, 22, BooleanSerializer.INSTANCE, null);
+                // On this path the two booleans are read through composite.decodeBooleanElement.
+                // Like every element here, they count as seen through the full masks set below.
+                updatePerson = composite.decodeBooleanElement(descriptor, 23);
+                groupId = (Long) composite.decodeNullableSerializableElement(descriptor, 24, LongSerializer.INSTANCE, null);
+                groupComments = (CardField) composite.decodeNullableSerializableElement(descriptor, 25, CardFieldSerializer.INSTANCE, null);
+                tags = (CardField) composite.decodeNullableSerializableElement(descriptor, 26, CardFieldSerializer.INSTANCE, null);
+                photoBase64 = (CardField) composite.decodeNullableSerializableElement(descriptor, 27, CardFieldSerializer.INSTANCE, null);
+                agreement = (CardField) composite.decodeNullableSerializableElement(descriptor, 28, CardFieldSerializer.INSTANCE, null);
+                signatureBase64 = (CardField) composite.decodeNullableSerializableElement(descriptor, 29, CardFieldSerializer.INSTANCE, null);
+                countryCode = (CardField) composite.decodeNullableSerializableElement(descriptor, 30, CardFieldSerializer.INSTANCE, null);
+                country = (CardField) composite.decodeNullableSerializableElement(descriptor, 31, CardFieldSerializer.INSTANCE, null);
+                city = (CardField) composite.decodeNullableSerializableElement(descriptor, 32, CardFieldSerializer.INSTANCE, null);
+                address1 = (CardField) composite.decodeNullableSerializableElement(descriptor, 33, CardFieldSerializer.INSTANCE, null);
+                address2 = (CardField) composite.decodeNullableSerializableElement(descriptor, 34, CardFieldSerializer.INSTANCE, null);
+                postalCode = (CardField) composite.decodeNullableSerializableElement(descriptor, 35, CardFieldSerializer.INSTANCE, null);
+                updateAddress = composite.decodeBooleanElement(descriptor, 36);
+                documentType = (String) composite.decodeNullableSerializableElement(descriptor, 37, StringSerializer.INSTANCE, null);
+                licenseNumber = (String) composite.decodeNullableSerializableElement(descriptor, 38, StringSerializer.INSTANCE, null);
+                iin = (String) composite.decodeNullableSerializableElement(descriptor, 39, StringSerializer.INSTANCE, null);
+                issuedBy = (String) composite.decodeNullableSerializableElement(descriptor, 40, StringSerializer.INSTANCE, null);
+                jurisdictionCode = (String) composite.decodeNullableSerializableElement(descriptor, 41, StringSerializer.INSTANCE, null);
+                classificationCode = (String) composite.decodeNullableSerializableElement(descriptor, 42, StringSerializer.INSTANCE, null);
+                endorsementCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 43, StringSerializer.INSTANCE, null);
+                endorsementsCode = (String) composite.decodeNullableSerializableElement(descriptor, 44, StringSerializer.INSTANCE, null);
+                restrictionCode = (String) composite.decodeNullableSerializableElement(descriptor, 45, StringSerializer.INSTANCE, null);
+                vehicleClassCode = (String) composite.decodeNullableSerializableElement(descriptor, 46, StringSerializer.INSTANCE, null);
+                vehicleClassCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 47, StringSerializer.INSTANCE, null);
+                restrictionCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 48, StringSerializer.INSTANCE, null);
+                tracksString = (String) composite.decodeNullableSerializableElement(descriptor, 49, StringSerializer.INSTANCE, null);
+                aamvaVersion = (Integer) composite.decodeNullableSerializableElement(descriptor, 50, IntSerializer.INSTANCE, null);
+                expirationDate = (LocalDate) composite.decodeNullableSerializableElement(descriptor, 51, LocalDateSerializer.INSTANCE, null);
+                cardRevisionDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 52, OffsetDateTimeSerializer.INSTANCE, null);
+                issueDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 53, OffsetDateTimeSerializer.INSTANCE, null);
+                hazmatExpDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 54, OffsetDateTimeSerializer.INSTANCE, null);
+                limitedDurationDocument = (Boolean) composite.decodeNullableSerializableElement(descriptor, 55, BooleanSerializer.INSTANCE, null);
+                organDonor = (Boolean) composite.decodeNullableSerializableElement(descriptor, 56, BooleanSerializer.INSTANCE, null);
+                veteran = (Boolean) composite.decodeNullableSerializableElement(descriptor, 57, BooleanSerializer.INSTANCE, null);
+                phone = (CardField) composite.decodeNullableSerializableElement(descriptor, 58, CardFieldSerializer.INSTANCE, null);
+                email = (CardField) composite.decodeNullableSerializableElement(descriptor, 59, CardFieldSerializer.INSTANCE, null);
+                comments = (CardField) composite.decodeNullableSerializableElement(descriptor, 60, CardFieldSerializer.INSTANCE, null);
+                profileComments = (CardField) composite.decodeNullableSerializableElement(descriptor, 61, CardFieldSerializer.INSTANCE, null);
+                scanType = (ScanType) composite.decodeNullableSerializableElement(descriptor, 62, ScanTypeSerializer.INSTANCE, null);
                 // customFields takes its list serializer from childSerializers. It is the only
                 // element not read with a singleton INSTANCE.
-                customFields = (List) composite.l(descriptor, 63, serializers[63], null);
-                companyId = (String) composite.l(descriptor, 64, StringSerializer.INSTANCE, null);
-                complianceType = (String) composite.l(descriptor, 65, StringSerializer.INSTANCE, null);
-                mobilePhoneModel = (String) composite.l(descriptor, 66, StringSerializer.INSTANCE, null);
-                mobilePhoneOS = (String) composite.l(descriptor, 67, StringSerializer.INSTANCE, null);
-                onlineVerificationValid = (Boolean) composite.l(descriptor, 68, BooleanSerializer.INSTANCE, null);
-                realId = (Boolean) composite.l(descriptor, 69, BooleanSerializer.INSTANCE, null);
-                validationResponseId = (Long) composite.l(descriptor, 70, LongSerializer.INSTANCE, null);
-                bedrooms = (Integer) composite.l(descriptor, 71, IntSerializer.INSTANCE, null);
-                captureMethod = (Integer) composite.l(descriptor, 72, IntSerializer.INSTANCE, null);
+                customFields = (List) composite.decodeNullableSerializableElement(descriptor, 63, serializers[63], null);
+                companyId = (String) composite.decodeNullableSerializableElement(descriptor, 64, StringSerializer.INSTANCE, null);
+                complianceType = (String) composite.decodeNullableSerializableElement(descriptor, 65, StringSerializer.INSTANCE, null);
+                mobilePhoneModel = (String) composite.decodeNullableSerializableElement(descriptor, 66, StringSerializer.INSTANCE, null);
+                mobilePhoneOS = (String) composite.decodeNullableSerializableElement(descriptor, 67, StringSerializer.INSTANCE, null);
+                onlineVerificationValid = (Boolean) composite.decodeNullableSerializableElement(descriptor, 68, BooleanSerializer.INSTANCE, null);
+                realId = (Boolean) composite.decodeNullableSerializableElement(descriptor, 69, BooleanSerializer.INSTANCE, null);
+                validationResponseId = (Long) composite.decodeNullableSerializableElement(descriptor, 70, LongSerializer.INSTANCE, null);
+                bedrooms = (Integer) composite.decodeNullableSerializableElement(descriptor, 71, IntSerializer.INSTANCE, null);
+                captureMethod = (Integer) composite.decodeNullableSerializableElement(descriptor, 72, IntSerializer.INSTANCE, null);
                 // -1 has all 32 bits set, so indexes 0 to 63 all count as seen. 511 is 0x1FF, bits
                 // 0 to 8 of mask2, which covers indexes 64 to 72. With every bit set, the required
                 // check in the seen-constructor passes and each value read is kept, null or not. A
@@ -535,7 +536,7 @@ public final class SyncCard {
                 while (reading) {
                     // -1 ends the loop. Each of 0 to 72 maps to one property. Any other value
                     // falls to the default branch and throws.
-                    int index = composite.o(descriptor);
+                    int index = composite.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -545,324 +546,326 @@ public final class SyncCard {
                             // returned value replaces it. A key that appears twice therefore
                             // leaves the later read in place. OR-ing the same bit again changes
                             // nothing.
-                            barcodeParameters = (BarcodeParameters) composite.l(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, barcodeParameters);
+                            barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, barcodeParameters);
                             mask0 |= 1;
                             break;
                         case 1:
-                            cardId = (Long) composite.l(descriptor, 1, LongSerializer.INSTANCE, cardId);
+                            cardId = (Long) composite.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, cardId);
                             mask0 |= 2;
                             break;
                         case 2:
-                            localId = (Long) composite.l(descriptor, 2, LongSerializer.INSTANCE, localId);
+                            localId = (Long) composite.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, localId);
                             mask0 |= 4;
                             break;
                         case 3:
-                            idempotencyKey = (UUID) composite.l(descriptor, 3, UuidSerializer.INSTANCE, idempotencyKey);
+                            idempotencyKey = (UUID) composite.decodeNullableSerializableElement(descriptor, 3, UuidSerializer.INSTANCE, idempotencyKey);
                             mask0 |= 8;
                             break;
                         case 4:
-                            timeStamp = (Instant) composite.l(descriptor, 4, InstantSerializer.INSTANCE, timeStamp);
+                            timeStamp = (Instant) composite.decodeNullableSerializableElement(descriptor, 4, InstantSerializer.INSTANCE, timeStamp);
                             mask0 |= 0x10;
                             break;
                         case 5:
-                            scanLatitude = (Double) composite.l(descriptor, 5, DoubleSerializer.INSTANCE, scanLatitude);
+                            scanLatitude = (Double) composite.decodeNullableSerializableElement(descriptor, 5, DoubleSerializer.INSTANCE, scanLatitude);
                             mask0 |= 0x20;
                             break;
                         case 6:
-                            scanLongitude = (Double) composite.l(descriptor, 6, DoubleSerializer.INSTANCE, scanLongitude);
+                            scanLongitude = (Double) composite.decodeNullableSerializableElement(descriptor, 6, DoubleSerializer.INSTANCE, scanLongitude);
                             mask0 |= 0x40;
                             break;
                         case 7:
-                            firstName = (CardField) composite.l(descriptor, 7, CardFieldSerializer.INSTANCE, firstName);
+                            firstName = (CardField) composite.decodeNullableSerializableElement(descriptor, 7, CardFieldSerializer.INSTANCE, firstName);
                             mask0 |= 0x80;
                             break;
                         case 8:
-                            lastName = (CardField) composite.l(descriptor, 8, CardFieldSerializer.INSTANCE, lastName);
+                            lastName = (CardField) composite.decodeNullableSerializableElement(descriptor, 8, CardFieldSerializer.INSTANCE, lastName);
                             mask0 |= 0x100;
                             break;
                         case 9:
-                            middleName = (CardField) composite.l(descriptor, 9, CardFieldSerializer.INSTANCE, middleName);
+                            middleName = (CardField) composite.decodeNullableSerializableElement(descriptor, 9, CardFieldSerializer.INSTANCE, middleName);
                             mask0 |= 0x200;
                             break;
                         case 10:
-                            namePrefix = (CardField) composite.l(descriptor, 10, CardFieldSerializer.INSTANCE, namePrefix);
+                            namePrefix = (CardField) composite.decodeNullableSerializableElement(descriptor, 10, CardFieldSerializer.INSTANCE, namePrefix);
                             mask0 |= 0x400;
                             break;
                         case 11:
-                            nameSuffix = (CardField) composite.l(descriptor, 11, CardFieldSerializer.INSTANCE, nameSuffix);
+                            nameSuffix = (CardField) composite.decodeNullableSerializableElement(descriptor, 11, CardFieldSerializer.INSTANCE, nameSuffix);
                             mask0 |= 0x800;
                             break;
                         case 12:
-                            fullName = (CardField) composite.l(descriptor, 12, CardFieldSerializer.INSTANCE, fullName);
+                            fullName = (CardField) composite.decodeNullableSerializableElement(descriptor, 12, CardFieldSerializer.INSTANCE, fullName);
                             mask0 |= 0x1000;
                             break;
                         case 13:
-                            gender = (String) composite.l(descriptor, 13, StringSerializer.INSTANCE, gender);
+                            gender = (String) composite.decodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, gender);
                             mask0 |= 0x2000;
                             break;
                         case 14:
-                            age = (Integer) composite.l(descriptor, 14, IntSerializer.INSTANCE, age);
+                            age = (Integer) composite.decodeNullableSerializableElement(descriptor, 14, IntSerializer.INSTANCE, age);
                             mask0 |= 0x4000;
                             break;
                         case 15:
-                            dob = (LocalDate) composite.l(descriptor, 15, LocalDateSerializer.INSTANCE, dob);
+                            dob = (LocalDate) composite.decodeNullableSerializableElement(descriptor, 15, LocalDateSerializer.INSTANCE, dob);
                             mask0 |= 0x8000;
                             break;
                         case 16:
-                            eyeColor = (String) composite.l(descriptor, 16, StringSerializer.INSTANCE, eyeColor);
+                            eyeColor = (String) composite.decodeNullableSerializableElement(descriptor, 16, StringSerializer.INSTANCE, eyeColor);
                             mask0 |= 0x10000;
                             break;
                         case 17:
-                            hairColor = (String) composite.l(descriptor, 17, StringSerializer.INSTANCE, hairColor);
+                            hairColor = (String) composite.decodeNullableSerializableElement(descriptor, 17, StringSerializer.INSTANCE, hairColor);
                             mask0 |= 0x20000;
                             break;
                         case 18:
-                            weightKG = (String) composite.l(descriptor, 18, StringSerializer.INSTANCE, weightKG);
+                            weightKG = (String) composite.decodeNullableSerializableElement(descriptor, 18, StringSerializer.INSTANCE, weightKG);
                             mask0 |= 0x40000;
                             break;
                         case 19:
-                            weightLBS = (String) composite.l(descriptor, 19, StringSerializer.INSTANCE, weightLBS);
+                            weightLBS = (String) composite.decodeNullableSerializableElement(descriptor, 19, StringSerializer.INSTANCE, weightLBS);
                             mask0 |= 0x80000;
                             break;
                         case 20:
-                            height = (String) composite.l(descriptor, 20, StringSerializer.INSTANCE, height);
+                            height = (String) composite.decodeNullableSerializableElement(descriptor, 20, StringSerializer.INSTANCE, height);
                             mask0 |= 0x100000;
                             break;
                         case 21:
-                            race = (String) composite.l(descriptor, 21, StringSerializer.INSTANCE, race);
+                            race = (String) composite.decodeNullableSerializableElement(descriptor, 21, StringSerializer.INSTANCE, race);
                             mask0 |= 0x200000;
                             break;
                         case 22:
-                            namesMatch = (Boolean) composite.l(descriptor, 22, BooleanSerializer.INSTANCE, namesMatch);
+                            namesMatch = (Boolean) composite.decodeNullableSerializableElement(descriptor, 22, BooleanSerializer.INSTANCE, namesMatch);
                             mask0 |= 0x400000;
                             break;
                         case 23:
-                            // The primitive booleans are read through composite.r with no earlier
-                            // value passed, so a repeated key simply overwrites.
-                            updatePerson = composite.r(descriptor, 23);
+                            // The primitive booleans are read through
+                            // composite.decodeBooleanElement with no earlier value passed, so a
+                            // repeated key simply overwrites.
+                            updatePerson = composite.decodeBooleanElement(descriptor, 23);
                             // Bit 23 of mask0, 0x800000, is the UpdatePerson presence bit the
                             // seen-constructor requires.
                             mask0 |= 0x800000;
                             break;
                         case 24:
-                            groupId = (Long) composite.l(descriptor, 24, LongSerializer.INSTANCE, groupId);
+                            groupId = (Long) composite.decodeNullableSerializableElement(descriptor, 24, LongSerializer.INSTANCE, groupId);
                             mask0 |= 0x1000000;
                             break;
                         case 25:
-                            groupComments = (CardField) composite.l(descriptor, 25, CardFieldSerializer.INSTANCE, groupComments);
+                            groupComments = (CardField) composite.decodeNullableSerializableElement(descriptor, 25, CardFieldSerializer.INSTANCE, groupComments);
                             mask0 |= 0x2000000;
                             break;
                         case 26:
-                            tags = (CardField) composite.l(descriptor, 26, CardFieldSerializer.INSTANCE, tags);
+                            tags = (CardField) composite.decodeNullableSerializableElement(descriptor, 26, CardFieldSerializer.INSTANCE, tags);
                             mask0 |= 0x4000000;
                             break;
                         case 27:
-                            photoBase64 = (CardField) composite.l(descriptor, 27, CardFieldSerializer.INSTANCE, photoBase64);
+                            photoBase64 = (CardField) composite.decodeNullableSerializableElement(descriptor, 27, CardFieldSerializer.INSTANCE, photoBase64);
                             mask0 |= 0x8000000;
                             break;
                         case 28:
-                            agreement = (CardField) composite.l(descriptor, 28, CardFieldSerializer.INSTANCE, agreement);
+                            agreement = (CardField) composite.decodeNullableSerializableElement(descriptor, 28, CardFieldSerializer.INSTANCE, agreement);
                             mask0 |= 0x10000000;
                             break;
                         case 29:
-                            signatureBase64 = (CardField) composite.l(descriptor, 29, CardFieldSerializer.INSTANCE, signatureBase64);
+                            signatureBase64 = (CardField) composite.decodeNullableSerializableElement(descriptor, 29, CardFieldSerializer.INSTANCE, signatureBase64);
                             mask0 |= 0x20000000;
                             break;
                         case 30:
-                            countryCode = (CardField) composite.l(descriptor, 30, CardFieldSerializer.INSTANCE, countryCode);
+                            countryCode = (CardField) composite.decodeNullableSerializableElement(descriptor, 30, CardFieldSerializer.INSTANCE, countryCode);
                             mask0 |= 0x40000000;
                             break;
                         case 31:
-                            country = (CardField) composite.l(descriptor, 31, CardFieldSerializer.INSTANCE, country);
+                            country = (CardField) composite.decodeNullableSerializableElement(descriptor, 31, CardFieldSerializer.INSTANCE, country);
                             // 0x80000000 is the sign bit, so mask0 turns negative once country is
                             // seen. The masks are only ever tested with &, so the sign does not
                             // matter.
                             mask0 |= 0x80000000;
                             break;
                         case 32:
-                            city = (CardField) composite.l(descriptor, 32, CardFieldSerializer.INSTANCE, city);
+                            city = (CardField) composite.decodeNullableSerializableElement(descriptor, 32, CardFieldSerializer.INSTANCE, city);
                             // From index 32 the bits restart in mask1 at index - 32, so city,
                             // index 32, is bit 0.
                             mask1 |= 1;
                             break;
                         case 33:
-                            address1 = (CardField) composite.l(descriptor, 33, CardFieldSerializer.INSTANCE, address1);
+                            address1 = (CardField) composite.decodeNullableSerializableElement(descriptor, 33, CardFieldSerializer.INSTANCE, address1);
                             mask1 |= 2;
                             break;
                         case 34:
-                            address2 = (CardField) composite.l(descriptor, 34, CardFieldSerializer.INSTANCE, address2);
+                            address2 = (CardField) composite.decodeNullableSerializableElement(descriptor, 34, CardFieldSerializer.INSTANCE, address2);
                             mask1 |= 4;
                             break;
                         case 35:
-                            postalCode = (CardField) composite.l(descriptor, 35, CardFieldSerializer.INSTANCE, postalCode);
+                            postalCode = (CardField) composite.decodeNullableSerializableElement(descriptor, 35, CardFieldSerializer.INSTANCE, postalCode);
                             mask1 |= 8;
                             break;
                         case 36:
-                            updateAddress = composite.r(descriptor, 36);
+                            updateAddress = composite.decodeBooleanElement(descriptor, 36);
                             // Bit 4 of mask1, value 16, is the UpdateAddress presence bit the
                             // seen-constructor requires.
                             mask1 |= 0x10;
                             break;
                         case 37:
-                            documentType = (String) composite.l(descriptor, 37, StringSerializer.INSTANCE, documentType);
+                            documentType = (String) composite.decodeNullableSerializableElement(descriptor, 37, StringSerializer.INSTANCE, documentType);
                             mask1 |= 0x20;
                             break;
                         case 38:
-                            licenseNumber = (String) composite.l(descriptor, 38, StringSerializer.INSTANCE, licenseNumber);
+                            licenseNumber = (String) composite.decodeNullableSerializableElement(descriptor, 38, StringSerializer.INSTANCE, licenseNumber);
                             mask1 |= 0x40;
                             break;
                         case 39:
-                            iin = (String) composite.l(descriptor, 39, StringSerializer.INSTANCE, iin);
+                            iin = (String) composite.decodeNullableSerializableElement(descriptor, 39, StringSerializer.INSTANCE, iin);
                             mask1 |= 0x80;
                             break;
                         case 40:
-                            issuedBy = (String) composite.l(descriptor, 40, StringSerializer.INSTANCE, issuedBy);
+                            issuedBy = (String) composite.decodeNullableSerializableElement(descriptor, 40, StringSerializer.INSTANCE, issuedBy);
                             mask1 |= 0x100;
                             break;
                         case 41:
-                            jurisdictionCode = (String) composite.l(descriptor, 41, StringSerializer.INSTANCE, jurisdictionCode);
+                            jurisdictionCode = (String) composite.decodeNullableSerializableElement(descriptor, 41, StringSerializer.INSTANCE, jurisdictionCode);
                             mask1 |= 0x200;
                             break;
                         case 42:
-                            classificationCode = (String) composite.l(descriptor, 42, StringSerializer.INSTANCE, classificationCode);
+                            classificationCode = (String) composite.decodeNullableSerializableElement(descriptor, 42, StringSerializer.INSTANCE, classificationCode);
                             mask1 |= 0x400;
                             break;
                         case 43:
-                            endorsementCodeDescription = (String) composite.l(descriptor, 43, StringSerializer.INSTANCE, endorsementCodeDescription);
+                            endorsementCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 43, StringSerializer.INSTANCE, endorsementCodeDescription);
                             mask1 |= 0x800;
                             break;
                         case 44:
-                            endorsementsCode = (String) composite.l(descriptor, 44, StringSerializer.INSTANCE, endorsementsCode);
+                            endorsementsCode = (String) composite.decodeNullableSerializableElement(descriptor, 44, StringSerializer.INSTANCE, endorsementsCode);
                             mask1 |= 0x1000;
                             break;
                         case 45:
-                            restrictionCode = (String) composite.l(descriptor, 45, StringSerializer.INSTANCE, restrictionCode);
+                            restrictionCode = (String) composite.decodeNullableSerializableElement(descriptor, 45, StringSerializer.INSTANCE, restrictionCode);
                             mask1 |= 0x2000;
                             break;
                         case 46:
-                            vehicleClassCode = (String) composite.l(descriptor, 46, StringSerializer.INSTANCE, vehicleClassCode);
+                            vehicleClassCode = (String) composite.decodeNullableSerializableElement(descriptor, 46, StringSerializer.INSTANCE, vehicleClassCode);
                             mask1 |= 0x4000;
                             break;
                         case 47:
-                            vehicleClassCodeDescription = (String) composite.l(descriptor, 47, StringSerializer.INSTANCE, vehicleClassCodeDescription);
+                            vehicleClassCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 47, StringSerializer.INSTANCE, vehicleClassCodeDescription);
                             mask1 |= 0x8000;
                             break;
                         case 48:
-                            restrictionCodeDescription = (String) composite.l(descriptor, 48, StringSerializer.INSTANCE, restrictionCodeDescription);
+                            restrictionCodeDescription = (String) composite.decodeNullableSerializableElement(descriptor, 48, StringSerializer.INSTANCE, restrictionCodeDescription);
                             mask1 |= 0x10000;
                             break;
                         case 49:
-                            tracksString = (String) composite.l(descriptor, 49, StringSerializer.INSTANCE, tracksString);
+                            tracksString = (String) composite.decodeNullableSerializableElement(descriptor, 49, StringSerializer.INSTANCE, tracksString);
                             mask1 |= 0x20000;
                             break;
                         case 50:
-                            aamvaVersion = (Integer) composite.l(descriptor, 50, IntSerializer.INSTANCE, aamvaVersion);
+                            aamvaVersion = (Integer) composite.decodeNullableSerializableElement(descriptor, 50, IntSerializer.INSTANCE, aamvaVersion);
                             mask1 |= 0x40000;
                             break;
                         case 51:
-                            expirationDate = (LocalDate) composite.l(descriptor, 51, LocalDateSerializer.INSTANCE, expirationDate);
+                            expirationDate = (LocalDate) composite.decodeNullableSerializableElement(descriptor, 51, LocalDateSerializer.INSTANCE, expirationDate);
                             mask1 |= 0x80000;
                             break;
                         case 52:
-                            cardRevisionDate = (OffsetDateTime) composite.l(descriptor, 52, OffsetDateTimeSerializer.INSTANCE, cardRevisionDate);
+                            cardRevisionDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 52, OffsetDateTimeSerializer.INSTANCE, cardRevisionDate);
                             mask1 |= 0x100000;
                             break;
                         case 53:
-                            issueDate = (OffsetDateTime) composite.l(descriptor, 53, OffsetDateTimeSerializer.INSTANCE, issueDate);
+                            issueDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 53, OffsetDateTimeSerializer.INSTANCE, issueDate);
                             mask1 |= 0x200000;
                             break;
                         case 54:
-                            hazmatExpDate = (OffsetDateTime) composite.l(descriptor, 54, OffsetDateTimeSerializer.INSTANCE, hazmatExpDate);
+                            hazmatExpDate = (OffsetDateTime) composite.decodeNullableSerializableElement(descriptor, 54, OffsetDateTimeSerializer.INSTANCE, hazmatExpDate);
                             mask1 |= 0x400000;
                             break;
                         case 55:
-                            limitedDurationDocument = (Boolean) composite.l(descriptor, 55, BooleanSerializer.INSTANCE, limitedDurationDocument);
+                            limitedDurationDocument = (Boolean) composite.decodeNullableSerializableElement(descriptor, 55, BooleanSerializer.INSTANCE, limitedDurationDocument);
                             mask1 |= 0x800000;
                             break;
                         case 56:
-                            organDonor = (Boolean) composite.l(descriptor, 56, BooleanSerializer.INSTANCE, organDonor);
+                            organDonor = (Boolean) composite.decodeNullableSerializableElement(descriptor, 56, BooleanSerializer.INSTANCE, organDonor);
                             mask1 |= 0x1000000;
                             break;
                         case 57:
-                            veteran = (Boolean) composite.l(descriptor, 57, BooleanSerializer.INSTANCE, veteran);
+                            veteran = (Boolean) composite.decodeNullableSerializableElement(descriptor, 57, BooleanSerializer.INSTANCE, veteran);
                             mask1 |= 0x2000000;
                             break;
                         case 58:
-                            phone = (CardField) composite.l(descriptor, 58, CardFieldSerializer.INSTANCE, phone);
+                            phone = (CardField) composite.decodeNullableSerializableElement(descriptor, 58, CardFieldSerializer.INSTANCE, phone);
                             mask1 |= 0x4000000;
                             break;
                         case 59:
-                            email = (CardField) composite.l(descriptor, 59, CardFieldSerializer.INSTANCE, email);
+                            email = (CardField) composite.decodeNullableSerializableElement(descriptor, 59, CardFieldSerializer.INSTANCE, email);
                             mask1 |= 0x8000000;
                             break;
                         case 60:
-                            comments = (CardField) composite.l(descriptor, 60, CardFieldSerializer.INSTANCE, comments);
+                            comments = (CardField) composite.decodeNullableSerializableElement(descriptor, 60, CardFieldSerializer.INSTANCE, comments);
                             mask1 |= 0x10000000;
                             break;
                         case 61:
-                            profileComments = (CardField) composite.l(descriptor, 61, CardFieldSerializer.INSTANCE, profileComments);
+                            profileComments = (CardField) composite.decodeNullableSerializableElement(descriptor, 61, CardFieldSerializer.INSTANCE, profileComments);
                             mask1 |= 0x20000000;
                             break;
                         case 62:
-                            scanType = (ScanType) composite.l(descriptor, 62, ScanTypeSerializer.INSTANCE, scanType);
+                            scanType = (ScanType) composite.decodeNullableSerializableElement(descriptor, 62, ScanTypeSerializer.INSTANCE, scanType);
                             mask1 |= 0x40000000;
                             break;
                         case 63:
                             // Same list serializer as the direct path, taken from index 63 of
                             // childSerializers.
-                            customFields = (List) composite.l(descriptor, 63, serializers[63], customFields);
+                            customFields = (List) composite.decodeNullableSerializableElement(descriptor, 63, serializers[63], customFields);
                             // Bit 31 of mask1 is again the sign bit. It matches Integer.MIN_VALUE
                             // in both constructors.
                             mask1 |= 0x80000000;
                             break;
                         case 64:
-                            companyId = (String) composite.l(descriptor, 64, StringSerializer.INSTANCE, companyId);
+                            companyId = (String) composite.decodeNullableSerializableElement(descriptor, 64, StringSerializer.INSTANCE, companyId);
                             // mask2 bits are index - 64, so captureMethod, index 72, is bit 8,
                             // 0x100.
                             mask2 |= 1;
                             break;
                         case 65:
-                            complianceType = (String) composite.l(descriptor, 65, StringSerializer.INSTANCE, complianceType);
+                            complianceType = (String) composite.decodeNullableSerializableElement(descriptor, 65, StringSerializer.INSTANCE, complianceType);
                             mask2 |= 2;
                             break;
                         case 66:
-                            mobilePhoneModel = (String) composite.l(descriptor, 66, StringSerializer.INSTANCE, mobilePhoneModel);
+                            mobilePhoneModel = (String) composite.decodeNullableSerializableElement(descriptor, 66, StringSerializer.INSTANCE, mobilePhoneModel);
                             mask2 |= 4;
                             break;
                         case 67:
-                            mobilePhoneOS = (String) composite.l(descriptor, 67, StringSerializer.INSTANCE, mobilePhoneOS);
+                            mobilePhoneOS = (String) composite.decodeNullableSerializableElement(descriptor, 67, StringSerializer.INSTANCE, mobilePhoneOS);
                             mask2 |= 8;
                             break;
                         case 68:
-                            onlineVerificationValid = (Boolean) composite.l(descriptor, 68, BooleanSerializer.INSTANCE, onlineVerificationValid);
+                            onlineVerificationValid = (Boolean) composite.decodeNullableSerializableElement(descriptor, 68, BooleanSerializer.INSTANCE, onlineVerificationValid);
                             mask2 |= 0x10;
                             break;
                         case 69:
-                            realId = (Boolean) composite.l(descriptor, 69, BooleanSerializer.INSTANCE, realId);
+                            realId = (Boolean) composite.decodeNullableSerializableElement(descriptor, 69, BooleanSerializer.INSTANCE, realId);
                             mask2 |= 0x20;
                             break;
                         case 70:
-                            validationResponseId = (Long) composite.l(descriptor, 70, LongSerializer.INSTANCE, validationResponseId);
+                            validationResponseId = (Long) composite.decodeNullableSerializableElement(descriptor, 70, LongSerializer.INSTANCE, validationResponseId);
                             mask2 |= 0x40;
                             break;
                         case 71:
-                            bedrooms = (Integer) composite.l(descriptor, 71, IntSerializer.INSTANCE, bedrooms);
+                            bedrooms = (Integer) composite.decodeNullableSerializableElement(descriptor, 71, IntSerializer.INSTANCE, bedrooms);
                             mask2 |= 0x80;
                             break;
                         case 72:
-                            captureMethod = (Integer) composite.l(descriptor, 72, IntSerializer.INSTANCE, captureMethod);
+                            captureMethod = (Integer) composite.decodeNullableSerializableElement(descriptor, 72, IntSerializer.INSTANCE, captureMethod);
                             mask2 |= 0x100;
                             break;
                         default:
                             // Reached for any index outside -1 to 72. The exception carries that
-                            // index, and the composite.b call after the loop is not reached.
+                            // index, and the composite.endStructure call after the loop is not
+                            // reached.
                             throw new UnknownFieldException(index);
                     }
                 }
             }
             // Runs on both decoding paths once all elements have been read. An exception thrown
             // earlier skips it.
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
             // The first three arguments are ints and the last is null, so this call binds to the
             // seen-constructor. The default-argument constructor takes its three int masks after
             // the properties. The argument order here is element index order, not field
@@ -885,105 +888,105 @@ public final class SyncCard {
          * with the same descriptor.
          */
         public void serialize(Encoder encoder, SyncCard value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor descriptor = a();
-            CompositeEncoder composite = encoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             SyncCard.write$Self(value, composite, descriptor);
-            composite.b(descriptor);
+            composite.endStructure(descriptor);
         }
 
         static {
-            // 73 is the element count. It must equal the number of n calls below, the length of
-            // childSerializers and the length of the array from e(). The order of the n calls sets
-            // each element's index, and every switch case, mask bit, write call and constructor
-            // argument order depends on it. INSTANCE is already assigned here because Java runs
-            // static initializers in textual order. Moving its declaration below this block would
-            // pass null.
+            // 73 is the element count. It must equal the number of addElement calls below, the
+            // length of childSerializers and the length of the array from childSerializers(). The
+            // order of the addElement calls sets each element's index, and every switch case, mask
+            // bit, write call and constructor argument order depends on it. INSTANCE is already
+            // assigned here because Java runs static initializers in textual order. Moving its
+            // declaration below this block would pass null.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.SyncCard", INSTANCE, 73);
-            serialDescriptor.n("BarcodeParameters", true);
-            serialDescriptor.n("CardId", true);
-            serialDescriptor.n("LocalId", true);
-            serialDescriptor.n("IdempotencyKey", true);
+            serialDescriptor.addElement("BarcodeParameters", true);
+            serialDescriptor.addElement("CardId", true);
+            serialDescriptor.addElement("LocalId", true);
+            serialDescriptor.addElement("IdempotencyKey", true);
             // The serial names are the keys that are read and written, and some differ from the
             // property names. timeStamp uses "TimeStamp1970Ticks", dob uses "DOB1970Ticks" and
             // expirationDate uses "ExpirationDate1970Ticks". Renaming a property leaves its key
             // unchanged. Editing the string changes the key.
-            serialDescriptor.n("TimeStamp1970Ticks", true);
-            serialDescriptor.n("ScanLatitude", true);
-            serialDescriptor.n("ScanLongitude", true);
-            serialDescriptor.n("FirstName", true);
-            serialDescriptor.n("LastName", true);
-            serialDescriptor.n("MiddleName", true);
-            serialDescriptor.n("NamePrefix", true);
-            serialDescriptor.n("NameSuffix", true);
-            serialDescriptor.n("FullName", true);
-            serialDescriptor.n("Gender", true);
-            serialDescriptor.n("Age", true);
-            serialDescriptor.n("DOB1970Ticks", true);
-            serialDescriptor.n("EyeColor", true);
-            serialDescriptor.n("HairColor", true);
-            serialDescriptor.n("WeightKG", true);
-            serialDescriptor.n("WeightLBS", true);
-            serialDescriptor.n("Height", true);
-            serialDescriptor.n("Race", true);
-            serialDescriptor.n("NamesMatch", true);
+            serialDescriptor.addElement("TimeStamp1970Ticks", true);
+            serialDescriptor.addElement("ScanLatitude", true);
+            serialDescriptor.addElement("ScanLongitude", true);
+            serialDescriptor.addElement("FirstName", true);
+            serialDescriptor.addElement("LastName", true);
+            serialDescriptor.addElement("MiddleName", true);
+            serialDescriptor.addElement("NamePrefix", true);
+            serialDescriptor.addElement("NameSuffix", true);
+            serialDescriptor.addElement("FullName", true);
+            serialDescriptor.addElement("Gender", true);
+            serialDescriptor.addElement("Age", true);
+            serialDescriptor.addElement("DOB1970Ticks", true);
+            serialDescriptor.addElement("EyeColor", true);
+            serialDescriptor.addElement("HairColor", true);
+            serialDescriptor.addElement("WeightKG", true);
+            serialDescriptor.addElement("WeightLBS", true);
+            serialDescriptor.addElement("Height", true);
+            serialDescriptor.addElement("Race", true);
+            serialDescriptor.addElement("NamesMatch", true);
             // UpdatePerson and UpdateAddress are the only elements registered with false. They are
             // also the only two the seen-constructor requires: bit 23 of seen0 (8388608) and bit 4
             // of seen1 (16, since 36 - 32 = 4). Changing either flag here without changing the
             // required masks there would make the two disagree.
-            serialDescriptor.n("UpdatePerson", false);
-            serialDescriptor.n("GroupId", true);
-            serialDescriptor.n("GroupComments", true);
-            serialDescriptor.n("Tags", true);
-            serialDescriptor.n("PhotoBase64", true);
-            serialDescriptor.n("Agreement", true);
-            serialDescriptor.n("SignatureBase64", true);
-            serialDescriptor.n("CountryCode", true);
-            serialDescriptor.n("Country", true);
-            serialDescriptor.n("City", true);
-            serialDescriptor.n("Address1", true);
-            serialDescriptor.n("Address2", true);
-            serialDescriptor.n("PostalCode", true);
-            serialDescriptor.n("UpdateAddress", false);
-            serialDescriptor.n("DocumentType", true);
-            serialDescriptor.n("LicenseNumber", true);
+            serialDescriptor.addElement("UpdatePerson", false);
+            serialDescriptor.addElement("GroupId", true);
+            serialDescriptor.addElement("GroupComments", true);
+            serialDescriptor.addElement("Tags", true);
+            serialDescriptor.addElement("PhotoBase64", true);
+            serialDescriptor.addElement("Agreement", true);
+            serialDescriptor.addElement("SignatureBase64", true);
+            serialDescriptor.addElement("CountryCode", true);
+            serialDescriptor.addElement("Country", true);
+            serialDescriptor.addElement("City", true);
+            serialDescriptor.addElement("Address1", true);
+            serialDescriptor.addElement("Address2", true);
+            serialDescriptor.addElement("PostalCode", true);
+            serialDescriptor.addElement("UpdateAddress", false);
+            serialDescriptor.addElement("DocumentType", true);
+            serialDescriptor.addElement("LicenseNumber", true);
             // Keys keep their own capitalisation: "IIN" for iin here, and "HAZMATExpDate" for
             // hazmatExpDate at index 54.
-            serialDescriptor.n("IIN", true);
-            serialDescriptor.n("IssuedBy", true);
-            serialDescriptor.n("JurisdictionCode", true);
-            serialDescriptor.n("ClassificationCode", true);
-            serialDescriptor.n("EndorsementCodeDescription", true);
-            serialDescriptor.n("EndorsementsCode", true);
-            serialDescriptor.n("RestrictionCode", true);
-            serialDescriptor.n("VehicleClassCode", true);
-            serialDescriptor.n("VehicleClassCodeDescription", true);
-            serialDescriptor.n("RestrictionCodeDescription", true);
-            serialDescriptor.n("TracksString", true);
-            serialDescriptor.n("AamvaVersion", true);
-            serialDescriptor.n("ExpirationDate1970Ticks", true);
-            serialDescriptor.n("CardRevisionDate", true);
-            serialDescriptor.n("IssueDate", true);
-            serialDescriptor.n("HAZMATExpDate", true);
-            serialDescriptor.n("LimitedDurationDocument", true);
-            serialDescriptor.n("OrganDonor", true);
-            serialDescriptor.n("Veteran", true);
-            serialDescriptor.n("Phone", true);
-            serialDescriptor.n("Email", true);
-            serialDescriptor.n("Comments", true);
-            serialDescriptor.n("ProfileComments", true);
-            serialDescriptor.n("ScanType", true);
-            serialDescriptor.n("CustomFields", true);
-            serialDescriptor.n("CompanyId", true);
-            serialDescriptor.n("ComplianceType", true);
-            serialDescriptor.n("MobilePhoneModel", true);
-            serialDescriptor.n("MobilePhoneOS", true);
-            serialDescriptor.n("OnlineVerificationValid", true);
-            serialDescriptor.n("RealId", true);
-            serialDescriptor.n("ValidationResponseId", true);
-            serialDescriptor.n("Bedrooms", true);
-            serialDescriptor.n("CaptureMethod", true);
+            serialDescriptor.addElement("IIN", true);
+            serialDescriptor.addElement("IssuedBy", true);
+            serialDescriptor.addElement("JurisdictionCode", true);
+            serialDescriptor.addElement("ClassificationCode", true);
+            serialDescriptor.addElement("EndorsementCodeDescription", true);
+            serialDescriptor.addElement("EndorsementsCode", true);
+            serialDescriptor.addElement("RestrictionCode", true);
+            serialDescriptor.addElement("VehicleClassCode", true);
+            serialDescriptor.addElement("VehicleClassCodeDescription", true);
+            serialDescriptor.addElement("RestrictionCodeDescription", true);
+            serialDescriptor.addElement("TracksString", true);
+            serialDescriptor.addElement("AamvaVersion", true);
+            serialDescriptor.addElement("ExpirationDate1970Ticks", true);
+            serialDescriptor.addElement("CardRevisionDate", true);
+            serialDescriptor.addElement("IssueDate", true);
+            serialDescriptor.addElement("HAZMATExpDate", true);
+            serialDescriptor.addElement("LimitedDurationDocument", true);
+            serialDescriptor.addElement("OrganDonor", true);
+            serialDescriptor.addElement("Veteran", true);
+            serialDescriptor.addElement("Phone", true);
+            serialDescriptor.addElement("Email", true);
+            serialDescriptor.addElement("Comments", true);
+            serialDescriptor.addElement("ProfileComments", true);
+            serialDescriptor.addElement("ScanType", true);
+            serialDescriptor.addElement("CustomFields", true);
+            serialDescriptor.addElement("CompanyId", true);
+            serialDescriptor.addElement("ComplianceType", true);
+            serialDescriptor.addElement("MobilePhoneModel", true);
+            serialDescriptor.addElement("MobilePhoneOS", true);
+            serialDescriptor.addElement("OnlineVerificationValid", true);
+            serialDescriptor.addElement("RealId", true);
+            serialDescriptor.addElement("ValidationResponseId", true);
+            serialDescriptor.addElement("Bedrooms", true);
+            serialDescriptor.addElement("CaptureMethod", true);
             $$serialDesc = serialDescriptor;
         }
 
@@ -1016,233 +1019,233 @@ public final class SyncCard {
 
     /**
      * Writes the elements in index order, 0 to 72. A non-null property is always written. A null
-     * one is left out unless output.o reports true for its index. The serializer used for each
-     * index must match the one c() and e() use for that index, or a written value may not read
-     * back the same.
+     * one is left out unless output.shouldEncodeElementDefault reports true for its index. The
+     * serializer used for each index must match the one deserialize() and childSerializers() use
+     * for that index, or a written value may not read back the same.
      */
     public static final void write$Self(SyncCard obj, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = childSerializers;
-        if (output.o(serialDesc, 0) || obj.barcodeParameters != null) {
-            output.s(serialDesc, 0, BarcodeParameters.Serializer.INSTANCE, obj.barcodeParameters);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || obj.barcodeParameters != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, BarcodeParameters.Serializer.INSTANCE, obj.barcodeParameters);
         }
-        if (output.o(serialDesc, 1) || obj.cardId != null) {
-            output.s(serialDesc, 1, LongSerializer.INSTANCE, obj.cardId);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || obj.cardId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, obj.cardId);
         }
-        if (output.o(serialDesc, 2) || obj.localId != null) {
-            output.s(serialDesc, 2, LongSerializer.INSTANCE, obj.localId);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || obj.localId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, obj.localId);
         }
-        if (output.o(serialDesc, 3) || obj.idempotencyKey != null) {
-            output.s(serialDesc, 3, UuidSerializer.INSTANCE, obj.idempotencyKey);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || obj.idempotencyKey != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, UuidSerializer.INSTANCE, obj.idempotencyKey);
         }
-        if (output.o(serialDesc, 4) || obj.timeStamp != null) {
-            output.s(serialDesc, 4, InstantSerializer.INSTANCE, obj.timeStamp);
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || obj.timeStamp != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, InstantSerializer.INSTANCE, obj.timeStamp);
         }
-        if (output.o(serialDesc, 5) || obj.scanLatitude != null) {
-            output.s(serialDesc, 5, DoubleSerializer.INSTANCE, obj.scanLatitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || obj.scanLatitude != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, obj.scanLatitude);
         }
-        if (output.o(serialDesc, 6) || obj.scanLongitude != null) {
-            output.s(serialDesc, 6, DoubleSerializer.INSTANCE, obj.scanLongitude);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || obj.scanLongitude != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, obj.scanLongitude);
         }
-        if (output.o(serialDesc, 7) || obj.firstName != null) {
-            output.s(serialDesc, 7, CardFieldSerializer.INSTANCE, obj.firstName);
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || obj.firstName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, CardFieldSerializer.INSTANCE, obj.firstName);
         }
-        if (output.o(serialDesc, 8) || obj.lastName != null) {
-            output.s(serialDesc, 8, CardFieldSerializer.INSTANCE, obj.lastName);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || obj.lastName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, CardFieldSerializer.INSTANCE, obj.lastName);
         }
-        if (output.o(serialDesc, 9) || obj.middleName != null) {
-            output.s(serialDesc, 9, CardFieldSerializer.INSTANCE, obj.middleName);
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || obj.middleName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, CardFieldSerializer.INSTANCE, obj.middleName);
         }
-        if (output.o(serialDesc, 10) || obj.namePrefix != null) {
-            output.s(serialDesc, 10, CardFieldSerializer.INSTANCE, obj.namePrefix);
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || obj.namePrefix != null) {
+            output.encodeNullableSerializableElement(serialDesc, 10, CardFieldSerializer.INSTANCE, obj.namePrefix);
         }
-        if (output.o(serialDesc, 11) || obj.nameSuffix != null) {
-            output.s(serialDesc, 11, CardFieldSerializer.INSTANCE, obj.nameSuffix);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || obj.nameSuffix != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, CardFieldSerializer.INSTANCE, obj.nameSuffix);
         }
-        if (output.o(serialDesc, 12) || obj.fullName != null) {
-            output.s(serialDesc, 12, CardFieldSerializer.INSTANCE, obj.fullName);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || obj.fullName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, CardFieldSerializer.INSTANCE, obj.fullName);
         }
-        if (output.o(serialDesc, 13) || obj.gender != null) {
-            output.s(serialDesc, 13, StringSerializer.INSTANCE, obj.gender);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || obj.gender != null) {
+            output.encodeNullableSerializableElement(serialDesc, 13, StringSerializer.INSTANCE, obj.gender);
         }
-        if (output.o(serialDesc, 14) || obj.age != null) {
-            output.s(serialDesc, 14, IntSerializer.INSTANCE, obj.age);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || obj.age != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, obj.age);
         }
-        if (output.o(serialDesc, 15) || obj.dob != null) {
-            output.s(serialDesc, 15, LocalDateSerializer.INSTANCE, obj.dob);
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || obj.dob != null) {
+            output.encodeNullableSerializableElement(serialDesc, 15, LocalDateSerializer.INSTANCE, obj.dob);
         }
-        if (output.o(serialDesc, 16) || obj.eyeColor != null) {
-            output.s(serialDesc, 16, StringSerializer.INSTANCE, obj.eyeColor);
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || obj.eyeColor != null) {
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, obj.eyeColor);
         }
-        if (output.o(serialDesc, 17) || obj.hairColor != null) {
-            output.s(serialDesc, 17, StringSerializer.INSTANCE, obj.hairColor);
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || obj.hairColor != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, obj.hairColor);
         }
-        if (output.o(serialDesc, 18) || obj.weightKG != null) {
-            output.s(serialDesc, 18, StringSerializer.INSTANCE, obj.weightKG);
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || obj.weightKG != null) {
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, obj.weightKG);
         }
-        if (output.o(serialDesc, 19) || obj.weightLBS != null) {
-            output.s(serialDesc, 19, StringSerializer.INSTANCE, obj.weightLBS);
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || obj.weightLBS != null) {
+            output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, obj.weightLBS);
         }
-        if (output.o(serialDesc, 20) || obj.height != null) {
-            output.s(serialDesc, 20, StringSerializer.INSTANCE, obj.height);
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || obj.height != null) {
+            output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, obj.height);
         }
-        if (output.o(serialDesc, 21) || obj.race != null) {
-            output.s(serialDesc, 21, StringSerializer.INSTANCE, obj.race);
+        if (output.shouldEncodeElementDefault(serialDesc, 21) || obj.race != null) {
+            output.encodeNullableSerializableElement(serialDesc, 21, StringSerializer.INSTANCE, obj.race);
         }
-        if (output.o(serialDesc, 22) || obj.namesMatch != null) {
-            output.s(serialDesc, 22, BooleanSerializer.INSTANCE, obj.namesMatch);
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || obj.namesMatch != null) {
+            output.encodeNullableSerializableElement(serialDesc, 22, BooleanSerializer.INSTANCE, obj.namesMatch);
         }
-        // The primitive booleans have no null case and are written on every call through output.i.
-        // The same holds for updateAddress at index 36.
-        output.i(serialDesc, 23, obj.updatePerson);
-        if (output.o(serialDesc, 24) || obj.groupId != null) {
-            output.s(serialDesc, 24, LongSerializer.INSTANCE, obj.groupId);
+        // The primitive booleans have no null case and are written on every call through
+        // output.encodeBooleanElement. The same holds for updateAddress at index 36.
+        output.encodeBooleanElement(serialDesc, 23, obj.updatePerson);
+        if (output.shouldEncodeElementDefault(serialDesc, 24) || obj.groupId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 24, LongSerializer.INSTANCE, obj.groupId);
         }
-        if (output.o(serialDesc, 25) || obj.groupComments != null) {
-            output.s(serialDesc, 25, CardFieldSerializer.INSTANCE, obj.groupComments);
+        if (output.shouldEncodeElementDefault(serialDesc, 25) || obj.groupComments != null) {
+            output.encodeNullableSerializableElement(serialDesc, 25, CardFieldSerializer.INSTANCE, obj.groupComments);
         }
-        if (output.o(serialDesc, 26) || obj.tags != null) {
-            output.s(serialDesc, 26, CardFieldSerializer.INSTANCE, obj.tags);
+        if (output.shouldEncodeElementDefault(serialDesc, 26) || obj.tags != null) {
+            output.encodeNullableSerializableElement(serialDesc, 26, CardFieldSerializer.INSTANCE, obj.tags);
         }
-        if (output.o(serialDesc, 27) || obj.photoBase64 != null) {
-            output.s(serialDesc, 27, CardFieldSerializer.INSTANCE, obj.photoBase64);
+        if (output.shouldEncodeElementDefault(serialDesc, 27) || obj.photoBase64 != null) {
+            output.encodeNullableSerializableElement(serialDesc, 27, CardFieldSerializer.INSTANCE, obj.photoBase64);
         }
-        if (output.o(serialDesc, 28) || obj.agreement != null) {
-            output.s(serialDesc, 28, CardFieldSerializer.INSTANCE, obj.agreement);
+        if (output.shouldEncodeElementDefault(serialDesc, 28) || obj.agreement != null) {
+            output.encodeNullableSerializableElement(serialDesc, 28, CardFieldSerializer.INSTANCE, obj.agreement);
         }
-        if (output.o(serialDesc, 29) || obj.signatureBase64 != null) {
-            output.s(serialDesc, 29, CardFieldSerializer.INSTANCE, obj.signatureBase64);
+        if (output.shouldEncodeElementDefault(serialDesc, 29) || obj.signatureBase64 != null) {
+            output.encodeNullableSerializableElement(serialDesc, 29, CardFieldSerializer.INSTANCE, obj.signatureBase64);
         }
-        if (output.o(serialDesc, 30) || obj.countryCode != null) {
-            output.s(serialDesc, 30, CardFieldSerializer.INSTANCE, obj.countryCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 30) || obj.countryCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 30, CardFieldSerializer.INSTANCE, obj.countryCode);
         }
-        if (output.o(serialDesc, 31) || obj.country != null) {
-            output.s(serialDesc, 31, CardFieldSerializer.INSTANCE, obj.country);
+        if (output.shouldEncodeElementDefault(serialDesc, 31) || obj.country != null) {
+            output.encodeNullableSerializableElement(serialDesc, 31, CardFieldSerializer.INSTANCE, obj.country);
         }
-        if (output.o(serialDesc, 32) || obj.city != null) {
-            output.s(serialDesc, 32, CardFieldSerializer.INSTANCE, obj.city);
+        if (output.shouldEncodeElementDefault(serialDesc, 32) || obj.city != null) {
+            output.encodeNullableSerializableElement(serialDesc, 32, CardFieldSerializer.INSTANCE, obj.city);
         }
-        if (output.o(serialDesc, 33) || obj.address1 != null) {
-            output.s(serialDesc, 33, CardFieldSerializer.INSTANCE, obj.address1);
+        if (output.shouldEncodeElementDefault(serialDesc, 33) || obj.address1 != null) {
+            output.encodeNullableSerializableElement(serialDesc, 33, CardFieldSerializer.INSTANCE, obj.address1);
         }
-        if (output.o(serialDesc, 34) || obj.address2 != null) {
-            output.s(serialDesc, 34, CardFieldSerializer.INSTANCE, obj.address2);
+        if (output.shouldEncodeElementDefault(serialDesc, 34) || obj.address2 != null) {
+            output.encodeNullableSerializableElement(serialDesc, 34, CardFieldSerializer.INSTANCE, obj.address2);
         }
-        if (output.o(serialDesc, 35) || obj.postalCode != null) {
-            output.s(serialDesc, 35, CardFieldSerializer.INSTANCE, obj.postalCode);
+        if (output.shouldEncodeElementDefault(serialDesc, 35) || obj.postalCode != null) {
+            output.encodeNullableSerializableElement(serialDesc, 35, CardFieldSerializer.INSTANCE, obj.postalCode);
         }
-        output.i(serialDesc, 36, obj.updateAddress);
+        output.encodeBooleanElement(serialDesc, 36, obj.updateAddress);
         // From here through index 57, and again at 68 and 69, values are read through the getters
         // instead of the fields. Each of those getters returns its field, so the output is the
         // same. A change to what one of them returns would change what is written.
-        if (output.o(serialDesc, 37) || obj.getDocumentType() != null) {
-            output.s(serialDesc, 37, StringSerializer.INSTANCE, obj.getDocumentType());
+        if (output.shouldEncodeElementDefault(serialDesc, 37) || obj.getDocumentType() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 37, StringSerializer.INSTANCE, obj.getDocumentType());
         }
-        if (output.o(serialDesc, 38) || obj.getLicenseNumber() != null) {
-            output.s(serialDesc, 38, StringSerializer.INSTANCE, obj.getLicenseNumber());
+        if (output.shouldEncodeElementDefault(serialDesc, 38) || obj.getLicenseNumber() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 38, StringSerializer.INSTANCE, obj.getLicenseNumber());
         }
-        if (output.o(serialDesc, 39) || obj.getIin() != null) {
-            output.s(serialDesc, 39, StringSerializer.INSTANCE, obj.getIin());
+        if (output.shouldEncodeElementDefault(serialDesc, 39) || obj.getIin() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 39, StringSerializer.INSTANCE, obj.getIin());
         }
-        if (output.o(serialDesc, 40) || obj.getIssuedBy() != null) {
-            output.s(serialDesc, 40, StringSerializer.INSTANCE, obj.getIssuedBy());
+        if (output.shouldEncodeElementDefault(serialDesc, 40) || obj.getIssuedBy() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 40, StringSerializer.INSTANCE, obj.getIssuedBy());
         }
-        if (output.o(serialDesc, 41) || obj.getJurisdictionCode() != null) {
-            output.s(serialDesc, 41, StringSerializer.INSTANCE, obj.getJurisdictionCode());
+        if (output.shouldEncodeElementDefault(serialDesc, 41) || obj.getJurisdictionCode() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 41, StringSerializer.INSTANCE, obj.getJurisdictionCode());
         }
-        if (output.o(serialDesc, 42) || obj.getClassificationCode() != null) {
-            output.s(serialDesc, 42, StringSerializer.INSTANCE, obj.getClassificationCode());
+        if (output.shouldEncodeElementDefault(serialDesc, 42) || obj.getClassificationCode() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 42, StringSerializer.INSTANCE, obj.getClassificationCode());
         }
-        if (output.o(serialDesc, 43) || obj.getEndorsementCodeDescription() != null) {
-            output.s(serialDesc, 43, StringSerializer.INSTANCE, obj.getEndorsementCodeDescription());
+        if (output.shouldEncodeElementDefault(serialDesc, 43) || obj.getEndorsementCodeDescription() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 43, StringSerializer.INSTANCE, obj.getEndorsementCodeDescription());
         }
-        if (output.o(serialDesc, 44) || obj.getEndorsementsCode() != null) {
-            output.s(serialDesc, 44, StringSerializer.INSTANCE, obj.getEndorsementsCode());
+        if (output.shouldEncodeElementDefault(serialDesc, 44) || obj.getEndorsementsCode() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 44, StringSerializer.INSTANCE, obj.getEndorsementsCode());
         }
-        if (output.o(serialDesc, 45) || obj.getRestrictionCode() != null) {
-            output.s(serialDesc, 45, StringSerializer.INSTANCE, obj.getRestrictionCode());
+        if (output.shouldEncodeElementDefault(serialDesc, 45) || obj.getRestrictionCode() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 45, StringSerializer.INSTANCE, obj.getRestrictionCode());
         }
-        if (output.o(serialDesc, 46) || obj.getVehicleClassCode() != null) {
-            output.s(serialDesc, 46, StringSerializer.INSTANCE, obj.getVehicleClassCode());
+        if (output.shouldEncodeElementDefault(serialDesc, 46) || obj.getVehicleClassCode() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 46, StringSerializer.INSTANCE, obj.getVehicleClassCode());
         }
-        if (output.o(serialDesc, 47) || obj.getVehicleClassCodeDescription() != null) {
-            output.s(serialDesc, 47, StringSerializer.INSTANCE, obj.getVehicleClassCodeDescription());
+        if (output.shouldEncodeElementDefault(serialDesc, 47) || obj.getVehicleClassCodeDescription() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 47, StringSerializer.INSTANCE, obj.getVehicleClassCodeDescription());
         }
-        if (output.o(serialDesc, 48) || obj.getRestrictionCodeDescription() != null) {
-            output.s(serialDesc, 48, StringSerializer.INSTANCE, obj.getRestrictionCodeDescription());
+        if (output.shouldEncodeElementDefault(serialDesc, 48) || obj.getRestrictionCodeDescription() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 48, StringSerializer.INSTANCE, obj.getRestrictionCodeDescription());
         }
-        if (output.o(serialDesc, 49) || obj.getTracksString() != null) {
-            output.s(serialDesc, 49, StringSerializer.INSTANCE, obj.getTracksString());
+        if (output.shouldEncodeElementDefault(serialDesc, 49) || obj.getTracksString() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 49, StringSerializer.INSTANCE, obj.getTracksString());
         }
-        if (output.o(serialDesc, 50) || obj.getAamvaVersion() != null) {
-            output.s(serialDesc, 50, IntSerializer.INSTANCE, obj.getAamvaVersion());
+        if (output.shouldEncodeElementDefault(serialDesc, 50) || obj.getAamvaVersion() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 50, IntSerializer.INSTANCE, obj.getAamvaVersion());
         }
-        if (output.o(serialDesc, 51) || obj.getExpirationDate() != null) {
-            output.s(serialDesc, 51, LocalDateSerializer.INSTANCE, obj.getExpirationDate());
+        if (output.shouldEncodeElementDefault(serialDesc, 51) || obj.getExpirationDate() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 51, LocalDateSerializer.INSTANCE, obj.getExpirationDate());
         }
-        if (output.o(serialDesc, 52) || obj.getCardRevisionDate() != null) {
-            output.s(serialDesc, 52, OffsetDateTimeSerializer.INSTANCE, obj.getCardRevisionDate());
+        if (output.shouldEncodeElementDefault(serialDesc, 52) || obj.getCardRevisionDate() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 52, OffsetDateTimeSerializer.INSTANCE, obj.getCardRevisionDate());
         }
-        if (output.o(serialDesc, 53) || obj.getIssueDate() != null) {
-            output.s(serialDesc, 53, OffsetDateTimeSerializer.INSTANCE, obj.getIssueDate());
+        if (output.shouldEncodeElementDefault(serialDesc, 53) || obj.getIssueDate() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 53, OffsetDateTimeSerializer.INSTANCE, obj.getIssueDate());
         }
-        if (output.o(serialDesc, 54) || obj.getHazmatExpDate() != null) {
-            output.s(serialDesc, 54, OffsetDateTimeSerializer.INSTANCE, obj.getHazmatExpDate());
+        if (output.shouldEncodeElementDefault(serialDesc, 54) || obj.getHazmatExpDate() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 54, OffsetDateTimeSerializer.INSTANCE, obj.getHazmatExpDate());
         }
-        if (output.o(serialDesc, 55) || obj.getLimitedDurationDocument() != null) {
-            output.s(serialDesc, 55, BooleanSerializer.INSTANCE, obj.getLimitedDurationDocument());
+        if (output.shouldEncodeElementDefault(serialDesc, 55) || obj.getLimitedDurationDocument() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 55, BooleanSerializer.INSTANCE, obj.getLimitedDurationDocument());
         }
-        if (output.o(serialDesc, 56) || obj.getOrganDonor() != null) {
-            output.s(serialDesc, 56, BooleanSerializer.INSTANCE, obj.getOrganDonor());
+        if (output.shouldEncodeElementDefault(serialDesc, 56) || obj.getOrganDonor() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 56, BooleanSerializer.INSTANCE, obj.getOrganDonor());
         }
-        if (output.o(serialDesc, 57) || obj.getVeteran() != null) {
-            output.s(serialDesc, 57, BooleanSerializer.INSTANCE, obj.getVeteran());
+        if (output.shouldEncodeElementDefault(serialDesc, 57) || obj.getVeteran() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 57, BooleanSerializer.INSTANCE, obj.getVeteran());
         }
-        if (output.o(serialDesc, 58) || obj.phone != null) {
-            output.s(serialDesc, 58, CardFieldSerializer.INSTANCE, obj.phone);
+        if (output.shouldEncodeElementDefault(serialDesc, 58) || obj.phone != null) {
+            output.encodeNullableSerializableElement(serialDesc, 58, CardFieldSerializer.INSTANCE, obj.phone);
         }
-        if (output.o(serialDesc, 59) || obj.email != null) {
-            output.s(serialDesc, 59, CardFieldSerializer.INSTANCE, obj.email);
+        if (output.shouldEncodeElementDefault(serialDesc, 59) || obj.email != null) {
+            output.encodeNullableSerializableElement(serialDesc, 59, CardFieldSerializer.INSTANCE, obj.email);
         }
-        if (output.o(serialDesc, 60) || obj.comments != null) {
-            output.s(serialDesc, 60, CardFieldSerializer.INSTANCE, obj.comments);
+        if (output.shouldEncodeElementDefault(serialDesc, 60) || obj.comments != null) {
+            output.encodeNullableSerializableElement(serialDesc, 60, CardFieldSerializer.INSTANCE, obj.comments);
         }
-        if (output.o(serialDesc, 61) || obj.profileComments != null) {
-            output.s(serialDesc, 61, CardFieldSerializer.INSTANCE, obj.profileComments);
+        if (output.shouldEncodeElementDefault(serialDesc, 61) || obj.profileComments != null) {
+            output.encodeNullableSerializableElement(serialDesc, 61, CardFieldSerializer.INSTANCE, obj.profileComments);
         }
-        if (output.o(serialDesc, 62) || obj.scanType != null) {
-            output.s(serialDesc, 62, ScanTypeSerializer.INSTANCE, obj.scanType);
+        if (output.shouldEncodeElementDefault(serialDesc, 62) || obj.scanType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 62, ScanTypeSerializer.INSTANCE, obj.scanType);
         }
-        if (output.o(serialDesc, 63) || obj.customFields != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 63) || obj.customFields != null) {
             // serializers[63] is the list serializer held in childSerializers, so that entry has
             // to stay at index 63 of the array.
-            output.s(serialDesc, 63, serializers[63], obj.customFields);
+            output.encodeNullableSerializableElement(serialDesc, 63, serializers[63], obj.customFields);
         }
-        if (output.o(serialDesc, 64) || obj.companyId != null) {
-            output.s(serialDesc, 64, StringSerializer.INSTANCE, obj.companyId);
+        if (output.shouldEncodeElementDefault(serialDesc, 64) || obj.companyId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 64, StringSerializer.INSTANCE, obj.companyId);
         }
-        if (output.o(serialDesc, 65) || obj.complianceType != null) {
-            output.s(serialDesc, 65, StringSerializer.INSTANCE, obj.complianceType);
+        if (output.shouldEncodeElementDefault(serialDesc, 65) || obj.complianceType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 65, StringSerializer.INSTANCE, obj.complianceType);
         }
-        if (output.o(serialDesc, 66) || obj.mobilePhoneModel != null) {
-            output.s(serialDesc, 66, StringSerializer.INSTANCE, obj.mobilePhoneModel);
+        if (output.shouldEncodeElementDefault(serialDesc, 66) || obj.mobilePhoneModel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 66, StringSerializer.INSTANCE, obj.mobilePhoneModel);
         }
-        if (output.o(serialDesc, 67) || obj.mobilePhoneOS != null) {
-            output.s(serialDesc, 67, StringSerializer.INSTANCE, obj.mobilePhoneOS);
+        if (output.shouldEncodeElementDefault(serialDesc, 67) || obj.mobilePhoneOS != null) {
+            output.encodeNullableSerializableElement(serialDesc, 67, StringSerializer.INSTANCE, obj.mobilePhoneOS);
         }
-        if (output.o(serialDesc, 68) || obj.getOnlineVerificationValid() != null) {
-            output.s(serialDesc, 68, BooleanSerializer.INSTANCE, obj.getOnlineVerificationValid());
+        if (output.shouldEncodeElementDefault(serialDesc, 68) || obj.getOnlineVerificationValid() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 68, BooleanSerializer.INSTANCE, obj.getOnlineVerificationValid());
         }
-        if (output.o(serialDesc, 69) || obj.getRealId() != null) {
-            output.s(serialDesc, 69, BooleanSerializer.INSTANCE, obj.getRealId());
+        if (output.shouldEncodeElementDefault(serialDesc, 69) || obj.getRealId() != null) {
+            output.encodeNullableSerializableElement(serialDesc, 69, BooleanSerializer.INSTANCE, obj.getRealId());
         }
-        if (output.o(serialDesc, 70) || obj.validationResponseId != null) {
-            output.s(serialDesc, 70, LongSerializer.INSTANCE, obj.validationResponseId);
+        if (output.shouldEncodeElementDefault(serialDesc, 70) || obj.validationResponseId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 70, LongSerializer.INSTANCE, obj.validationResponseId);
         }
-        if (output.o(serialDesc, 71) || obj.bedrooms != null) {
-            output.s(serialDesc, 71, IntSerializer.INSTANCE, obj.bedrooms);
+        if (output.shouldEncodeElementDefault(serialDesc, 71) || obj.bedrooms != null) {
+            output.encodeNullableSerializableElement(serialDesc, 71, IntSerializer.INSTANCE, obj.bedrooms);
         }
-        if (output.o(serialDesc, 72) || obj.captureMethod != null) {
-            output.s(serialDesc, 72, IntSerializer.INSTANCE, obj.captureMethod);
+        if (output.shouldEncodeElementDefault(serialDesc, 72) || obj.captureMethod != null) {
+            output.encodeNullableSerializableElement(serialDesc, 72, IntSerializer.INSTANCE, obj.captureMethod);
         }
     }
 
@@ -1430,7 +1433,8 @@ public final class SyncCard {
     /**
      * These empty methods only carry per-property annotations and do nothing when called. Where
      * one names a serializer, the Serializer also names that serializer explicitly for the same
-     * index in c(), e() and write$Self. A change made only here is not picked up by those calls.
+     * index in deserialize(), childSerializers() and write$Self. A change made only here is not
+     * picked up by those calls.
      */
     public static void getAamvaVersion$annotations() {
     }
@@ -1912,9 +1916,10 @@ public final class SyncCard {
         if ((8388608 != (seen0 & 8388608)) | (16 != (seen1 & 16)) | ((seen2 & 0) != 0)) {
             // Reached when a required bit is missing. For example, seen0 = 0 and seen1 = 16 miss
             // bit 23 of seen0. The third required mask is 0 because no element from index 64 up is
-            // required. The seen masks and required masks go to PluginExceptionsKt.a in the same
-            // group order, along with the descriptor.
-            PluginExceptionsKt.a(new int[]{seen0, seen1, seen2}, new int[]{8388608, 16, 0}, Serializer.INSTANCE.a());
+            // required. The seen masks and required masks go to
+            // PluginExceptionsKt.throwArrayMissingFieldException in the same group order, along
+            // with the descriptor.
+            PluginExceptionsKt.throwArrayMissingFieldException(new int[]{seen0, seen1, seen2}, new int[]{8388608, 16, 0}, Serializer.INSTANCE.getDescriptor());
         }
         // A clear bit stores null even when the argument is not null. Values for absent elements
         // are dropped here, not by the caller.

@@ -21,8 +21,8 @@ import internal.StringSerializer;
 import header.AccountHeaderDefault;
 import header.IAccountHeader;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request with no fields of its own on the wire. All seven elements, HardwareId through IsLive,
@@ -37,7 +37,7 @@ public final class TagsRequest extends AccountHeader {
      * header must be non-null. The same object is passed to AccountHeader and kept in this.header.
      */
     public TagsRequest(IAccountHeader header) {
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
         this.header = header;
     }
@@ -76,7 +76,7 @@ public final class TagsRequest extends AccountHeader {
     // Used by the deserializer; seen0 is the bit mask of fields read from the input
     public TagsRequest(int seen0, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsRequest.$serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsRequest.$serializer.INSTANCE.getDescriptor());
         }
 
         super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
@@ -90,7 +90,7 @@ public final class TagsRequest extends AccountHeader {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -100,7 +100,7 @@ public final class TagsRequest extends AccountHeader {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
           return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
@@ -109,7 +109,7 @@ public final class TagsRequest extends AccountHeader {
          * would pair values with the wrong serializer.
          */
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer hardwareIdSerializer = StringSerializer.INSTANCE;
             KSerializer timeZoneIdSerializer = StringSerializer.INSTANCE;
             KSerializer appVersionSerializer = StringSerializer.INSTANCE;
@@ -122,9 +122,9 @@ public final class TagsRequest extends AccountHeader {
 
         @Override
         public TagsRequest deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String hardwareId = null;
             String timeZoneId = null;
             String appVersion = null;
@@ -136,50 +136,50 @@ public final class TagsRequest extends AccountHeader {
             int seen = 0;
             // In this branch all seven fields are read in index order, so seen is set at once to
             // 127, which is 2^7 − 1 (bits 0–6).
-            if (compositeDecoder.x()) {
-                hardwareId = compositeDecoder.y(descriptor, 0);
-                timeZoneId = compositeDecoder.y(descriptor, 1);
-                appVersion = compositeDecoder.y(descriptor, 2);
-                login = compositeDecoder.y(descriptor, 3);
-                password = compositeDecoder.y(descriptor, 4);
-                companyId = compositeDecoder.y(descriptor, 5);
-                isLive = compositeDecoder.r(descriptor, 6);
+            if (compositeDecoder.decodeSequentially()) {
+                hardwareId = compositeDecoder.decodeStringElement(descriptor, 0);
+                timeZoneId = compositeDecoder.decodeStringElement(descriptor, 1);
+                appVersion = compositeDecoder.decodeStringElement(descriptor, 2);
+                login = compositeDecoder.decodeStringElement(descriptor, 3);
+                password = compositeDecoder.decodeStringElement(descriptor, 4);
+                companyId = compositeDecoder.decodeStringElement(descriptor, 5);
+                isLive = compositeDecoder.decodeBooleanElement(descriptor, 6);
                 seen = 127;
             } else {
                 while(reading) {
                     // Otherwise elements arrive in any order, and each case ORs in 1 << index
                     // (Login at 3 gives 8). The value -1 ends the loop.
-                    int index = compositeDecoder.o(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            hardwareId = compositeDecoder.y(descriptor, 0);
+                            hardwareId = compositeDecoder.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            timeZoneId = compositeDecoder.y(descriptor, 1);
+                            timeZoneId = compositeDecoder.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            appVersion = compositeDecoder.y(descriptor, 2);
+                            appVersion = compositeDecoder.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            login = compositeDecoder.y(descriptor, 3);
+                            login = compositeDecoder.decodeStringElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            password = compositeDecoder.y(descriptor, 4);
+                            password = compositeDecoder.decodeStringElement(descriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            companyId = compositeDecoder.y(descriptor, 5);
+                            companyId = compositeDecoder.decodeStringElement(descriptor, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            isLive = compositeDecoder.r(descriptor, 6);
+                            isLive = compositeDecoder.decodeBooleanElement(descriptor, 6);
                             seen |= 64;
                             break;
                         default:
@@ -189,15 +189,15 @@ public final class TagsRequest extends AccountHeader {
                 }
             }
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new TagsRequest(seen, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, null);
         }
 
         public void encodeValue(Encoder encoder, TagsRequest value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder encoder1 = encoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
             TagsRequest.write$Self(value, encoder1, descriptor);
             encoder1.endStructure(descriptor);
         }

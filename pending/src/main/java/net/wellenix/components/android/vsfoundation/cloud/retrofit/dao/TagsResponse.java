@@ -23,8 +23,8 @@ import descriptors.SerialDescriptor;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response that adds an optional Tags list as element 3, after the BaseResponse elements Status,
@@ -69,8 +69,8 @@ public final class TagsResponse extends BaseResponse {
         // Base elements are written first, so indices 0–2 come before Tags at index 3.
         BaseResponse.write$Self(self, output, serialDesc);
         // Tags are written only when set or when defaults are encoded
-        if (output.o(serialDesc, 3) || self.tags != null) {
-            output.s(serialDesc, 3, childSerializers[3], self.tags);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.tags != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, childSerializers[3], self.tags);
         }
 
     }
@@ -81,7 +81,7 @@ public final class TagsResponse extends BaseResponse {
     // Used by the deserializer; seen0 is the bit mask of fields read from the input
     public TagsResponse(int seen0, String status, Integer statusCode, List validationResult, List tags, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 0) != 0) {
-            PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsResponse.$serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsResponse.$serializer.INSTANCE.getDescriptor());
         }
 
         super(seen0, status, statusCode, validationResult, serializationConstructorMarker);
@@ -100,7 +100,7 @@ public final class TagsResponse extends BaseResponse {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -110,26 +110,26 @@ public final class TagsResponse extends BaseResponse {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] childSerializers = TagsResponse.$childSerializers;
             // One serializer per element, in index order 0–3. This order must match the cases in
             // deserialize.
-            return new KSerializer[]{BuiltinSerializersKt.u(StringSerializer.INSTANCE), BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(childSerializers[2]), BuiltinSerializersKt.u(childSerializers[3])};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(childSerializers[2]), BuiltinSerializersKt.getNullable(childSerializers[3])};
         }
 
         @Override
         public TagsResponse deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
             KSerializer[] childSerializers = TagsResponse.$childSerializers;
 
 
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 
             String status = null;
             Integer statusCode = null;
@@ -139,35 +139,35 @@ public final class TagsResponse extends BaseResponse {
             int seen = 0;
             // In this branch all four are read in order, and seen = 15 marks bits 0–3 (1 + 2 + 4 +
             // 8).
-            if (compositeDecoder.x()) {
-                status = (String)compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, null);
-                statusCode = (Integer)compositeDecoder.l(descriptor, 1, IntSerializer.INSTANCE, null);
-                validationResult = (List)compositeDecoder.l(descriptor, 2, childSerializers[2], null);
-                tags = (List)compositeDecoder.l(descriptor, 3, childSerializers[3], null);
+            if (compositeDecoder.decodeSequentially()) {
+                status = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                statusCode = (Integer)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, null);
+                validationResult = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], null);
+                tags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], null);
                 seen = 15;
             } else {
                 while(reading) {
                     // Each case ORs in 1 << index. Elements that never arrive keep their null
                     // start values.
-                    int index = compositeDecoder.o(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            status = (String)compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, status);
+                            status = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, status);
                             seen |= 1;
                             break;
                         case 1:
-                            statusCode = (Integer)compositeDecoder.l(descriptor, 1, IntSerializer.INSTANCE, statusCode);
+                            statusCode = (Integer)compositeDecoder.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, statusCode);
                             seen |= 2;
                             break;
                         case 2:
-                            validationResult = (List)compositeDecoder.l(descriptor, 2, childSerializers[2], validationResult);
+                            validationResult = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], validationResult);
                             seen |= 4;
                             break;
                         case 3:
-                            tags = (List)compositeDecoder.l(descriptor, 3, childSerializers[3], tags);
+                            tags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 3, childSerializers[3], tags);
                             seen |= 8;
                             break;
                         default:
@@ -177,15 +177,15 @@ public final class TagsResponse extends BaseResponse {
                 }
             }
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new TagsResponse(seen, status, statusCode, validationResult, tags, null);
         }
 
         public void encodeValue(Encoder encoder, TagsResponse value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder encoder1 = encoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
             TagsResponse.write$Self(value, encoder1, descriptor);
             encoder1.endStructure(descriptor);
         }

@@ -23,8 +23,8 @@ import descriptors.SerialDescriptor;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Standalone class with no base. Checksum and Expired are required on the wire, and Data is
@@ -78,8 +78,8 @@ public final class TagsUpdate {
         output.encodeIntElement(serialDesc, 0, $self.tagsHash);
         output.encodeBooleanElement(serialDesc, 1, $self.isExpired);
         // Tags are written only when set or when defaults are encoded
-        if (output.o(serialDesc, 2) || $self.tags != null) {
-            output.s(serialDesc, 2, childSerializers[2], $self.tags);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || $self.tags != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, childSerializers[2], $self.tags);
         }
 
     }
@@ -99,7 +99,7 @@ public final class TagsUpdate {
         if (3 != (seen0 & 3)) {
             // 3 covers bits 0 and 1. For example, seen0 = 5 (Checksum and Data only) masks to 1,
             // not 3, and throws.
-            PluginExceptionsKt.throwMissingFieldException(seen0, 3, TagsUpdate.$serializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, TagsUpdate.$serializer.INSTANCE.getDescriptor());
         }
 
         this.tagsHash = tagsHash;
@@ -131,7 +131,7 @@ public final class TagsUpdate {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -141,25 +141,25 @@ public final class TagsUpdate {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer[] childSerializers = TagsUpdate.$childSerializers;
             // Order must match indices 0–2. Only Data takes its serializer from $childSerializers.
-            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.u(childSerializers[2])};
+            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(childSerializers[2])};
         }
 
         @Override
         public TagsUpdate deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
             KSerializer[] childSerializers = TagsUpdate.$childSerializers;
 
 
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 
             boolean isExpired = false;
             // 0 and false are placeholders only. The mask check in the constructor rejects them
@@ -168,29 +168,29 @@ public final class TagsUpdate {
             List tags = null;
             boolean reading = true;
             int seen = 0;
-            if (compositeDecoder.x()) {
-                tagsHash = compositeDecoder.i(descriptor, 0);
-                isExpired = compositeDecoder.r(descriptor, 1);
-                tags = (List)compositeDecoder.l(descriptor, 2, childSerializers[2], null);
+            if (compositeDecoder.decodeSequentially()) {
+                tagsHash = compositeDecoder.decodeIntElement(descriptor, 0);
+                isExpired = compositeDecoder.decodeBooleanElement(descriptor, 1);
+                tags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], null);
                 // seen = 7 marks all three bits.
                 seen = 7;
             } else {
                 while(reading) {
-                    int index = compositeDecoder.o(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            tagsHash = compositeDecoder.i(descriptor, 0);
+                            tagsHash = compositeDecoder.decodeIntElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            isExpired = compositeDecoder.r(descriptor, 1);
+                            isExpired = compositeDecoder.decodeBooleanElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            tags = (List)compositeDecoder.l(descriptor, 2, childSerializers[2], tags);
+                            tags = (List)compositeDecoder.decodeNullableSerializableElement(descriptor, 2, childSerializers[2], tags);
                             seen |= 4;
                             break;
                         default:
@@ -199,15 +199,15 @@ public final class TagsUpdate {
                 }
             }
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new TagsUpdate(seen, tagsHash, isExpired, tags, null);
         }
 
         public void encodeValue(Encoder encoder, TagsUpdate value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder encoder1 = encoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
             TagsUpdate.write$Self(value, encoder1, descriptor);
             encoder1.endStructure(descriptor);
         }

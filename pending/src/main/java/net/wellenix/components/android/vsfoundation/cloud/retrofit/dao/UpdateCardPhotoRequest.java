@@ -24,8 +24,8 @@ import builtins.BuiltinSerializersKt;
 import header.AccountHeaderDefault;
 import header.IAccountHeader;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request carrying a card id and a photo after the seven AccountHeader elements. CardId and
@@ -42,7 +42,7 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
      * header must be non-null. photoBase64 is not checked here.
      */
     public UpdateCardPhotoRequest(long cardId, String photoBase64, IAccountHeader header) {
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
         this.cardId = cardId;
         this.photoBase64 = photoBase64;
@@ -75,7 +75,7 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
         AccountHeader.write$Self(self, output, serialDesc);
         output.encodeLongElement(serialDesc, 7, self.cardId);
         // photoBase64 is written on every call, with no null test before it.
-        output.s(serialDesc, 8, StringSerializer.INSTANCE, self.photoBase64);
+        output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.photoBase64);
     }
 
     public static void getCardId$annotations() {
@@ -93,7 +93,7 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
         if (384 != (seen0 & 384)) {
             // 384 = 128 + 256, which are bits 7 and 8. For example, seen0 = 127 (header fields
             // only) masks to 0 and throws.
-            PluginExceptionsKt.throwMissingFieldException(seen0, 384, UpdateCardPhotoRequest.UpdateCardPhotoRequestSerializer.INSTANCE.a());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 384, UpdateCardPhotoRequest.UpdateCardPhotoRequestSerializer.INSTANCE.getDescriptor());
         }
 
         super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
@@ -124,7 +124,7 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
         private static final PluginGeneratedSerialDescriptor descriptor;
 
         @Override
-        public SerialDescriptor a() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -134,12 +134,12 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
         }
 
         @Override
-        public KSerializer[] d() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
         }
 
         @Override
-        public KSerializer[] e() {
+        public KSerializer[] childSerializers() {
             KSerializer hardwareIdSerializer = StringSerializer.INSTANCE;
             KSerializer timeZoneIdSerializer = StringSerializer.INSTANCE;
             KSerializer appVersionSerializer = StringSerializer.INSTANCE;
@@ -148,17 +148,17 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
             KSerializer companyIdSerializer = StringSerializer.INSTANCE;
             KSerializer isLiveSerializer = BooleanSerializer.INSTANCE;
             KSerializer cardIdSerializer = LongSerializer.INSTANCE;
-            KSerializer photoBase64Serializer = BuiltinSerializersKt.u(StringSerializer.INSTANCE);
+            KSerializer photoBase64Serializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             return new KSerializer[]{hardwareIdSerializer, timeZoneIdSerializer, appVersionSerializer, loginSerializer, passwordSerializer, companyIdSerializer, isLiveSerializer, cardIdSerializer, photoBase64Serializer};
         }
 
         @Override
         public UpdateCardPhotoRequest deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
-            SerialDescriptor descriptor = this.a();
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor = this.getDescriptor();
 
 
-            CompositeDecoder compositeDecoder = decoder.d(descriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             String hardwareId = null;
             String timeZoneId = null;
             String appVersion = null;
@@ -172,61 +172,61 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
             String photoBase64 = null;
             boolean reading = true;
             int seen = 0;
-            if (compositeDecoder.x()) {
-                hardwareId = compositeDecoder.y(descriptor, 0);
-                timeZoneId = compositeDecoder.y(descriptor, 1);
-                appVersion = compositeDecoder.y(descriptor, 2);
-                login = compositeDecoder.y(descriptor, 3);
-                password = compositeDecoder.y(descriptor, 4);
-                companyId = compositeDecoder.y(descriptor, 5);
-                isLive = compositeDecoder.r(descriptor, 6);
-                cardId = compositeDecoder.m(descriptor, 7);
-                photoBase64 = (String)compositeDecoder.l(descriptor, 8, StringSerializer.INSTANCE, null);
+            if (compositeDecoder.decodeSequentially()) {
+                hardwareId = compositeDecoder.decodeStringElement(descriptor, 0);
+                timeZoneId = compositeDecoder.decodeStringElement(descriptor, 1);
+                appVersion = compositeDecoder.decodeStringElement(descriptor, 2);
+                login = compositeDecoder.decodeStringElement(descriptor, 3);
+                password = compositeDecoder.decodeStringElement(descriptor, 4);
+                companyId = compositeDecoder.decodeStringElement(descriptor, 5);
+                isLive = compositeDecoder.decodeBooleanElement(descriptor, 6);
+                cardId = compositeDecoder.decodeLongElement(descriptor, 7);
+                photoBase64 = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
                 // 511 = 2^9 − 1, which marks all nine bits.
                 seen = 511;
             } else {
                 while(reading) {
                     // Each case sets 1 << index. For example, CardId at 7 sets 128 and PhotoBase64
                     // at 8 sets 256.
-                    int index = compositeDecoder.o(descriptor);
+                    int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch(index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            hardwareId = compositeDecoder.y(descriptor, 0);
+                            hardwareId = compositeDecoder.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            timeZoneId = compositeDecoder.y(descriptor, 1);
+                            timeZoneId = compositeDecoder.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            appVersion = compositeDecoder.y(descriptor, 2);
+                            appVersion = compositeDecoder.decodeStringElement(descriptor, 2);
                             seen |= 4;
                             break;
                         case 3:
-                            login = compositeDecoder.y(descriptor, 3);
+                            login = compositeDecoder.decodeStringElement(descriptor, 3);
                             seen |= 8;
                             break;
                         case 4:
-                            password = compositeDecoder.y(descriptor, 4);
+                            password = compositeDecoder.decodeStringElement(descriptor, 4);
                             seen |= 16;
                             break;
                         case 5:
-                            companyId = compositeDecoder.y(descriptor, 5);
+                            companyId = compositeDecoder.decodeStringElement(descriptor, 5);
                             seen |= 32;
                             break;
                         case 6:
-                            isLive = compositeDecoder.r(descriptor, 6);
+                            isLive = compositeDecoder.decodeBooleanElement(descriptor, 6);
                             seen |= 64;
                             break;
                         case 7:
-                            cardId = compositeDecoder.m(descriptor, 7);
+                            cardId = compositeDecoder.decodeLongElement(descriptor, 7);
                             seen |= 128;
                             break;
                         case 8:
-                            photoBase64 = (String)compositeDecoder.l(descriptor, 8, StringSerializer.INSTANCE, photoBase64);
+                            photoBase64 = (String)compositeDecoder.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, photoBase64);
                             seen |= 256;
                             break;
                         default:
@@ -236,15 +236,15 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
                 }
             }
 
-            compositeDecoder.b(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new UpdateCardPhotoRequest(seen, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, cardId, photoBase64, null);
         }
 
         public void encodeValue(Encoder encoder, UpdateCardPhotoRequest value) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(value, "value");
-            SerialDescriptor descriptor = this.a();
-            CompositeEncoder encoder1 = encoder.d(descriptor);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor = this.getDescriptor();
+            CompositeEncoder encoder1 = encoder.beginStructure(descriptor);
             UpdateCardPhotoRequest.write$Self(value, encoder1, descriptor);
             encoder1.endStructure(descriptor);
         }

@@ -1,27 +1,27 @@
 package net.wellenix.components.android.vsfoundation.cloud.retrofit.dao;
 
-import ab.KSerializer;
-import ab.Serializable;
-import ab.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import bb.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cb.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import db.CompositeDecoder;
-import db.CompositeEncoder;
-import db.Decoder;
-import db.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import eb.ArrayListSerializer;
-import eb.BooleanSerializer;
-import eb.GeneratedSerializer;
-import eb.IntSerializer;
-import eb.LongSerializer;
-import eb.PluginExceptionsKt;
-import eb.PluginGeneratedSerialDescriptor;
-import eb.SerializationConstructorMarker;
-import eb.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fh.AccountHeaderDefault;
 import fh.FieldValue;
@@ -34,8 +34,8 @@ import j$.time.LocalDate;
 
 import java.util.List;
 
-import y9.DefaultConstructorMarker;
-import y9.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that always carries a card id, plus optional person, address, contact, group and
@@ -195,7 +195,7 @@ public final class UpdateCardRequest extends AccountHeader
     public UpdateCardRequest(long id, String firstName, String fullName, String lastName, String middleName, String gender, LocalDate dob, boolean updatePerson, FieldValue groupId, FieldValue groupComments, String country, String city, String address1, String address2, String postalCode, String jurisdictionCode, boolean updateAddress, FieldValue phone, FieldValue email, FieldValue comments, FieldValue profileComments, FieldValue tags, List<CustomFieldValue> customFields, Integer captureMethod, String mobilePhoneModel, String mobilePhoneOS, Long validationResponseId, Boolean onlineVerificationValid, Boolean namesMatch, IAccountHeader header)
     {
         super(header);
-        Intrinsics.h(header, "header");
+        Intrinsics.checkNotNullParameter(header, "header");
         this.id = id;
         this.firstName = firstName;
         this.fullName = fullName;
@@ -400,85 +400,85 @@ public final class UpdateCardRequest extends AccountHeader
         // be written. On input, a missing element leaves its seen bit clear and the constructor
         // stores null, so a round trip keeps a null as null.
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.firstName != null) {
-            output.s(serialDesc, 8, StringSerializer.INSTANCE, self.firstName);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.firstName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.fullName != null) {
-            output.s(serialDesc, 9, StringSerializer.INSTANCE, self.fullName);
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.fullName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 10) || self.lastName != null) {
-            output.s(serialDesc, 10, StringSerializer.INSTANCE, self.lastName);
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.lastName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 11) || self.middleName != null) {
-            output.s(serialDesc, 11, StringSerializer.INSTANCE, self.middleName);
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.middleName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.gender != null) {
-            output.s(serialDesc, 12, StringSerializer.INSTANCE, self.gender);
+            output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, self.gender);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.dob != null) {
-            output.s(serialDesc, 13, LocalDateSerializer.INSTANCE, self.dob);
+            output.encodeNullableSerializableElement(serialDesc, 13, LocalDateSerializer.INSTANCE, self.dob);
         }
         // updatePerson is a primitive boolean with no null state, so it is always written, even
         // when false.
         output.encodeBooleanElement(serialDesc, 14, self.updatePerson);
         if (output.shouldEncodeElementDefault(serialDesc, 15) || self.groupId != null) {
-            output.s(serialDesc, 15, GroupIdSerializer.INSTANCE, self.groupId);
+            output.encodeNullableSerializableElement(serialDesc, 15, GroupIdSerializer.INSTANCE, self.groupId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.groupComments != null) {
-            output.s(serialDesc, 16, FieldValueSerializer.INSTANCE, self.groupComments);
+            output.encodeNullableSerializableElement(serialDesc, 16, FieldValueSerializer.INSTANCE, self.groupComments);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 17) || self.country != null) {
-            output.s(serialDesc, 17, StringSerializer.INSTANCE, self.country);
+            output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, self.country);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 18) || self.city != null) {
-            output.s(serialDesc, 18, StringSerializer.INSTANCE, self.city);
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, self.city);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 19) || self.address1 != null) {
-            output.s(serialDesc, 19, StringSerializer.INSTANCE, self.address1);
+            output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, self.address1);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 20) || self.address2 != null) {
-            output.s(serialDesc, 20, StringSerializer.INSTANCE, self.address2);
+            output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, self.address2);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 21) || self.postalCode != null) {
-            output.s(serialDesc, 21, StringSerializer.INSTANCE, self.postalCode);
+            output.encodeNullableSerializableElement(serialDesc, 21, StringSerializer.INSTANCE, self.postalCode);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 22) || self.jurisdictionCode != null) {
-            output.s(serialDesc, 22, StringSerializer.INSTANCE, self.jurisdictionCode);
+            output.encodeNullableSerializableElement(serialDesc, 22, StringSerializer.INSTANCE, self.jurisdictionCode);
         }
         // updateAddress, like updatePerson, is always written whatever the encoder's default
         // policy.
         output.encodeBooleanElement(serialDesc, 23, self.updateAddress);
         if (output.shouldEncodeElementDefault(serialDesc, 24) || self.phone != null) {
-            output.s(serialDesc, 24, FieldValueSerializer.INSTANCE, self.phone);
+            output.encodeNullableSerializableElement(serialDesc, 24, FieldValueSerializer.INSTANCE, self.phone);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 25) || self.email != null) {
-            output.s(serialDesc, 25, FieldValueSerializer.INSTANCE, self.email);
+            output.encodeNullableSerializableElement(serialDesc, 25, FieldValueSerializer.INSTANCE, self.email);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 26) || self.comments != null) {
-            output.s(serialDesc, 26, FieldValueSerializer.INSTANCE, self.comments);
+            output.encodeNullableSerializableElement(serialDesc, 26, FieldValueSerializer.INSTANCE, self.comments);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 27) || self.profileComments != null) {
-            output.s(serialDesc, 27, FieldValueSerializer.INSTANCE, self.profileComments);
+            output.encodeNullableSerializableElement(serialDesc, 27, FieldValueSerializer.INSTANCE, self.profileComments);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 28) || self.tags != null) {
-            output.s(serialDesc, 28, FieldValueSerializer.INSTANCE, self.tags);
+            output.encodeNullableSerializableElement(serialDesc, 28, FieldValueSerializer.INSTANCE, self.tags);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 29) || self.customFields != null) {
-            output.s(serialDesc, 29, childSerializers[29], self.customFields);
+            output.encodeNullableSerializableElement(serialDesc, 29, childSerializers[29], self.customFields);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 30) || self.captureMethod != null) {
-            output.s(serialDesc, 30, IntSerializer.INSTANCE, self.captureMethod);
+            output.encodeNullableSerializableElement(serialDesc, 30, IntSerializer.INSTANCE, self.captureMethod);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 31) || self.mobilePhoneModel != null) {
-            output.s(serialDesc, 31, StringSerializer.INSTANCE, self.mobilePhoneModel);
+            output.encodeNullableSerializableElement(serialDesc, 31, StringSerializer.INSTANCE, self.mobilePhoneModel);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 32) || self.mobilePhoneOS != null) {
-            output.s(serialDesc, 32, StringSerializer.INSTANCE, self.mobilePhoneOS);
+            output.encodeNullableSerializableElement(serialDesc, 32, StringSerializer.INSTANCE, self.mobilePhoneOS);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 33) || self.validationResponseId != null) {
-            output.s(serialDesc, 33, LongSerializer.INSTANCE, self.validationResponseId);
+            output.encodeNullableSerializableElement(serialDesc, 33, LongSerializer.INSTANCE, self.validationResponseId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 34) || self.onlineVerificationValid != null) {
-            output.s(serialDesc, 34, BooleanSerializer.INSTANCE, self.onlineVerificationValid);
+            output.encodeNullableSerializableElement(serialDesc, 34, BooleanSerializer.INSTANCE, self.onlineVerificationValid);
         }
         // Same rule as the elements above, written as an early return because NamesMatch is the
         // last element.
@@ -487,7 +487,7 @@ public final class UpdateCardRequest extends AccountHeader
                 return;
             }
         }
-        output.s(serialDesc, 35, BooleanSerializer.INSTANCE, self.namesMatch);
+        output.encodeNullableSerializableElement(serialDesc, 35, BooleanSerializer.INSTANCE, self.namesMatch);
     }
 
     public static final class Serializer implements GeneratedSerializer<UpdateCardRequest> {
@@ -516,13 +516,13 @@ public final class UpdateCardRequest extends AccountHeader
             // (CardId) and the two update flags at 14 and 23 are non-null. Every other entry is
             // wrapped the same way for its nullable property. Entry 29 reuses the list serializer
             // from the static array so both stay in step.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, longSerializer, BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(LocalDateSerializer.INSTANCE), booleanSerializer, BuiltinSerializersKt.u(GroupIdSerializer.INSTANCE), BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), booleanSerializer, BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.u(serializers[29]), BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(longSerializer), BuiltinSerializersKt.u(booleanSerializer), BuiltinSerializersKt.u(booleanSerializer)
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, booleanSerializer, longSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LocalDateSerializer.INSTANCE), booleanSerializer, BuiltinSerializersKt.getNullable(GroupIdSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), booleanSerializer, BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FieldValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[29]), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)
             };
         }
 
         @Override
         public UpdateCardRequest deserialize(Decoder decoder) {
-            Intrinsics.h(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             KSerializer[] serializers = UpdateCardRequest.childSerializers;
@@ -577,36 +577,36 @@ public final class UpdateCardRequest extends AccountHeader
                 isLive = input.decodeBooleanElement(serialDesc, 6);
                 id = input.decodeLongElement(serialDesc, 7);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                firstName = (String) input.l(serialDesc, 8, stringSerializer, null);
-                fullName = (String) input.l(serialDesc, 9, stringSerializer, null);
-                lastName = (String) input.l(serialDesc, 10, stringSerializer, null);
-                middleName = (String) input.l(serialDesc, 11, stringSerializer, null);
-                gender = (String) input.l(serialDesc, 12, stringSerializer, null);
-                dob = (LocalDate) input.l(serialDesc, 13, LocalDateSerializer.INSTANCE, null);
+                firstName = (String) input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+                fullName = (String) input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+                lastName = (String) input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
+                middleName = (String) input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+                gender = (String) input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
+                dob = (LocalDate) input.decodeNullableSerializableElement(serialDesc, 13, LocalDateSerializer.INSTANCE, null);
                 updatePerson = input.decodeBooleanElement(serialDesc, 14);
-                groupId = (FieldValue) input.l(serialDesc, 15, GroupIdSerializer.INSTANCE, null);
+                groupId = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 15, GroupIdSerializer.INSTANCE, null);
                 FieldValueSerializer fieldValueSerializer = FieldValueSerializer.INSTANCE;
-                groupComments = (FieldValue) input.l(serialDesc, 16, fieldValueSerializer, null);
-                country = (String) input.l(serialDesc, 17, stringSerializer, null);
-                city = (String) input.l(serialDesc, 18, stringSerializer, null);
-                address1 = (String) input.l(serialDesc, 19, stringSerializer, null);
-                address2 = (String) input.l(serialDesc, 20, stringSerializer, null);
-                postalCode = (String) input.l(serialDesc, 21, stringSerializer, null);
-                jurisdictionCode = (String) input.l(serialDesc, 22, stringSerializer, null);
+                groupComments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 16, fieldValueSerializer, null);
+                country = (String) input.decodeNullableSerializableElement(serialDesc, 17, stringSerializer, null);
+                city = (String) input.decodeNullableSerializableElement(serialDesc, 18, stringSerializer, null);
+                address1 = (String) input.decodeNullableSerializableElement(serialDesc, 19, stringSerializer, null);
+                address2 = (String) input.decodeNullableSerializableElement(serialDesc, 20, stringSerializer, null);
+                postalCode = (String) input.decodeNullableSerializableElement(serialDesc, 21, stringSerializer, null);
+                jurisdictionCode = (String) input.decodeNullableSerializableElement(serialDesc, 22, stringSerializer, null);
                 updateAddress = input.decodeBooleanElement(serialDesc, 23);
-                phone = (FieldValue) input.l(serialDesc, 24, fieldValueSerializer, null);
-                email = (FieldValue) input.l(serialDesc, 25, fieldValueSerializer, null);
-                comments = (FieldValue) input.l(serialDesc, 26, fieldValueSerializer, null);
-                profileComments = (FieldValue) input.l(serialDesc, 27, fieldValueSerializer, null);
-                tags = (FieldValue) input.l(serialDesc, 28, fieldValueSerializer, null);
-                customFields = (List) input.l(serialDesc, 29, serializers[29], null);
-                captureMethod = (Integer) input.l(serialDesc, 30, IntSerializer.INSTANCE, null);
-                mobilePhoneModel = (String) input.l(serialDesc, 31, stringSerializer, null);
-                mobilePhoneOS = (String) input.l(serialDesc, 32, stringSerializer, null);
-                validationResponseId = (Long) input.l(serialDesc, 33, LongSerializer.INSTANCE, null);
+                phone = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 24, fieldValueSerializer, null);
+                email = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 25, fieldValueSerializer, null);
+                comments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 26, fieldValueSerializer, null);
+                profileComments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 27, fieldValueSerializer, null);
+                tags = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 28, fieldValueSerializer, null);
+                customFields = (List) input.decodeNullableSerializableElement(serialDesc, 29, serializers[29], null);
+                captureMethod = (Integer) input.decodeNullableSerializableElement(serialDesc, 30, IntSerializer.INSTANCE, null);
+                mobilePhoneModel = (String) input.decodeNullableSerializableElement(serialDesc, 31, stringSerializer, null);
+                mobilePhoneOS = (String) input.decodeNullableSerializableElement(serialDesc, 32, stringSerializer, null);
+                validationResponseId = (Long) input.decodeNullableSerializableElement(serialDesc, 33, LongSerializer.INSTANCE, null);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                onlineVerificationValid = (Boolean) input.l(serialDesc, 34, booleanSerializer, null);
-                namesMatch = (Boolean) input.l(serialDesc, 35, booleanSerializer, null);
+                onlineVerificationValid = (Boolean) input.decodeNullableSerializableElement(serialDesc, 34, booleanSerializer, null);
+                namesMatch = (Boolean) input.decodeNullableSerializableElement(serialDesc, 35, booleanSerializer, null);
                 // In sequential mode every element is read in order, so all are marked present. -1
                 // sets all 32 bits of seen0, for elements 0 to 31, and 15 (binary 1111) sets bits
                 // 0 to 3 of seen1, for elements 32 to 35. If a property is added, both masks and
@@ -657,7 +657,7 @@ public final class UpdateCardRequest extends AccountHeader
                 seen1 = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.o(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         // -1 marks the end of the structure and stops the loop. An index the
                         // descriptor does not know reaches the default branch and throws
@@ -701,27 +701,27 @@ public final class UpdateCardRequest extends AccountHeader
                             seen0 |= 0x80;
                             break;
                         case 8:
-                            firstName = (String) input.l(serialDesc, 8, StringSerializer.INSTANCE, firstName);
+                            firstName = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, firstName);
                             seen0 |= 0x100;
                             break;
                         case 9:
-                            fullName = (String) input.l(serialDesc, 9, StringSerializer.INSTANCE, fullName);
+                            fullName = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, fullName);
                             seen0 |= 0x200;
                             break;
                         case 10:
-                            lastName = (String) input.l(serialDesc, 10, StringSerializer.INSTANCE, lastName);
+                            lastName = (String) input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, lastName);
                             seen0 |= 0x400;
                             break;
                         case 11:
-                            middleName = (String) input.l(serialDesc, 11, StringSerializer.INSTANCE, middleName);
+                            middleName = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, middleName);
                             seen0 |= 0x800;
                             break;
                         case 12:
-                            gender = (String) input.l(serialDesc, 12, StringSerializer.INSTANCE, gender);
+                            gender = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, gender);
                             seen0 |= 0x1000;
                             break;
                         case 13:
-                            dob = (LocalDate) input.l(serialDesc, 13, LocalDateSerializer.INSTANCE, dob);
+                            dob = (LocalDate) input.decodeNullableSerializableElement(serialDesc, 13, LocalDateSerializer.INSTANCE, dob);
                             seen0 |= 0x2000;
                             break;
                         case 14:
@@ -729,35 +729,35 @@ public final class UpdateCardRequest extends AccountHeader
                             seen0 |= 0x4000;
                             break;
                         case 15:
-                            groupId = (FieldValue) input.l(serialDesc, 15, GroupIdSerializer.INSTANCE, groupId);
+                            groupId = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 15, GroupIdSerializer.INSTANCE, groupId);
                             seen0 |= 0x8000;
                             break;
                         case 16:
-                            groupComments = (FieldValue) input.l(serialDesc, 16, FieldValueSerializer.INSTANCE, groupComments);
+                            groupComments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 16, FieldValueSerializer.INSTANCE, groupComments);
                             seen0 |= 0x10000;
                             break;
                         case 17:
-                            country = (String) input.l(serialDesc, 17, StringSerializer.INSTANCE, country);
+                            country = (String) input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, country);
                             seen0 |= 0x20000;
                             break;
                         case 18:
-                            city = (String) input.l(serialDesc, 18, StringSerializer.INSTANCE, city);
+                            city = (String) input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, city);
                             seen0 |= 0x40000;
                             break;
                         case 19:
-                            address1 = (String) input.l(serialDesc, 19, StringSerializer.INSTANCE, address1);
+                            address1 = (String) input.decodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, address1);
                             seen0 |= 0x80000;
                             break;
                         case 20:
-                            address2 = (String) input.l(serialDesc, 20, StringSerializer.INSTANCE, address2);
+                            address2 = (String) input.decodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, address2);
                             seen0 |= 0x100000;
                             break;
                         case 21:
-                            postalCode = (String) input.l(serialDesc, 21, StringSerializer.INSTANCE, postalCode);
+                            postalCode = (String) input.decodeNullableSerializableElement(serialDesc, 21, StringSerializer.INSTANCE, postalCode);
                             seen0 |= 0x200000;
                             break;
                         case 22:
-                            jurisdictionCode = (String) input.l(serialDesc, 22, StringSerializer.INSTANCE, jurisdictionCode);
+                            jurisdictionCode = (String) input.decodeNullableSerializableElement(serialDesc, 22, StringSerializer.INSTANCE, jurisdictionCode);
                             seen0 |= 0x400000;
                             break;
                         case 23:
@@ -765,51 +765,51 @@ public final class UpdateCardRequest extends AccountHeader
                             seen0 |= 0x800000;
                             break;
                         case 24:
-                            phone = (FieldValue) input.l(serialDesc, 24, FieldValueSerializer.INSTANCE, phone);
+                            phone = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 24, FieldValueSerializer.INSTANCE, phone);
                             seen0 |= 0x1000000;
                             break;
                         case 25:
-                            email = (FieldValue) input.l(serialDesc, 25, FieldValueSerializer.INSTANCE, email);
+                            email = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 25, FieldValueSerializer.INSTANCE, email);
                             seen0 |= 0x2000000;
                             break;
                         case 26:
-                            comments = (FieldValue) input.l(serialDesc, 26, FieldValueSerializer.INSTANCE, comments);
+                            comments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 26, FieldValueSerializer.INSTANCE, comments);
                             seen0 |= 0x4000000;
                             break;
                         case 27:
-                            profileComments = (FieldValue) input.l(serialDesc, 27, FieldValueSerializer.INSTANCE, profileComments);
+                            profileComments = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 27, FieldValueSerializer.INSTANCE, profileComments);
                             seen0 |= 0x8000000;
                             break;
                         case 28:
-                            tags = (FieldValue) input.l(serialDesc, 28, FieldValueSerializer.INSTANCE, tags);
+                            tags = (FieldValue) input.decodeNullableSerializableElement(serialDesc, 28, FieldValueSerializer.INSTANCE, tags);
                             seen0 |= 0x10000000;
                             break;
                         case 29:
-                            customFields = (List) input.l(serialDesc, 29, serializers[29], customFields);
+                            customFields = (List) input.decodeNullableSerializableElement(serialDesc, 29, serializers[29], customFields);
                             seen0 |= 0x20000000;
                             break;
                         case 30:
-                            captureMethod = (Integer) input.l(serialDesc, 30, IntSerializer.INSTANCE, captureMethod);
+                            captureMethod = (Integer) input.decodeNullableSerializableElement(serialDesc, 30, IntSerializer.INSTANCE, captureMethod);
                             seen0 |= 0x40000000;
                             break;
                         case 31:
-                            mobilePhoneModel = (String) input.l(serialDesc, 31, StringSerializer.INSTANCE, mobilePhoneModel);
+                            mobilePhoneModel = (String) input.decodeNullableSerializableElement(serialDesc, 31, StringSerializer.INSTANCE, mobilePhoneModel);
                             seen0 |= 0x80000000;
                             break;
                         case 32:
-                            mobilePhoneOS = (String) input.l(serialDesc, 32, StringSerializer.INSTANCE, mobilePhoneOS);
+                            mobilePhoneOS = (String) input.decodeNullableSerializableElement(serialDesc, 32, StringSerializer.INSTANCE, mobilePhoneOS);
                             seen1 |= 1;
                             break;
                         case 33:
-                            validationResponseId = (Long) input.l(serialDesc, 33, LongSerializer.INSTANCE, validationResponseId);
+                            validationResponseId = (Long) input.decodeNullableSerializableElement(serialDesc, 33, LongSerializer.INSTANCE, validationResponseId);
                             seen1 |= 2;
                             break;
                         case 34:
-                            onlineVerificationValid = (Boolean) input.l(serialDesc, 34, BooleanSerializer.INSTANCE, onlineVerificationValid);
+                            onlineVerificationValid = (Boolean) input.decodeNullableSerializableElement(serialDesc, 34, BooleanSerializer.INSTANCE, onlineVerificationValid);
                             seen1 |= 4;
                             break;
                         case 35:
-                            namesMatch = (Boolean) input.l(serialDesc, 35, BooleanSerializer.INSTANCE, namesMatch);
+                            namesMatch = (Boolean) input.decodeNullableSerializableElement(serialDesc, 35, BooleanSerializer.INSTANCE, namesMatch);
                             seen1 |= 8;
                             break;
                         // An index above 35 means the input has more elements than the descriptor
@@ -830,8 +830,8 @@ public final class UpdateCardRequest extends AccountHeader
 
         @Override
         public void serialize(Encoder encoder, UpdateCardRequest updateCardRequest) {
-            Intrinsics.h(encoder, "encoder");
-            Intrinsics.h(updateCardRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(updateCardRequest, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             // write$Self must run between beginStructure and endStructure on the same descriptor,
             // because element indices are resolved against it.

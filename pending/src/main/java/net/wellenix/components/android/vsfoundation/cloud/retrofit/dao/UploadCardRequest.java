@@ -1354,94 +1354,94 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
          // The serial name is the fully qualified class name. The count 74 must match
          // $childSerializers, childSerializers() and the seen masks, which provide 32 + 32 + 10
          // bits.
-         PluginGeneratedSerialDescriptor var1 = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.UploadCardRequest", INSTANCE, 74);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("net.wellenix.components.android.vsfoundation.cloud.retrofit.dao.UploadCardRequest", INSTANCE, 74);
          // The second argument marks the element optional. Only seven are false: LocalId,
          // IdempotencyKey, TimeStamp1970Ticks, CardId, UpdateAddress, UpdatePerson and GroupId.
          // These match the required masks checked in the decoding constructor. The order of these
          // calls fixes each element's index.
-         var1.addElement("HardwareId", true);
-         var1.addElement("TimeZoneId", true);
-         var1.addElement("AppVersion", true);
-         var1.addElement("Login", true);
-         var1.addElement("Password", true);
-         var1.addElement("CompanyId", true);
-         var1.addElement("IsLive", true);
+         serialDescriptor.addElement("HardwareId", true);
+         serialDescriptor.addElement("TimeZoneId", true);
+         serialDescriptor.addElement("AppVersion", true);
+         serialDescriptor.addElement("Login", true);
+         serialDescriptor.addElement("Password", true);
+         serialDescriptor.addElement("CompanyId", true);
+         serialDescriptor.addElement("IsLive", true);
          // Index 7 is the first of this class's own elements; everything above it belongs to the
          // account header.
-         var1.addElement("LocalId", false);
-         var1.addElement("IdempotencyKey", false);
+         serialDescriptor.addElement("LocalId", false);
+         serialDescriptor.addElement("IdempotencyKey", false);
          // The serial name differs from the property timeStamp. Encoded output uses this string,
          // so renaming the property leaves the format unchanged, while editing the string changes
          // it.
-         var1.addElement("TimeStamp1970Ticks", false);
-         var1.addElement("ScanLatitude", true);
-         var1.addElement("ScanLongitude", true);
-         var1.addElement("BarcodeParameters", true);
-         var1.addElement("CustomFields", true);
-         var1.addElement("ScanType", true);
-         var1.addElement("CardId", false);
-         var1.addElement("AamvaVersion", true);
-         var1.addElement("IIN", true);
-         var1.addElement("LicenseNumber", true);
-         var1.addElement("DocumentType", true);
-         var1.addElement("CardRevisionDate", true);
-         var1.addElement("ClassificationCode", true);
-         var1.addElement("EndorsementCodeDescription", true);
-         var1.addElement("EndorsementsCode", true);
+         serialDescriptor.addElement("TimeStamp1970Ticks", false);
+         serialDescriptor.addElement("ScanLatitude", true);
+         serialDescriptor.addElement("ScanLongitude", true);
+         serialDescriptor.addElement("BarcodeParameters", true);
+         serialDescriptor.addElement("CustomFields", true);
+         serialDescriptor.addElement("ScanType", true);
+         serialDescriptor.addElement("CardId", false);
+         serialDescriptor.addElement("AamvaVersion", true);
+         serialDescriptor.addElement("IIN", true);
+         serialDescriptor.addElement("LicenseNumber", true);
+         serialDescriptor.addElement("DocumentType", true);
+         serialDescriptor.addElement("CardRevisionDate", true);
+         serialDescriptor.addElement("ClassificationCode", true);
+         serialDescriptor.addElement("EndorsementCodeDescription", true);
+         serialDescriptor.addElement("EndorsementsCode", true);
          // Serial name for expirationDate. As with the timestamp, the string here decides the key,
          // not the property name.
-         var1.addElement("ExpirationDate1970Ticks", true);
-         var1.addElement("HAZMATExpDate", true);
-         var1.addElement("IssueDate", true);
-         var1.addElement("IssuedBy", true);
-         var1.addElement("JurisdictionCode", true);
-         var1.addElement("LimitedDurationDocument", true);
-         var1.addElement("OrganDonor", true);
-         var1.addElement("Veteran", true);
-         var1.addElement("RestrictionCode", true);
-         var1.addElement("RestrictionCodeDescription", true);
-         var1.addElement("VehicleClassCode", true);
-         var1.addElement("VehicleClassCodeDescription", true);
-         var1.addElement("TracksString", true);
-         var1.addElement("Country", true);
-         var1.addElement("CountryCode", true);
-         var1.addElement("City", true);
-         var1.addElement("Address1", true);
-         var1.addElement("Address2", true);
-         var1.addElement("PostalCode", true);
-         var1.addElement("UpdateAddress", false);
-         var1.addElement("FullName", true);
-         var1.addElement("Age", true);
+         serialDescriptor.addElement("ExpirationDate1970Ticks", true);
+         serialDescriptor.addElement("HAZMATExpDate", true);
+         serialDescriptor.addElement("IssueDate", true);
+         serialDescriptor.addElement("IssuedBy", true);
+         serialDescriptor.addElement("JurisdictionCode", true);
+         serialDescriptor.addElement("LimitedDurationDocument", true);
+         serialDescriptor.addElement("OrganDonor", true);
+         serialDescriptor.addElement("Veteran", true);
+         serialDescriptor.addElement("RestrictionCode", true);
+         serialDescriptor.addElement("RestrictionCodeDescription", true);
+         serialDescriptor.addElement("VehicleClassCode", true);
+         serialDescriptor.addElement("VehicleClassCodeDescription", true);
+         serialDescriptor.addElement("TracksString", true);
+         serialDescriptor.addElement("Country", true);
+         serialDescriptor.addElement("CountryCode", true);
+         serialDescriptor.addElement("City", true);
+         serialDescriptor.addElement("Address1", true);
+         serialDescriptor.addElement("Address2", true);
+         serialDescriptor.addElement("PostalCode", true);
+         serialDescriptor.addElement("UpdateAddress", false);
+         serialDescriptor.addElement("FullName", true);
+         serialDescriptor.addElement("Age", true);
          // Serial name for dob. Changing it changes the key read and written for that field.
-         var1.addElement("DOB1970Ticks", true);
-         var1.addElement("FirstName", true);
-         var1.addElement("LastName", true);
-         var1.addElement("MiddleName", true);
-         var1.addElement("NamePrefix", true);
-         var1.addElement("NameSuffix", true);
-         var1.addElement("Gender", true);
-         var1.addElement("HairColor", true);
-         var1.addElement("Height", true);
-         var1.addElement("EyeColor", true);
-         var1.addElement("WeightKG", true);
-         var1.addElement("WeightLBS", true);
-         var1.addElement("Race", true);
-         var1.addElement("UpdatePerson", false);
-         var1.addElement("GroupId", false);
-         var1.addElement("GroupComments", true);
-         var1.addElement("Tags", true);
-         var1.addElement("Agreement", true);
-         var1.addElement("SignatureBase64", true);
-         var1.addElement("Phone", true);
-         var1.addElement("Email", true);
-         var1.addElement("Comments", true);
-         var1.addElement("ProfileComments", true);
-         var1.addElement("PhotoBase64", true);
-         var1.addElement("ComplianceType", true);
-         var1.addElement("ValidationResponseId", true);
-         var1.addElement("OnlineVerificationValid", true);
-         var1.addElement("RealId", true);
-         descriptor = var1;
+         serialDescriptor.addElement("DOB1970Ticks", true);
+         serialDescriptor.addElement("FirstName", true);
+         serialDescriptor.addElement("LastName", true);
+         serialDescriptor.addElement("MiddleName", true);
+         serialDescriptor.addElement("NamePrefix", true);
+         serialDescriptor.addElement("NameSuffix", true);
+         serialDescriptor.addElement("Gender", true);
+         serialDescriptor.addElement("HairColor", true);
+         serialDescriptor.addElement("Height", true);
+         serialDescriptor.addElement("EyeColor", true);
+         serialDescriptor.addElement("WeightKG", true);
+         serialDescriptor.addElement("WeightLBS", true);
+         serialDescriptor.addElement("Race", true);
+         serialDescriptor.addElement("UpdatePerson", false);
+         serialDescriptor.addElement("GroupId", false);
+         serialDescriptor.addElement("GroupComments", true);
+         serialDescriptor.addElement("Tags", true);
+         serialDescriptor.addElement("Agreement", true);
+         serialDescriptor.addElement("SignatureBase64", true);
+         serialDescriptor.addElement("Phone", true);
+         serialDescriptor.addElement("Email", true);
+         serialDescriptor.addElement("Comments", true);
+         serialDescriptor.addElement("ProfileComments", true);
+         serialDescriptor.addElement("PhotoBase64", true);
+         serialDescriptor.addElement("ComplianceType", true);
+         serialDescriptor.addElement("ValidationResponseId", true);
+         serialDescriptor.addElement("OnlineVerificationValid", true);
+         serialDescriptor.addElement("RealId", true);
+         descriptor = serialDescriptor;
       }
 
       /**
@@ -1457,10 +1457,10 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
        */
       @Override
       public void serialize(Encoder encoder, UploadCardRequest value) {
-         SerialDescriptor var3 = this.getDescriptor();
-         CompositeEncoder var4 = encoder.beginStructure(var3);
-         UploadCardRequest.write$Self(value, var4, var3);
-         var4.endStructure(var3);
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         UploadCardRequest.write$Self(value, output, serialDesc);
+         output.endStructure(serialDesc);
       }
 
       /**
