@@ -11,12 +11,13 @@ import net.wellenix.android.vsonline.presentation.platform.showChildFragment
 internal suspend fun Fragment.showChildFragmentAwait(
     awaitState: Lifecycle.State,
     tag: String,
+    fragmentClass: Class<out Fragment>,
     transaction: (FragmentTransaction, Fragment, String) -> Unit,
 ) {
     // The block runs only while this fragment is at least awaitState. whenStateAtLeast suspends
     // until then and is cancelled if the lifecycle is destroyed.
     lifecycle.whenStateAtLeast(awaitState) {
-        showChildFragmentAwaitBlock(awaitState, tag, transaction)
+        showChildFragmentAwaitBlock(awaitState, tag, fragmentClass, transaction)
     }
 }
 
@@ -25,6 +26,7 @@ internal suspend fun Fragment.showChildFragmentAwait(
 private suspend fun Fragment.showChildFragmentAwaitBlock(
     awaitState: Lifecycle.State,
     tag: String,
+    fragmentClass: Class<out Fragment>,
     transaction: (FragmentTransaction, Fragment, String) -> Unit,
 ) {
     val fragmentManager = childFragmentManager
@@ -48,11 +50,11 @@ private suspend fun Fragment.showChildFragmentAwaitBlock(
         }
         ?: fragmentManager.fragmentFactory.instantiate(
             context.classLoader,
-            Fragment::class.java.name
+            fragmentClass.name
         )
-    val fragment = found as? Fragment
+    val fragment = found.takeIf(fragmentClass::isInstance)
         ?: throw IllegalArgumentException(
-            "Expected class=${Fragment::class.java.name}, " +
+            "Expected class=${fragmentClass.name}, " +
                     "but got=${found.javaClass.name}"
         )
 

@@ -15,6 +15,7 @@ import net.wellenix.android.vsonline.presentation.platform.showChildFragment
 internal suspend fun Fragment.showChildFragmentAwaitAndShow(
     awaitState: Lifecycle.State,
     tag: String,
+    fragmentClass: Class<out Fragment>,
     transaction: (FragmentTransaction, Fragment, String) -> Unit,
 ) {
     with(this) {
@@ -42,11 +43,11 @@ internal suspend fun Fragment.showChildFragmentAwaitAndShow(
                 }
                 ?: fragmentManager.fragmentFactory.instantiate(
                     context.classLoader,
-                    Fragment::class.java.name
+                    fragmentClass.name
                 )
-            val fragment = found as? Fragment
+            val fragment = found.takeIf(fragmentClass::isInstance)
                 ?: throw IllegalArgumentException(
-                    "Expected class=${Fragment::class.java.name}, " +
+                    "Expected class=${fragmentClass.name}, " +
                             "but got=${found.javaClass.name}"
                 )
 

@@ -15,6 +15,7 @@ internal class ShowViewAwaitLifecycle(
     private val fragment: Fragment,
     private val awaitState: Lifecycle.State,
     private val tag: String,
+    private val fragmentClass: Class<out Fragment>,
     private val transaction: FragmentTransaction.(Fragment, String) -> Unit,
 ) {
 
@@ -24,7 +25,7 @@ internal class ShowViewAwaitLifecycle(
         fragment.lifecycle.whenStateAtLeast(awaitState) {
             val childFragmentManager = fragment.childFragmentManager
             val context = fragment.requireContext()
-            val expectedClassName = Fragment::class.jvmName
+            val expectedClassName = fragmentClass.name
 
             var childFragment = childFragmentManager.findFragmentByTag(tag)
                 ?.takeIf { fragment ->
@@ -54,10 +55,10 @@ internal class ShowViewAwaitLifecycle(
                 val fragmentClassLoader = context.classLoader
                 childFragment = fragmentFactory.instantiate(
                     fragmentClassLoader,
-                    Fragment::class.jvmName
+                    fragmentClass.name
                 )
             }
-            childFragment = childFragment as? Fragment
+            childFragment = childFragment.takeIf(fragmentClass::isInstance)
                 ?: throw IllegalArgumentException(
                     "Expected class=$expectedClassName, but got=${childFragment::class.jvmName}"
                 )
