@@ -1,9 +1,12 @@
 package net.wellenix.android.vsonline.screening
 
 import java.text.SimpleDateFormat
+import java.time.Instant
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -22,6 +25,9 @@ import net.wellenix.android.vsonline.core.screening.ScreeningServicesApi
 import net.wellenix.android.vsonline.core.screening.ScreeningServicesConfig
 import net.wellenix.android.vsonline.core.screening.ScreeningServicesDependencies
 import net.wellenix.android.vsonline.core.screening.ScreeningServicesStore.Issue
+import net.wellenix.android.vsonline.core.screening.di.ScreeningServicesGatewayModule
+import net.wellenix.android.vsonline.core.screening.internal.remote.dto.BlacklistRequest
+import net.wellenix.android.vsonline.core.screening.internal.remote.dto.TransactionDetail
 import net.wellenix.android.vsonline.core.screening.factory
 import net.wellenix.android.vsonline.core.screening.model.ScreeningReportEntity
 import net.wellenix.android.vsonline.domain.accounts.AccountManager
@@ -213,5 +219,30 @@ class ScreeningReportsFlowTest {
                 }
             }
         }
+    }
+
+    /** Responses decoded at the same time on several threads each keep their own dates. */
+    @Test
+    fun parallelResponsesKeepTheirDates() {
+        val moshi = ScreeningServicesGatewayModule.provideMoshi()
+        val details = moshi.adapter(TransactionDetail::class.java)
+        val requests = moshi.adapter(BlacklistRequest::class.java)
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+        val wrong = AtomicInteger()
+        (0 until 8).map { t ->
+            thread {
+                repeat(400) { i ->
+                    val date = "20%02d-%02d-%02d".format(10 + t, 1 + i % 12, 1 + i % 28)
+                    val right = runCatching {
+                        details.fromJson("""{"date":"${date}T05:06:07.123+00:00"}""")!!.date?.time ==
+                            Instant.parse("${date}T05:06:07.123Z").toEpochMilli() &&
+                            requests.fromJson("""{"DateOfBirths":"$date"}""")!!.dateOfBirths ==
+                            synchronized(day) { day.parse(date) }
+                    }.getOrDefault(false)
+                    if (!right) wrong.incrementAndGet()
+                }
+            }
+        }.forEach { it.join() }
+        assertEquals(0, wrong.get())
     }
 }

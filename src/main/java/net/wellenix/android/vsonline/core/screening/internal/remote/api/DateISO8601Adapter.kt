@@ -10,10 +10,12 @@ import java.util.Locale
 
 internal object DateISO8601Adapter {
     /**
-     * Locale.ROOT keeps the format independent of the device locale.
+     * Locale.ROOT keeps the format independent of the device locale. SimpleDateFormat is not
+     * thread-safe, so fromJson and toJson take turns on this one.
      */
     private val formatter by lazy { SimpleDateFormat("yyyy-MM-dd", Locale.ROOT) }
 
+    @Synchronized
     @FromJson
     @DateISO8601
     fun fromJson(reader: JsonReader): Date? {
@@ -21,6 +23,7 @@ internal object DateISO8601Adapter {
         return formatter.parseOrNull(reader.readJsonValue() as? String)
     }
 
+    @Synchronized
     @ToJson
     fun toJson(writer: JsonWriter, @DateISO8601 datetime: Date?) {
         writer.writeDatetime(datetime, formatter::format)

@@ -16,12 +16,14 @@ internal object DateTimeISO8601Adapter {
      */
     private const val SIGN_CHARS_COUNT = 23
 
+    // SimpleDateFormat is not thread-safe, so fromJson and toJson take turns on this one.
     private val formatter by lazy {
         // "XXX" needs API 24; there it parses the appended "Z" as a zero offset.
         val zone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) "XXX" else ""
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS$zone", Locale.ROOT)
     }
 
+    @Synchronized
     @FromJson
     @DateTimeISO8601
     fun fromJson(reader: JsonReader): Date? {
@@ -31,6 +33,7 @@ internal object DateTimeISO8601Adapter {
         return formatter.parseOrNull(gmtOffset)
     }
 
+    @Synchronized
     @ToJson
     fun toJson(writer: JsonWriter, @DateTimeISO8601 datetime: Date?) {
         writer.writeDatetime(datetime, formatter::format)
