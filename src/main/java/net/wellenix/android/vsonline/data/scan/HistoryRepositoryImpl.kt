@@ -33,7 +33,8 @@ internal class HistoryRepositoryImpl(
             dao.findBy(search = searchWord, limit = count, offset = count * page)
         }
 
-        // Page count is matches / count + 1, e.g. 45 matches at 20 per page gives 3.
+        // Page count is matches / count + 1, e.g. 45 matches at 20 per page gives 3. Matches are
+        // counted within the same time range as the list.
         HistoryList(
             entries = list.map {
                 HistoryEntry(
@@ -41,7 +42,15 @@ internal class HistoryRepositoryImpl(
                     group = it.group?.toEntity()
                 )
             },
-            totalPages = (dao.getCount(searchWord) / count) + 1
+            totalPages = (if (filter.dateFrom != null && filter.dateTo != null) {
+                dao.getCountWithTime(
+                    search = searchWord,
+                    startTime = TimeUnit.MILLISECONDS.toSeconds(filter.dateFrom!!.time),
+                    endTime = TimeUnit.MILLISECONDS.toSeconds(filter.dateTo!!.time)
+                )
+            } else {
+                dao.getCount(searchWord)
+            } / count) + 1
         )
     }
 

@@ -2,6 +2,7 @@ package net.wellenix.android.vsonline.data.room
 
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Parcel
 import androidx.room.Room
 import java.util.Date
 import java.util.UUID
@@ -111,12 +112,27 @@ class RoomSessionTest {
         assertEquals("VIP", history.entries[0].group!!.name)
         assertEquals(listOf("regular", "staff"), history.entries[0].scan.tags)
         assertEquals(listOf("regular", "staff"), TagRepositoryImpl(db).getTags().map { it.name })
+        // A date range that holds no scan has nothing on its one page.
+        val yesterday = Date(System.currentTimeMillis() - 86_400_000L)
+        val lastWeek = HistoryFilter(null, Date(yesterday.time - 6 * 86_400_000L), yesterday)
+        assertEquals(1, HistoryRepositoryImpl(db).getHistory(lastWeek, 0, 1).totalPages)
 
         // Deleting a photo only marks it; it is no longer found.
         db.execute { photos.deletePhoto(photos.findPhotoByScanId(added.id)!!) }
         assertNull(db.execute { photos.findPhotoByScanId(added.id) })
         assertNull(db.execute { photos.findPhotoByCardHash(hash) })
         Unit
+    }
+
+    /** A scan goes through a Parcel, as in a Bundle, and comes back the same. */
+    @Test
+    fun scanSurvivesAParcel() {
+        val scan = scan(UUID.randomUUID(), groupId = 7, tags = listOf("staff"))
+        val parcel = Parcel.obtain()
+        scan.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(scan, ScanEntity.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
     }
 
     /** A scan's group that is already stored is updated by a repository that has read nothing yet, as after a restart. */

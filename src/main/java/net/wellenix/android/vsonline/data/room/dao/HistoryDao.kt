@@ -86,7 +86,7 @@ interface HistoryDao {
     ): List<ScanWithGroup>
 
     /**
-     * The count ignores any time range.
+     * The count ignores any time range; getCountWithTime keeps to one.
      */
     @Query(
         """
@@ -105,4 +105,28 @@ interface HistoryDao {
     """
     )
     fun getCount(search: String): Int
+
+    /**
+     * getCount within findByWithTime's time range.
+     */
+    @Query(
+        """
+        SELECT count(*) FROM 'Scan'
+        WHERE sync = 0
+            AND datetime(round(timestamp/1000), 'unixepoch', 'localtime')
+                between datetime(:startTime, 'unixepoch', 'localtime')
+                    and datetime(:endTime, 'unixepoch', 'localtime')
+            AND CASE
+                WHEN (:search = '') THEN 1
+                ELSE (address_address LIKE :search)
+                    OR (contacts_email LIKE :search)
+                    OR (contacts_phone LIKE :search)
+                    OR (comment LIKE :search)
+                    OR (person_full_name LIKE :search)
+                    OR (card_id_num LIKE :search)
+                    OR (tags LIKE :search)
+            END
+    """
+    )
+    fun getCountWithTime(search: String, startTime: Long, endTime: Long): Int
 }

@@ -151,6 +151,95 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
     }
 
+    // getCount within findByWithTime's time range, bound in the same order as findByWithTime.
+    @Override
+    public int getCountWithTime(String search, long startTime, long endTime) {
+        final String _sql = "\n" +
+                "        SELECT count(*) FROM 'Scan'\n" +
+                "        WHERE sync = 0\n" +
+                "            AND datetime(round(timestamp/1000), 'unixepoch', 'localtime')\n" +
+                "                between datetime(?, 'unixepoch', 'localtime')\n" +
+                "                    and datetime(?, 'unixepoch', 'localtime')\n" +
+                "            AND CASE\n" +
+                "                WHEN (? = '') THEN 1\n" +
+                "                ELSE (address_address LIKE ?)\n" +
+                "                    OR (contacts_email LIKE ?)\n" +
+                "                    OR (contacts_phone LIKE ?)\n" +
+                "                    OR (comment LIKE ?)\n" +
+                "                    OR (person_full_name LIKE ?)\n" +
+                "                    OR (card_id_num LIKE ?)\n" +
+                "                    OR (tags LIKE ?)\n" +
+                "            END\n" +
+                "    ";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 10);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, startTime);
+        _argIndex = 2;
+        _statement.bindLong(_argIndex, endTime);
+        _argIndex = 3;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 4;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 5;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 6;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 7;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 8;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 9;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        _argIndex = 10;
+        if (search == null) {
+            _statement.bindNull(_argIndex);
+        } else {
+            _statement.bindString(_argIndex, search);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            final int _result;
+            if(_cursor.moveToFirst()) {
+                _result = _cursor.getInt(0);
+            } else {
+                _result = 0;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
     // Returns one page of unsynced scans matching search, highest id first, each paired with its
     // Group or with null when no Group row matches.
     @Override
