@@ -84,11 +84,11 @@ abstract class LoadableAdapter<T> :
     }
 
     /**
-     * Replaces the whole list and notifies only the last row of the new count.
+     * Replaces the whole list; the row count and types may change, so every row is rebound.
      */
     fun submit(list: LoadableList<out T>) {
         this.list = list
-        notifyItemChanged(itemCount - 1)
+        notifyDataSetChanged()
     }
 
     /**

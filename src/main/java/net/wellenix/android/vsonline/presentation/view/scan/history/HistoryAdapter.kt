@@ -86,7 +86,7 @@ class HistoryAdapter(context: Context?, private val callback: (scanEvent: Int) -
         {
             if(pair.first)
             {
-                notifyItemChanged(super.getItemCount())
+                notifyItemRemoved(super.getItemCount())
             }
             else
             {
