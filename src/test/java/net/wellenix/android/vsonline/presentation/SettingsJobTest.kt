@@ -9,6 +9,7 @@ import net.wellenix.android.vsonline.presentation.view.widgets.SettingsItemView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,10 +39,15 @@ class SettingsJobTest {
         fun description() = settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)
             .findViewById<TextView>(R.id.settings_item_description).text.toString()
         assertEquals("Shown", description())
+        // The row's drawable state follows its checked state.
+        fun drawnChecked() = settings.findViewById<SettingsItemView>(R.id.sv_hide_camera)
+            .drawableState.contains(android.R.attr.state_checked)
+        assertTrue(drawnChecked())
 
         settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).performClick()
         waitFor { !settings.findViewById<SettingsItemView>(R.id.sv_hide_camera).isChecked }
         assertEquals("Hidden", description())
+        assertFalse(drawnChecked())
 
         val main = Robolectric.buildActivity(ActivityMain::class.java).setup().get()
         waitFor { main.findViewById<View>(R.id.btn_camera_off)?.visibility == View.VISIBLE }

@@ -254,6 +254,7 @@ class SettingsItemView : RelativeLayout, Checkable {
         // An unchanged value returns early, leaving children and description untouched.
         if (checkedState != checked) {
             checkedState = checked
+            refreshDrawableState()
             /* Notify children and ask them to update their checked
              * states. */
             notifyChildren()
