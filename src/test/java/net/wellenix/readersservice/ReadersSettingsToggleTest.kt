@@ -15,6 +15,7 @@ import net.wellenix.android.vsonline.di.useCloudStandIn
 import net.wellenix.android.vsonline.domain.accounts.entity.AccountEntity
 import net.wellenix.android.vsonline.domain.accounts.entity.AccountMutation
 import net.wellenix.android.vsonline.presentation.view.ActivitySettings
+import net.wellenix.android.vsonline.presentation.view.FragmentSettingsReaders
 import net.wellenix.android.vsonline.presentation.view.widgets.SettingsItemView
 import net.wellenix.readersservice.common.SettingsStorageImpl
 import net.wellenix.readersservice.base.Reader
@@ -80,6 +81,15 @@ class ReadersSettingsToggleTest {
         eseek()!!.performClick()
         waitFor("reader on again") { stored().getBoolean("is_enabled", false) && state() == Reader.State.ENABLE }
         waitFor("reader shown on again") { eseek()?.let { it.isChecked && it.isClickable } == true }
+
+        // A reader turned off while the list has no view is shown off when its view comes back.
+        val readers = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<FragmentSettingsReaders>().single()
+        readers.parentFragmentManager.beginTransaction().detach(readers).commitNow()
+        readers.readersController().accept(ReaderConstants.ID_ESEEK)
+        waitFor("reader off without a view") { state() == Reader.State.DISABLE }
+        readers.parentFragmentManager.beginTransaction().attach(readers).commitNow()
+        waitFor("reader shown off with its new view") { eseek()?.let { !it.isChecked && it.isClickable } == true }
     }
 
     private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)

@@ -12,6 +12,7 @@ import net.wellenix.readersservice.base.EventBus;
 import net.wellenix.readersservice.base.Reader;
 import net.wellenix.readersservice.base.ReadersController;
 import net.wellenix.readersservice.base.ReadersManager;
+import net.wellenix.readersservice.base.ReadersObserver;
 import net.wellenix.readersservice.readers.ReaderConstants;
 import net.wellenix.readersservice.readers.events.AwakeReaderEvent;
 import net.wellenix.readersservice.readers.events.ReaderEvent;
@@ -59,6 +60,14 @@ public class ReadersControllerImpl extends ReaderController implements ReadersCo
         }
     }
 
+
+    @Override
+    public void addObserver(ReadersObserver observer) {
+        // No state event reached this controller while nobody observed it, so the list is built
+        // again from the manager.
+        mReaders = null;
+        super.addObserver(observer);
+    }
 
     @Override
     public List<ReaderModel> getReaders() {
