@@ -54,11 +54,10 @@ public final class ClearAgreementResponse extends BaseResponse {
      * StatusCode, 4 ValidationResult, 8 CardId.
      */
     public ClearAgreementResponse(int seen1, String status, Integer statusCode, List validationResult, Long cardId, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
         if ((seen1 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, ClearAgreementResponse.Serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
         // Bit 8 clear means CardId never arrived, so the field is null whatever cardId holds. For
         // example, seen1 = 7 gives a null cardId.
         if ((seen1 & 8) == 0) {

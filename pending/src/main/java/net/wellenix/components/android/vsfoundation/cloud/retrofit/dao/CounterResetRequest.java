@@ -45,19 +45,18 @@ public final class CounterResetRequest extends AccountHeader {
      * AccountHeader together with the values.
      */
     public CounterResetRequest(int seen1, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         if ((seen1 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResetRequest.Serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // The header is not among the serialized keys, so every deserialized request carries the
         // default header.
         this.header = AccountHeaderDefault.DEFAULT;
     }
 
     public CounterResetRequest(IAccountHeader header) {
-        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 

@@ -44,11 +44,10 @@ public final class CounterResetResponse extends BaseResponse {
      * ValidationResult as read, and everything goes straight to BaseResponse.
      */
     public CounterResetResponse(int seen1, String status, Integer statusCode, List validationResult, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
         if ((seen1 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResetResponse.Serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
     }
 
     public static final void write$Self(CounterResetResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {

@@ -52,11 +52,10 @@ public final class CounterResponse extends BaseResponse {
      * and 8 Statistics.
      */
     public CounterResponse(int seen1, String status, Integer statusCode, List validationResult, Statistics statistics, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
         if ((seen1 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 0, CounterResponse.Serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
         // Bit 8 clear means Statistics never arrived, so the field is null regardless of the
         // argument. For example, seen1 = 3 gives null statistics.
         if ((seen1 & 8) == 0) {

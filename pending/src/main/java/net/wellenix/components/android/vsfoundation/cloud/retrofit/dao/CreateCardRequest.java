@@ -116,6 +116,7 @@ public final class CreateCardRequest extends AccountHeader {
     }
 
     public CreateCardRequest(int seen1, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, String licenseText, @Serializable(with = UUIDSerializer.class) UUID idempotencyKey, BarcodeParameters barcodeParameters, Double scanLatitude, Double scanLongitude, List customFields, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // 384 is 128 + 256, which are bits 7 and 8: LicenseText and IdempotencyKey. These are the
         // only elements the descriptor adds as non-optional. If either was not seen in the input,
         // this throws a missing-field error built from the descriptor instead of building an
@@ -123,7 +124,6 @@ public final class CreateCardRequest extends AccountHeader {
         if ((seen1 & 384) != 384) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 384, CreateCardRequest.CreateCardRequestSerializer.INSTANCE.getDescriptor());
         }
-        super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         this.licenseText = licenseText;
         this.idempotencyKey = idempotencyKey;
         // Bits 512, 1024, 2048 and 4096 are elements 9 to 12. An optional element absent from the
@@ -215,12 +215,12 @@ public final class CreateCardRequest extends AccountHeader {
             Double scanLongitude,
             List<CustomFieldValue> customFields,
             IAccountHeader header) {
+        super(header);
         // These three throw on null. The other arguments may be null and are then left out on
         // encode.
         Intrinsics.checkNotNullParameter(licenseText, "licenseText");
         Intrinsics.checkNotNullParameter(idempotencyKey, "idempotencyKey");
         Intrinsics.checkNotNullParameter(header, "header");
-        super(header);
         this.licenseText = licenseText;
         this.idempotencyKey = idempotencyKey;
         this.barcodeParameters = barcodeParameters;

@@ -45,19 +45,19 @@ public final class CustomFieldsSettingsRequest extends AccountHeader {
 
     // Used by the deserializer; the header is not serialized and falls back to the default.
     public CustomFieldsSettingsRequest(int i, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
+        super(i, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // i & 0 is always 0, so no key is required and this check never runs.
         if ((i & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(i, 0, Serializer.INSTANCE.getDescriptor());
         }
-        super(i, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // Decoding cannot restore a header, so every decoded request holds
         // AccountHeaderDefault.INSTANCE whatever header the sender used.
         this.header = AccountHeaderDefault.INSTANCE;
     }
 
     public CustomFieldsSettingsRequest(IAccountHeader header) {
-        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 

@@ -61,7 +61,7 @@ public final class DeviceSettingsUpdate {
         output.encodeBooleanElement(serialDesc, 1, self.isExpired);
         // the optional "Data" element is written only when set or when defaults are encoded
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deviceSettings != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, DeviceSettings.Serializer.INSTANCE, self.deviceSettings);
+            output.encodeNullableSerializableElement(serialDesc, 2, DeviceSettings.DeviceSettingsSerializer.INSTANCE, self.deviceSettings);
         }
     }
 
@@ -143,7 +143,7 @@ public final class DeviceSettingsUpdate {
         public KSerializer[] childSerializers() {
             // Entries follow element order: the int serializer for index 0, the boolean serializer
             // for 1 and the DeviceSettings serializer for 2.
-            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DeviceSettings.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DeviceSettings.DeviceSettingsSerializer.INSTANCE)};
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class DeviceSettingsUpdate {
             if (input.decodeSequentially()) {
                 deviceSettingsHash = input.decodeIntElement(descriptor, 0);
                 isExpired = input.decodeBooleanElement(descriptor, 1);
-                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.Serializer.INSTANCE, null);
+                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.DeviceSettingsSerializer.INSTANCE, null);
                 i = 7;
             } else {
                 deviceSettings = null;
@@ -178,7 +178,7 @@ public final class DeviceSettingsUpdate {
                                 if (index != 2) {
                                     throw new UnknownFieldException(index);
                                 }
-                                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.Serializer.INSTANCE, deviceSettings);
+                                deviceSettings = (DeviceSettings) input.decodeNullableSerializableElement(descriptor, 2, DeviceSettings.DeviceSettingsSerializer.INSTANCE, deviceSettings);
                                 i |= 4;
                                 continue;
                             }

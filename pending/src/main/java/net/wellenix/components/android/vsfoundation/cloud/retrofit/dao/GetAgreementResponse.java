@@ -40,7 +40,7 @@ public final class GetAgreementResponse extends BaseResponse {
      * deserialize. The other slots stay null because those elements use shared singleton
      * serializers directly.
      */
-    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null, null, null};
+    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null, null, null};
     private final Long cardId;
     private final String agreement;
     private final String signatureBase64;

@@ -38,7 +38,7 @@ public final class GetCardPhotoResponse extends BaseResponse {
      * Element 2's list serializer is created once and shared by childSerializers and deserialize.
      * The null slots belong to elements that use singleton serializers.
      */
-    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null, null};
+    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null, null};
     private final Long cardId;
     /**
      * The JSON key is CardPhotoBase64, set in the descriptor below, so it is not derived from this

@@ -38,13 +38,13 @@ public final class GetCardRequest extends AccountHeader {
 	public GetCardRequest(int seenMask, String hardwareId, String timeZoneId, String appVersion, String login,
 			String password, String companyId, boolean isLive, long cardId,
 			SerializationConstructorMarker serializationConstructorMarker) {
+		super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive,
+				serializationConstructorMarker);
 		// CardId (element 7) is required
 		if (128 != (seenMask & 0x80)) {
 			// Throws before the base constructor runs, so a request without CardId is never built.
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 128, GetCardRequest.Serializer.INSTANCE.getDescriptor());
 		}
-		super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive,
-				serializationConstructorMarker);
 		this.cardId = cardId;
 		// The header is not serialized, so a decoded request always carries the default header.
 		header = AccountHeaderDefault.INSTANCE;
@@ -60,8 +60,8 @@ public final class GetCardRequest extends AccountHeader {
 	}
 
 	public GetCardRequest(long cardId, IAccountHeader header) {
-		Intrinsics.checkNotNullParameter(header, "header");
 		super(header);
+		Intrinsics.checkNotNullParameter(header, "header");
 
 		this.cardId = cardId;
 		this.header = header;

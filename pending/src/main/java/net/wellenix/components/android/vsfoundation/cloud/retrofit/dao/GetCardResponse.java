@@ -33,7 +33,7 @@ public final class GetCardResponse extends BaseResponse {
 		// Only element 2 needs a prebuilt serializer (a list of ValidationResult). The null slots
 		// are elements whose serializers are built inline where used.
 		$childSerializers = (new KSerializer[]{
-				null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null
+				null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null
 		});
 	}
 
@@ -45,11 +45,11 @@ public final class GetCardResponse extends BaseResponse {
 	 */
 	public GetCardResponse(int seenMask, String status, Integer statusCode, List validationResult, Card card,
 			SerializationConstructorMarker serializationConstructorMarker) {
+		super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
 		// Card (element 3) is required
 		if (8 != (seenMask & 8)) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 8, GetCardResponse.Serializer.INSTANCE.getDescriptor());
 		}
-		super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
 		this.card = card;
 	}
 

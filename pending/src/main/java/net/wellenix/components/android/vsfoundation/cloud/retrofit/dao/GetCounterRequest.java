@@ -48,12 +48,12 @@ public final class GetCounterRequest extends AccountHeader {
 	public GetCounterRequest(int seenMask, String hardwareId, String timeZoneId, String appVersion, String login,
 			String password, String companyId, boolean isLive, int diff,
 			SerializationConstructorMarker serializationConstructorMarker) {
+		super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive,
+				serializationConstructorMarker);
 		// No element is required: a mask of 0 never matches, so this never throws.
 		if ((seenMask & 0) != 0) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 0, GetCounterRequest.Serializer.INSTANCE.getDescriptor());
 		}
-		super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive,
-				serializationConstructorMarker);
 		// A decoded request always carries the default header, since the header is not in the
 		// serial form.
 		header = AccountHeaderDefault.INSTANCE;
@@ -62,8 +62,8 @@ public final class GetCounterRequest extends AccountHeader {
 	}
 
 	public GetCounterRequest(IAccountHeader header) {
-		Intrinsics.checkNotNullParameter(header, "header");
 		super(header);
+		Intrinsics.checkNotNullParameter(header, "header");
 		this.header = header;
 		// A request built in code always has diff -1; only decoding can give it another value.
 		this.diff = -1;

@@ -36,7 +36,7 @@ public final class GetDictionariesResponse extends BaseResponse {
 		$childSerializers = (new KSerializer[]{
 				null,
 				null,
-				new ArrayListSerializer(ValidationResult.Serializer.INSTANCE),
+				new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE),
 				new ArrayListSerializer((KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
 				new ArrayListSerializer((KSerializer) BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
 				new ArrayListSerializer((KSerializer) BuiltinSerializersKt.getNullable(RegistrationCountry.Serializer.INSTANCE))
@@ -75,11 +75,11 @@ public final class GetDictionariesResponse extends BaseResponse {
 	public GetDictionariesResponse(int seenMask, String status, Integer statusCode, List validationResult,
 			List howManyDevices, List industries, List countries,
 			SerializationConstructorMarker serializationConstructorMarker) {
+		super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
 		// No element is required: a mask of 0 never matches, so this never throws.
 		if ((seenMask & 0) != 0) {
 			PluginExceptionsKt.throwMissingFieldException(seenMask, 0, GetDictionariesResponse.Serializer.INSTANCE.getDescriptor());
 		}
-		super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
 		// Bits 8, 0x10 and 0x20 are elements 3–5. A list that was not read becomes null, the same
 		// as its default.
 		if ((seenMask & 8) == 0) {

@@ -44,8 +44,8 @@ public final class GetPageRequest extends AccountHeader {
     * fields serialized at indices 0–6.
     */
    public GetPageRequest(int pageNumber, int pageLength, String search, IAccountHeader header) {
-      Intrinsics.checkNotNullParameter(header, "header");
       super(header);
+      Intrinsics.checkNotNullParameter(header, "header");
       this.pageNumber = pageNumber;
       this.pageLength = pageLength;
       this.search = search;
@@ -76,13 +76,12 @@ public final class GetPageRequest extends AccountHeader {
 
    // Used by the generated serializer; seen1 marks which fields were read.
    public GetPageRequest(int seen1, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, int pageNumber, int pageLength, String search, SerializationConstructorMarker serializationConstructorMarker) {
+      super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
       // 384 is 128 | 256, the bits for PageNumber and PageLength. Input lacking either of these
       // required elements fails here.
       if (384 != (seen1 & 384)) {
          PluginExceptionsKt.throwMissingFieldException(seen1, 384, GetPageRequest.Serializer.INSTANCE.getDescriptor());
       }
-
-      super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
       this.pageNumber = pageNumber;
       this.pageLength = pageLength;
       // Bit 512 is Search; when it was absent from the input the field falls back to null.
@@ -125,15 +124,7 @@ public final class GetPageRequest extends AccountHeader {
    public GetPageRequest(int pageNumber, int pageLength, String search, IAccountHeader header, int mask, DefaultConstructorMarker marker) {
       // Bit 4 defaults search to null and bit 8 defaults header. For example, mask 12 defaults
       // both. pageNumber and pageLength have no default.
-      if ((mask & 4) != 0) {
-         search = null;
-      }
-
-      if ((mask & 8) != 0) {
-         header = AccountHeaderDefault.INSTANCE;
-      }
-
-      this(pageNumber, pageLength, search, header);
+      this(pageNumber, pageLength, (mask & 4) != 0 ? null : search, (mask & 8) != 0 ? AccountHeaderDefault.INSTANCE : header);
    }
 
    public static final class Serializer implements GeneratedSerializer {

@@ -125,27 +125,12 @@ public final class GetPageResponse extends BaseResponse {
 
    // Applies the default arguments whose bits are set in mask.
    public GetPageResponse(List alerts, Integer pageLength, Integer pageNumber, Integer totalPages, Integer total, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         alerts = (List)null;
-      }
-
-      if ((mask & 2) != 0) {
-         pageLength = (Integer)null;
-      }
-
-      if ((mask & 4) != 0) {
-         pageNumber = (Integer)null;
-      }
-
-      if ((mask & 8) != 0) {
-         totalPages = (Integer)null;
-      }
-
-      if ((mask & 16) != 0) {
-         total = (Integer)null;
-      }
-
-      this(alerts, pageLength, pageNumber, totalPages, total);
+      this(
+              (mask & 1) != 0 ? (List)null : alerts,
+              (mask & 2) != 0 ? (Integer)null : pageLength,
+              (mask & 4) != 0 ? (Integer)null : pageNumber,
+              (mask & 8) != 0 ? (Integer)null : totalPages,
+              (mask & 16) != 0 ? (Integer)null : total);
    }
 
    /**
@@ -159,18 +144,17 @@ public final class GetPageResponse extends BaseResponse {
       // Slot 2 decodes the ValidationResult list and slot 3 the Alert list. The array length 8
       // matches the descriptor. The other slots stay null because those elements use IntSerializer
       // or StringSerializer directly.
-      KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer((KSerializer)ValidationResult.Serializer.INSTANCE), new ArrayListSerializer((KSerializer)Alert.Serializer.INSTANCE), null, null, null, null};
+      KSerializer[] serializers = new KSerializer[]{null, null, new ArrayListSerializer((KSerializer)ValidationResult.ValidationResultSerializer.INSTANCE), new ArrayListSerializer((KSerializer)Alert.Serializer.INSTANCE), null, null, null, null};
       childSerializers = serializers;
    }
 
    // Used by the generated serializer; seen1 marks which fields were read.
    public GetPageResponse(int seen1, String status, Integer statusCode, List<ValidationResult> validationResult, List<Alert> alerts, Integer pageLength, Integer pageNumber, Integer totalPages, Integer total, SerializationConstructorMarker serializationConstructorMarker) {
+      super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
       // The required-bit mask is 0, so this check never throws: no element is mandatory.
       if ((seen1 & 0) != 0) {
          PluginExceptionsKt.throwMissingFieldException(seen1, 0, GetPageResponse.Serializer.INSTANCE.getDescriptor());
       }
-
-      super(seen1, status, statusCode, validationResult, serializationConstructorMarker);
       // Bits 8 through 128 are elements 3–7. Any element absent from the input leaves its field
       // null, the same value the defaults use.
       if ((seen1 & 8) == 0) {

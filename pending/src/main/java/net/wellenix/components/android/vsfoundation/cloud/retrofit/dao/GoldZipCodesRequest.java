@@ -37,8 +37,8 @@ public final class GoldZipCodesRequest extends AccountHeader {
     * A null header throws here, before reaching the superclass.
     */
    public GoldZipCodesRequest(IAccountHeader header) {
-      Intrinsics.checkNotNullParameter(header, "header");
       super(header);
+      Intrinsics.checkNotNullParameter(header, "header");
       this.header = header;
    }
 
@@ -51,12 +51,11 @@ public final class GoldZipCodesRequest extends AccountHeader {
 
    // Used by the generated serializer; seen1 marks which fields were read.
    public GoldZipCodesRequest(int seen1, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
+      super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
       // The required-bit mask is 0, so this check never throws; every element is optional.
       if ((seen1 & 0) != 0) {
          PluginExceptionsKt.throwMissingFieldException(seen1, 0, GoldZipCodesRequest.Serializer.INSTANCE.getDescriptor());
       }
-
-      super(seen1, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
       // The header is not in the serial form, so a decoded request holds the default header.
       this.header = AccountHeaderDefault.INSTANCE;
    }
@@ -66,11 +65,7 @@ public final class GoldZipCodesRequest extends AccountHeader {
 
    // Applies the default arguments whose bits are set in mask.
    public GoldZipCodesRequest(IAccountHeader header, int mask, DefaultConstructorMarker marker) {
-      if ((mask & 1) != 0) {
-         header = AccountHeaderDefault.INSTANCE;
-      }
-
-      this(header);
+      this((mask & 1) != 0 ? AccountHeaderDefault.INSTANCE : header);
    }
 
    /**

@@ -35,7 +35,7 @@ public final class GoldZipCodesResponse extends BaseResponse {
      * Indexed like the descriptor elements. Slots 0 and 1 are null because status and statusCode
      * use the primitive serializers directly.
      */
-    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
+    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     public GoldZipCodesResponse() {
         // Mask bit 1 selects the default for the list, so this yields a null list.
@@ -193,10 +193,10 @@ public final class GoldZipCodesResponse extends BaseResponse {
      * Constructor used by deserialize. Bits in seen that are clear mean the element was absent.
      */
     public GoldZipCodesResponse(int seen, String status, Integer statusCode, List validationResult, List goldZipCodes, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen, status, statusCode, validationResult, serializationConstructorMarker);
         if ((seen & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen, 0, Serializer.INSTANCE.getDescriptor());
         }
-        super(seen, status, statusCode, validationResult, serializationConstructorMarker);
         // When bit 8 is clear (e.g. seen = 1), the key was missing and the list falls back to
         // null, not to the argument.
         if ((seen & 8) == 0) {

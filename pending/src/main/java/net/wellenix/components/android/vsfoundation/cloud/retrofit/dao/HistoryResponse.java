@@ -38,7 +38,7 @@ public final class HistoryResponse extends BaseResponse {
      * The array is indexed by element position. Only slots 2 and 4 hold custom serializers, and
      * the other slots are never read. Moving an element means moving its slot here as well.
      */
-    private static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null,
+    private static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null,
             new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(Card.class), Card.Serializer.INSTANCE)};
     private final int totalPages;
     private final Card[] cards;

@@ -39,7 +39,7 @@ public final class LoginResponse extends BaseResponse {
         Companion = new LoginResponse.Companion((DefaultConstructorMarker)null);
         // Slot 2 decodes the ValidationResult list. Slots 0 and 1 stay null because those elements
         // use built-in serializers directly.
-        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE)};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE)};
     }
 
     /**

@@ -207,12 +207,12 @@ public final class SignAgreementRequest extends AccountHeader {
 
     // Deserialization constructor; seenMask flags the fields that were present in the input.
     public SignAgreementRequest(int seenMask, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, String agreement, long cardId, String signatureBase64, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // 896 = 128 + 256 + 512, the bits for Agreement, CardId and SignatureBase64. For example,
         // seenMask 767 (1023 − 256, no CardId) fails here and throws.
         if (896 != (seenMask & 896)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 896, Serializer.INSTANCE.getDescriptor());
         }
-        super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
 
         this.agreement = agreement;
         this.cardId = cardId;
@@ -234,10 +234,10 @@ public final class SignAgreementRequest extends AccountHeader {
      * range check.
      */
     public SignAgreementRequest(String agreement, long cardId, String signatureBase64, IAccountHeader header) {
+        super(header);
         Intrinsics.checkNotNullParameter(agreement, "agreement");
         Intrinsics.checkNotNullParameter(signatureBase64, "signatureBase64");
         Intrinsics.checkNotNullParameter(header, "header");
-        super(header);
         this.agreement = agreement;
         this.cardId = cardId;
         this.signatureBase64 = signatureBase64;
@@ -248,11 +248,7 @@ public final class SignAgreementRequest extends AccountHeader {
     public SignAgreementRequest(String agreement, long cardId, String signatureBase64, IAccountHeader header, int mask, DefaultConstructorMarker marker) {
         // Mask value 8 (2^3) flags the fourth argument, header, as omitted. The other three
         // arguments have no defaults.
-        if ((mask & 8) != 0) {
-            header = AccountHeaderDefault.INSTANCE;
-        }
-
-        this(agreement, cardId, signatureBase64, header);
+        this(agreement, cardId, signatureBase64, (mask & 8) != 0 ? AccountHeaderDefault.INSTANCE : header);
     }
 
     public final String getAgreement() {

@@ -37,7 +37,7 @@ public final class SignAgreementResponse extends BaseResponse {
      * stand for indexes that use built-in serializers directly. The same list serializer is reused
      * on every decode.
      */
-    private static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null};
+    private static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null};
 
     public static final class Serializer implements GeneratedSerializer {
 
@@ -158,11 +158,11 @@ public final class SignAgreementResponse extends BaseResponse {
 
     // Deserialization constructor; seenMask flags the fields that were present in the input.
     public SignAgreementResponse(int seenMask, String status, Integer statusCode, List validationResult, Long cardId, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
         // No element is required, so the required mask is 0 and this check never throws.
         if ((seenMask & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
-        super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
 
         // Mask value 8 is CardId at index 3. When CardId is absent, the field becomes null.
         if ((seenMask & 8) == 0) {
@@ -199,11 +199,7 @@ public final class SignAgreementResponse extends BaseResponse {
     // Applies the default null card id when bit 1 of mask is set.
     public SignAgreementResponse(Long cardId, int mask, DefaultConstructorMarker marker) {
         // Mask value 1 flags the only argument as omitted.
-        if ((mask & 1) != 0) {
-            cardId = null;
-        }
-
-        this(cardId);
+        this((mask & 1) != 0 ? null : cardId);
     }
 
     /**

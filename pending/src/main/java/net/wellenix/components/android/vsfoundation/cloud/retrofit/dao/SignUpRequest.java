@@ -261,14 +261,14 @@ public final class SignUpRequest extends BaseHeader {
 
     // Deserialization constructor; seenMask flags the fields that were present in the input.
     public SignUpRequest(int seenMask, String hardwareId, String timeZoneId, String appVersion, String organization, String firstName, String lastName, String email, String phone, String comments, String industry, boolean areLocatedInUsa, boolean haveHardware, String devicesQuantity, String country, String administrativeDivision, SerializationConstructorMarker serializationConstructorMarker) {
+        // The same mask goes to the superclass, which handles indexes 0–2.
+        super(seenMask, hardwareId, timeZoneId, appVersion, serializationConstructorMarker);
         // 7928 = 8 + 16 + 32 + 64 + 128 + 512 + 1024 + 2048 + 4096, the bits for indexes 3–7 and
         // 9–12. Comments (256) and the header bits 1, 2 and 4 are left out, so those elements may
         // be absent.
         if (7928 != (seenMask & 7928)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 7928, Serializer.INSTANCE.getDescriptor());
         }
-        // The same mask goes to the superclass, which handles indexes 0–2.
-        super(seenMask, hardwareId, timeZoneId, appVersion, serializationConstructorMarker);
 
         this.organization = organization;
         this.firstName = firstName;
@@ -353,6 +353,7 @@ public final class SignUpRequest extends BaseHeader {
      * administrativeDivision may be null.
      */
     public SignUpRequest(String organization, String firstName, String lastName, String email, String phone, String comments, String industry, boolean areLocatedInUsa, boolean haveHardware, String devicesQuantity, String country, String administrativeDivision, IBaseHeader header) {
+        super(header);
         Intrinsics.checkNotNullParameter(organization, "organization");
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(lastName, "lastName");
@@ -361,7 +362,6 @@ public final class SignUpRequest extends BaseHeader {
         Intrinsics.checkNotNullParameter(industry, "industry");
         Intrinsics.checkNotNullParameter(devicesQuantity, "devicesQuantity");
         Intrinsics.checkNotNullParameter(header, "header");
-        super(header);
         this.organization = organization;
         this.firstName = firstName;
         this.lastName = lastName;
@@ -382,23 +382,20 @@ public final class SignUpRequest extends BaseHeader {
         // Mask bits follow argument positions: 32 is the sixth argument (comments), 1024 the
         // eleventh (country), 2048 the twelfth (administrativeDivision) and 4096 the thirteenth
         // (header). Only these four arguments have defaults.
-        if ((mask & 32) != 0) {
-            comments = null;
-        }
-
-        if ((mask & 1024) != 0) {
-            country = null;
-        }
-
-        if ((mask & 2048) != 0) {
-            administrativeDivision = null;
-        }
-
-        if ((mask & 4096) != 0) {
-            header = BaseHeaderDefault.INSTANCE;
-        }
-
-        this(organization, firstName, lastName, email, phone, comments, industry, areLocatedInUsa, haveHardware, devicesQuantity, country, administrativeDivision, header);
+        this(
+                organization,
+                firstName,
+                lastName,
+                email,
+                phone,
+                (mask & 32) != 0 ? null : comments,
+                industry,
+                areLocatedInUsa,
+                haveHardware,
+                devicesQuantity,
+                (mask & 1024) != 0 ? null : country,
+                (mask & 2048) != 0 ? null : administrativeDivision,
+                (mask & 4096) != 0 ? BaseHeaderDefault.INSTANCE : header);
     }
 
     public final String getOrganization() {

@@ -295,7 +295,7 @@ public final class StateResponse extends BaseResponse {
         // is referenced directly (primitives, Settings, Statistics, SubscriptionState). Slot 2
         // serves the inherited ValidationResult list. Inserting or moving an element means
         // shifting every later slot to match.
-        $childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new ArrayListSerializer(EnabledAlertNotificationData.EnabledAlertNotificationDataSerializer.INSTANCE), new ArrayListSerializer(Group.GroupSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, new ArrayListSerializer(PaymentCoupon.PaymentCouponSerializer.INSTANCE), new ArrayListSerializer(ProductCategory.ProductCategorySerializer.INSTANCE), new ArrayListSerializer(Product.ProductSerializer.INSTANCE), (KSerializer) null};
+        $childSerializers = new KSerializer[]{(KSerializer) null, (KSerializer) null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, (KSerializer) null, (KSerializer) null, new ArrayListSerializer(EnabledAlertNotificationData.Serializer.INSTANCE), new ArrayListSerializer(Group.GroupSerializer.INSTANCE), (KSerializer) null, (KSerializer) null, new ArrayListSerializer(PaymentCoupon.PaymentCouponSerializer.INSTANCE), new ArrayListSerializer(ProductCategory.ProductCategorySerializer.INSTANCE), new ArrayListSerializer(Product.ProductSerializer.INSTANCE), (KSerializer) null};
     }
 
     /**

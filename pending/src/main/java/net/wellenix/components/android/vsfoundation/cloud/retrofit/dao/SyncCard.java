@@ -193,7 +193,7 @@ public final class SyncCard {
             // Every entry except 23 and 36 passes through BuiltinSerializersKt.getNullable. Those
             // two are the primitive boolean elements updatePerson and updateAddress.
             return new KSerializer[]{
-                    BuiltinSerializersKt.getNullable(BarcodeParameters.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BarcodeParameters.BarcodeParametersSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                     BuiltinSerializersKt.getNullable(UuidSerializer.INSTANCE),
@@ -366,7 +366,7 @@ public final class SyncCard {
             // index at a time in whatever order the loop reports them. Both paths must use the same
             // index and serializer for every property.
             if (composite.decodeSequentially()) {
-                barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, null);
+                barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, null);
                 cardId = (Long) composite.decodeNullableSerializableElement(descriptor, 1, LongSerializer.INSTANCE, null);
                 localId = (Long) composite.decodeNullableSerializableElement(descriptor, 2, LongSerializer.INSTANCE, null);
                 idempotencyKey = (UUID) composite.decodeNullableSerializableElement(descriptor, 3, UuidSerializer.INSTANCE, null);
@@ -546,7 +546,7 @@ public final class SyncCard {
                             // returned value replaces it. A key that appears twice therefore
                             // leaves the later read in place. OR-ing the same bit again changes
                             // nothing.
-                            barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.Serializer.INSTANCE, barcodeParameters);
+                            barcodeParameters = (BarcodeParameters) composite.decodeNullableSerializableElement(descriptor, 0, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, barcodeParameters);
                             mask0 |= 1;
                             break;
                         case 1:
@@ -1026,7 +1026,7 @@ public final class SyncCard {
     public static final void write$Self(SyncCard obj, CompositeEncoder output, SerialDescriptor serialDesc) {
         KSerializer[] serializers = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || obj.barcodeParameters != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, BarcodeParameters.Serializer.INSTANCE, obj.barcodeParameters);
+            output.encodeNullableSerializableElement(serialDesc, 0, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, obj.barcodeParameters);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || obj.cardId != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, obj.cardId);

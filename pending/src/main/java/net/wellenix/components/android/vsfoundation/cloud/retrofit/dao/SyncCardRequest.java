@@ -61,15 +61,15 @@ public final class SyncCardRequest extends AccountHeader {
 
     // Used by the generated serializer; each bit of seenMask marks a decoded element, "Card" (bit 7) is required.
     public SyncCardRequest(int seenMask, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SyncCard syncCard, SerializationConstructorMarker serializationConstructorMarker) {
-        if (128 != (seenMask & 128)) {
-            // The library reports every bit set in 128 but clear in seenMask as a missing element.
-            // Here that can only be Card, so a payload without Card fails before any field is
-            // assigned.
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 128, Serializer.INSTANCE.getDescriptor());
-        }
         // The whole mask goes to AccountHeader so it can tell which of elements 0 to 6 were
         // present.
         super(seenMask, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
+        if (128 != (seenMask & 128)) {
+            // The library reports every bit set in 128 but clear in seenMask as a missing element.
+            // Here that can only be Card, so a payload without Card fails before card is
+            // assigned.
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 128, Serializer.INSTANCE.getDescriptor());
+        }
         this.card = syncCard;
         // Decoded header values live in AccountHeader's fields. On the decoding path this field
         // always holds AccountHeaderDefault.INSTANCE, whatever the payload said.

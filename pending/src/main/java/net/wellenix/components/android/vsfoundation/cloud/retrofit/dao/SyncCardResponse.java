@@ -52,7 +52,7 @@ public final class SyncCardResponse extends BaseResponse {
      * built-in serializers directly and stay null here. The array is shared by childSerializers()
      * and deserialize.
      */
-    private static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.Serializer.INSTANCE), null, null, null, null, null, null, null, null, null};
+    private static final KSerializer[] childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
 
     public SyncCardResponse() {
         // 511 is bits 0 to 8, one per parameter, so all nine fields take their default of null.
@@ -142,11 +142,11 @@ public final class SyncCardResponse extends BaseResponse {
 
     // Used by the generated serializer; a field whose bit in seenMask is clear stays null.
     public SyncCardResponse(int seenMask, String status, Integer statusCode, List validationResult, Long cardId, Integer amount, @Serializable(with = OffsetDateTimeSerializer.class) OffsetDateTime lastVisit, String photoUrl, Long paymentSourceId, String resultMessage, Long totalVisits, Long idStripeBillingLog, Long idVisitor, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
         // The required mask is 0, so no element is required and even an empty object decodes.
         if (0 != (seenMask & 0)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 0, Serializer.INSTANCE.getDescriptor());
         }
-        super(seenMask, status, statusCode, validationResult, serializationConstructorMarker);
         // Here bits follow element index: 8 (bit 3) is CardId, up to 2048 (bit 11) for idVisitor.
         // Bits 0 to 2 belong to BaseResponse. A clear bit forces null even if a value was passed.
         if ((seenMask & 8) == 0) {

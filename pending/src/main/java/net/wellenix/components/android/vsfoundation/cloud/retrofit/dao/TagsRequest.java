@@ -37,8 +37,8 @@ public final class TagsRequest extends AccountHeader {
      * header must be non-null. The same object is passed to AccountHeader and kept in this.header.
      */
     public TagsRequest(IAccountHeader header) {
-        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
+        Intrinsics.checkNotNullParameter(header, "header");
         this.header = header;
     }
 
@@ -55,11 +55,7 @@ public final class TagsRequest extends AccountHeader {
      * AccountHeaderDefault.INSTANCE.
      */
     public TagsRequest(IAccountHeader header, int defaultsMask, DefaultConstructorMarker marker) {
-        if ((defaultsMask & 1) != 0) {
-            header = AccountHeaderDefault.INSTANCE;
-        }
-
-        this(header);
+        this((defaultsMask & 1) != 0 ? AccountHeaderDefault.INSTANCE : header);
     }
 
     /**
@@ -75,11 +71,10 @@ public final class TagsRequest extends AccountHeader {
 
     // Used by the deserializer; seen0 is the bit mask of fields read from the input
     public TagsRequest(int seen0, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         if ((seen0 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsRequest.$serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // A decoded request always gets AccountHeaderDefault.INSTANCE as header. The decoded
         // values go only to AccountHeader.
         this.header = AccountHeaderDefault.INSTANCE;

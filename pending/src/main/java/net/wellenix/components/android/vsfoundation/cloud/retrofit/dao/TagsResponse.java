@@ -57,11 +57,7 @@ public final class TagsResponse extends BaseResponse {
      * null.
      */
     public TagsResponse(List tags, int defaultsMask, DefaultConstructorMarker marker) {
-        if ((defaultsMask & 1) != 0) {
-            tags = null;
-        }
-
-        this(tags);
+        this((defaultsMask & 1) != 0 ? null : tags);
     }
 
     public static final void write$Self(TagsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -80,11 +76,10 @@ public final class TagsResponse extends BaseResponse {
 
     // Used by the deserializer; seen0 is the bit mask of fields read from the input
     public TagsResponse(int seen0, String status, Integer statusCode, List validationResult, List tags, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen0, status, statusCode, validationResult, serializationConstructorMarker);
         if ((seen0 & 0) != 0) {
             PluginExceptionsKt.throwMissingFieldException(seen0, 0, TagsResponse.$serializer.INSTANCE.getDescriptor());
         }
-
-        super(seen0, status, statusCode, validationResult, serializationConstructorMarker);
         // Bit 8 is Tags (index 3). If Tags was not in the input, tags stays null instead of taking
         // the passed value.
         if ((seen0 & 8) == 0) {

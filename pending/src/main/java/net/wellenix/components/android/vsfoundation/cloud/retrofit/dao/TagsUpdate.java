@@ -57,11 +57,7 @@ public final class TagsUpdate {
      * Bit 4 of defaultsMask stands for the third parameter, tags, and sets it to null.
      */
     public TagsUpdate(int tagsHash, boolean isExpired, List tags, int defaultsMask, DefaultConstructorMarker marker) {
-        if ((defaultsMask & 4) != 0) {
-            tags = null;
-        }
-
-        this(tagsHash, isExpired, tags);
+        this(tagsHash, isExpired, (defaultsMask & 4) != 0 ? null : tags);
     }
 
     public final int getTagsHash() {

@@ -42,8 +42,8 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
      * header must be non-null. photoBase64 is not checked here.
      */
     public UpdateCardPhotoRequest(long cardId, String photoBase64, IAccountHeader header) {
-        Intrinsics.checkNotNullParameter(header, "header");
         super(header);
+        Intrinsics.checkNotNullParameter(header, "header");
         this.cardId = cardId;
         this.photoBase64 = photoBase64;
         this.header = header;
@@ -62,11 +62,7 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
      * AccountHeaderDefault.INSTANCE.
      */
     public UpdateCardPhotoRequest(long cardId, String photoBase64, IAccountHeader header, int defaultsMask, DefaultConstructorMarker marker) {
-        if ((defaultsMask & 4) != 0) {
-            header = AccountHeaderDefault.INSTANCE;
-        }
-
-        this(cardId, photoBase64, header);
+        this(cardId, photoBase64, (defaultsMask & 4) != 0 ? AccountHeaderDefault.INSTANCE : header);
     }
 
     public static final void write$Self(UpdateCardPhotoRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
@@ -89,14 +85,13 @@ public final class UpdateCardPhotoRequest extends AccountHeader {
 
     // Used by the deserializer; seen0 is the bit mask of fields read from the input
     public UpdateCardPhotoRequest(int seen0, String hardwareId, String timeZoneId, String appVersion, String login, String password, String companyId, boolean isLive, long cardId, String photoBase64, SerializationConstructorMarker serializationConstructorMarker) {
+        super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         // CardId and PhotoBase64 are required
         if (384 != (seen0 & 384)) {
             // 384 = 128 + 256, which are bits 7 and 8. For example, seen0 = 127 (header fields
             // only) masks to 0 and throws.
             PluginExceptionsKt.throwMissingFieldException(seen0, 384, UpdateCardPhotoRequest.UpdateCardPhotoRequestSerializer.INSTANCE.getDescriptor());
         }
-
-        super(seen0, hardwareId, timeZoneId, appVersion, login, password, companyId, isLive, serializationConstructorMarker);
         this.cardId = cardId;
         this.photoBase64 = photoBase64;
         // A decoded request always gets AccountHeaderDefault.INSTANCE as header. The decoded

@@ -183,7 +183,7 @@ public final class UpdatedStateResponse extends BaseResponse {
             kSerializerArr = UpdatedStateResponse.childSerializers;
             // Every element is wrapped nullable, so an explicit null on the wire decodes without
             // error. Array position equals descriptor index.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[2]), BuiltinSerializersKt.getNullable(SettingsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeviceSettingsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(StickyGroupsUpdate.StickyGroupsUpdateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GroupsUpdate.GroupsUpdateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TagsUpdate.TagsUpdateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GoldenZipCodesUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(AlertsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(BadgeUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EnabledNotificationsUpdate.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kSerializerArr[2]), BuiltinSerializersKt.getNullable(SettingsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeviceSettingsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(StickyGroupsUpdate.StickyGroupsUpdateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(GroupsUpdate.GroupsUpdateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TagsUpdate.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(GoldenZipCodesUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(AlertsUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(BadgeUpdate.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EnabledNotificationsUpdate.Serializer.INSTANCE)};
         }
 
         @Override
@@ -216,7 +216,7 @@ public final class UpdatedStateResponse extends BaseResponse {
                 deviceSettingsUpdate = (DeviceSettingsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, DeviceSettingsUpdate.Serializer.INSTANCE, null);
                 stickyGroupsUpdate = (StickyGroupsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, StickyGroupsUpdate.StickyGroupsUpdateSerializer.INSTANCE, null);
                 groupsUpdate = (GroupsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, GroupsUpdate.GroupsUpdateSerializer.INSTANCE, null);
-                tagsUpdate = (TagsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.TagsUpdateSerializer.INSTANCE, null);
+                tagsUpdate = (TagsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.$serializer.INSTANCE, null);
                 goldenZipCodesUpdate = (GoldenZipCodesUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, GoldenZipCodesUpdate.Serializer.INSTANCE, null);
                 alertsUpdate = (AlertsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, AlertsUpdate.Serializer.INSTANCE, null);
                 badgeUpdate = (BadgeUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, BadgeUpdate.Serializer.INSTANCE, null);
@@ -278,7 +278,7 @@ public final class UpdatedStateResponse extends BaseResponse {
                             seenMask |= 64;
                             break;
                         case 7:
-                            tagsUpdate = (TagsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.TagsUpdateSerializer.INSTANCE, tagsUpdate);
+                            tagsUpdate = (TagsUpdate) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.$serializer.INSTANCE, tagsUpdate);
                             seenMask |= 128;
                             break;
                         case 8:
@@ -342,7 +342,7 @@ public final class UpdatedStateResponse extends BaseResponse {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, GroupsUpdate.GroupsUpdateSerializer.INSTANCE, updatedStateResponse.groupsUpdate);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || updatedStateResponse.tagsUpdate != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.TagsUpdateSerializer.INSTANCE, updatedStateResponse.tagsUpdate);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, TagsUpdate.$serializer.INSTANCE, updatedStateResponse.tagsUpdate);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || updatedStateResponse.goldenZipCodesUpdate != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, GoldenZipCodesUpdate.Serializer.INSTANCE, updatedStateResponse.goldenZipCodesUpdate);

@@ -1156,7 +1156,7 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
          output.encodeNullableSerializableElement(serialDesc, 11, DoubleSerializer.INSTANCE, self.scanLongitude);
       }
       if (output.shouldEncodeElementDefault(serialDesc, 12) || self.barcodeParameters != null) {
-         output.encodeNullableSerializableElement(serialDesc, 12, BarcodeParameters.Serializer.INSTANCE, self.barcodeParameters);
+         output.encodeNullableSerializableElement(serialDesc, 12, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, self.barcodeParameters);
       }
       if (output.shouldEncodeElementDefault(serialDesc, 13) || self.customFields != null) {
          // Uses the list serializer from slot 13. An empty list is non-null and is always written.
@@ -1497,7 +1497,7 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
          // slot.
          result[10] = BuiltinSerializersKt.getNullable(doubleSerializer);
          result[11] = BuiltinSerializersKt.getNullable(doubleSerializer);
-         result[12] = BuiltinSerializersKt.getNullable(BarcodeParameters.Serializer.INSTANCE);
+         result[12] = BuiltinSerializersKt.getNullable(BarcodeParameters.BarcodeParametersSerializer.INSTANCE);
          // Reuses slot 13's list serializer so both places agree on the element type.
          result[13] = BuiltinSerializersKt.getNullable(childSerializers[13]);
          result[14] = BuiltinSerializersKt.getNullable(ScanTypeSerializer.INSTANCE);
@@ -1676,7 +1676,7 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
             timeStamp = (Instant)input.decodeSerializableElement(desc, 9, InstantSerializer.INSTANCE, null);
             scanLatitude = (Double)input.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, null);
             scanLongitude = (Double)input.decodeNullableSerializableElement(desc, 11, DoubleSerializer.INSTANCE, null);
-            barcodeParameters = (BarcodeParameters)input.decodeNullableSerializableElement(desc, 12, BarcodeParameters.Serializer.INSTANCE, null);
+            barcodeParameters = (BarcodeParameters)input.decodeNullableSerializableElement(desc, 12, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, null);
             customFields = (List)input.decodeNullableSerializableElement(desc, 13, childSerializers[13], null);
             scanType = (ScanType)input.decodeNullableSerializableElement(desc, 14, ScanTypeSerializer.INSTANCE, null);
             cardId = input.decodeLongElement(desc, 15);
@@ -1806,7 +1806,7 @@ public final class UploadCardRequest extends net.wellenix.components.android.vsf
                      seen0 |= 0x800;
                      break;
                   case 12:
-                     barcodeParameters = (BarcodeParameters)input.decodeNullableSerializableElement(desc, 12, BarcodeParameters.Serializer.INSTANCE, barcodeParameters);
+                     barcodeParameters = (BarcodeParameters)input.decodeNullableSerializableElement(desc, 12, BarcodeParameters.BarcodeParametersSerializer.INSTANCE, barcodeParameters);
                      seen0 |= 0x1000;
                      break;
                   case 13:

@@ -40,7 +40,7 @@ public final class UploadCardResponse extends BaseResponse{
      * elements 2, 4 and 5 keep a shared serializer here. The null slots get their serializer built
      * inline in childSerializers and deserialize.
      */
-    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null, new ArrayListSerializer(ScanAlert.ScanAlertSerializer.INSTANCE), new ArrayListSerializer(ScanWarning.ScanWarningSerializer.INSTANCE), null, null, null, null, null, null, null, null, null};
+    private static final KSerializer[] $childSerializers = {null, null, new ArrayListSerializer(ValidationResult.ValidationResultSerializer.INSTANCE), null, new ArrayListSerializer(ScanAlert.Serializer.INSTANCE), new ArrayListSerializer(ScanWarning.Serializer.INSTANCE), null, null, null, null, null, null, null, null, null};
     private final ScanAlert alertListNotification;
     private final List<ScanAlert> alertListNotifications;
 
@@ -127,7 +127,7 @@ public final class UploadCardResponse extends BaseResponse{
             // Reuses the list serializer stored at the same index, so encoding and decoding share
             // one instance per list element.
             result[2] = BuiltinSerializersKt.getNullable(serializers[2]);
-            result[3] = BuiltinSerializersKt.getNullable(ScanAlert.ScanAlertSerializer.INSTANCE);
+            result[3] = BuiltinSerializersKt.getNullable(ScanAlert.Serializer.INSTANCE);
             result[4] = BuiltinSerializersKt.getNullable(serializers[4]);
             result[5] = BuiltinSerializersKt.getNullable(serializers[5]);
             result[6] = BuiltinSerializersKt.getNullable(MultiScanNotification.MultiScanNotificationSerializer.INSTANCE);
@@ -175,7 +175,7 @@ public final class UploadCardResponse extends BaseResponse{
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
                 statusCode = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, intSerializer, null);
                 validationResult = (List) input.decodeNullableSerializableElement(serialDesc, 2, serializers[2], null);
-                alertListNotification = (ScanAlert) input.decodeNullableSerializableElement(serialDesc, 3, ScanAlert.ScanAlertSerializer.INSTANCE, null);
+                alertListNotification = (ScanAlert) input.decodeNullableSerializableElement(serialDesc, 3, ScanAlert.Serializer.INSTANCE, null);
                 alertListNotifications = (List) input.decodeNullableSerializableElement(serialDesc, 4, serializers[4], null);
                 warnings = (List) input.decodeNullableSerializableElement(serialDesc, 5, serializers[5], null);
                 multiScanNotification = (MultiScanNotification) input.decodeNullableSerializableElement(serialDesc, 6, MultiScanNotification.MultiScanNotificationSerializer.INSTANCE, null);
@@ -232,7 +232,7 @@ public final class UploadCardResponse extends BaseResponse{
                             seen |= 4;
                             break;
                         case 3:
-                            alertListNotification = (ScanAlert) input.decodeNullableSerializableElement(serialDesc, 3, ScanAlert.ScanAlertSerializer.INSTANCE, alertListNotification);
+                            alertListNotification = (ScanAlert) input.decodeNullableSerializableElement(serialDesc, 3, ScanAlert.Serializer.INSTANCE, alertListNotification);
                             seen |= 8;
                             break;
                         case 4:
@@ -383,7 +383,7 @@ public final class UploadCardResponse extends BaseResponse{
         BaseResponse.write$Self(uploadCardResponse, output, serialDesc);
         KSerializer[] serializers = $childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 3) || uploadCardResponse.alertListNotification != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, ScanAlert.ScanAlertSerializer.INSTANCE, uploadCardResponse.alertListNotification);
+            output.encodeNullableSerializableElement(serialDesc, 3, ScanAlert.Serializer.INSTANCE, uploadCardResponse.alertListNotification);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || uploadCardResponse.alertListNotifications != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, serializers[4], uploadCardResponse.alertListNotifications);
